@@ -1,0 +1,130 @@
+package com.bralevex.sdk.api.handler;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.bralevex.sdk.net.callback.ResponseHandler;
+import com.bralevex.sdk.net.parse.BitmapListener;
+import com.bralevex.sdk.net.parse.BitmapResponseHandler;
+import com.bralevex.sdk.net.parse.ResultCallback;
+import com.bralevex.sdk.net.parse.JsonValue;
+import com.bralevex.sdk.request.RegisterUserRequest;
+
+import common.log.Log2;
+
+import java.util.Map;
+
+/**
+ * 功能： 通过 Handler 转发注册结果：what 为 0 表示有结果（arg1 为 1 成功并附用户信息、0 失败），1 表示无结果，2 表示请求失败。
+ */
+public final class UserInfoDetailHandler implements BitmapListener, ResultCallback {
+	
+	private Context context;
+	private Handler handler;
+	private ResponseHandler callback = new ResponseHandler(this);
+	private RegisterUserRequest request = new RegisterUserRequest(callback);
+	
+	private BitmapResponseHandler parseCallback = new BitmapResponseHandler(this);
+
+	/**
+	 * 功能: 构造方法
+	 *
+	 * @param context the context
+	 * @param handler the handler
+	 */
+	public UserInfoDetailHandler(Context context, Handler handler) {
+		this.context = context;
+		this.handler = handler;
+	}
+
+	/**
+	 * 功能:注册.
+	 *
+	 * @param nickname    the nickname
+	 * @param realname    the realname
+	 * @param override1    the override1
+	 * @param override2    the override2
+	 * @param override3    the override3
+	 * @param override4    the override4
+	 * @param override5    the override5
+	 */
+	public void submit(String nickname, String realname, String override1, String override2, String override3, 
+			String override4,String override5) {
+		request.setArguments(nickname, realname, override1, override2, override3, override4, override5);
+		request.execute();
+	}
+	
+	@Override
+	public void onResults(Map<String, JsonValue> values) {
+		int result = 0;
+		if(values != null && values.get("result") != null){
+			
+			result=values.get("result").getInt();
+			
+			Message msg = new Message();
+			if(result == 1){
+				msg.arg1 = 1;
+				
+				// 返回结果封装
+				Bundle data = new Bundle();
+				//得到id
+	    		data.putString("USER_ID", (values.get("data").getMap().get("USER_ID").getInt())+"");
+	    		//得到性别
+	    		data.putString("xb", (values.get("data").getMap().get("GENDER").getInt())+"");
+	    		//得到昵称
+	    		data.putString("USER_NAME", (values.get("data").getMap().get("USER_NAME").getString())+"");
+	    		data.putString("PHOTO_NAME", (values.get("data").getMap().get("PHOTO_NAME").getString())+"");
+	    		//得到真实姓名
+	    		data.putString("CN_NAME", (values.get("data").getMap().get("CN_NAME").getString())+"");
+	    		
+	    		data.putString("PHONE", (values.get("data").getMap().get("PHONE").getString())+"");
+	    		
+	    		//得到guid号
+	    		data.putString("GUID", (values.get("data").getMap().get("GUID").getString())+"");
+	    		//------------------------得到紧急联系人的 姓名和电话号码 开始---------------------------------------------
+	    		data.putString("EMERGENCY_CONNECT_NAME",((values.get("data").getMap().get("EMERGENCY_CONNECT_NAME") == null)?"":(values.get("data").getMap().get("EMERGENCY_CONNECT_NAME").getString()+"")));
+
+	    		data.putString("EMERGENCY_CONNECT_PHONE",((values.get("data").getMap().get("EMERGENCY_CONNECT_PHONE") == null)?"":(values.get("data").getMap().get("EMERGENCY_CONNECT_PHONE").getString()+"")));
+	    		//------------------------得到紧急联系人的 姓名和电话号码 结束---------------------------------------------
+	    		
+				msg.setData(data);
+				msg.what=0;
+
+			}else{
+				msg.arg1 = 0;
+				String  message = values.get("message").getString();
+				msg.obj = message;
+				msg.what = 0;
+				
+			}
+			
+			handler.sendMessage(msg);
+		}else{
+			Message msg = new Message();
+			msg.what = 1;
+			handler.sendMessage(msg);
+		}
+		Log2.log(this, "onParseOver");
+	}
+
+	@Override
+	public void onBitmap(Bitmap bitmap, Object... externs) {
+		// 无操作。
+	}
+
+	@Override
+	public void onFailure(int statusCode, String errContent) {
+		Message msg = new Message();
+		msg.what=2;
+		handler.sendMessage(msg);
+		
+	}
+
+	@Override
+	public void onError(int errorCode, String errorMessage, Object... details) {
+		// 无操作。
+	}
+}

@@ -1,0 +1,129 @@
+package com.bralevex.sdk.api.handler;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.bralevex.sdk.net.callback.ResponseHandler;
+import com.bralevex.sdk.net.parse.BitmapListener;
+import com.bralevex.sdk.net.parse.BitmapResponseHandler;
+import com.bralevex.sdk.net.parse.ResultCallback;
+import com.bralevex.sdk.net.parse.JsonValue;
+import com.bralevex.sdk.request2.LoginRequest;
+
+import common.log.Log2;
+
+import java.util.Map;
+
+/**
+ * 功能： 通过 Handler 转发登陆结果：what 为 0 表示有结果（arg1 为 1 成功并附用户信息、0 失败），1 表示无结果，2 表示请求失败。
+ */
+public final class UserInfoHandler implements BitmapListener, ResultCallback {
+	
+	private Context context;
+	private Handler handler;
+	private ResponseHandler callback = new ResponseHandler(this);
+	private LoginRequest request = new LoginRequest(callback);
+	
+	private BitmapResponseHandler parseCallback = new BitmapResponseHandler(this);
+
+	/**
+	 * 功能: 构造方法.
+	 *
+	 * @param context            the context
+	 * @param handler            the handler
+	 */
+	public UserInfoHandler(Context context, Handler handler) {
+		this.context = context;
+		this.handler = handler;
+	}
+
+	/**
+	 * 功能: 登陆
+	 *
+	 * @param advertisePlacePageId            the advertise place page id
+	 * @param channelId            the channel id
+	 * @param udId            the ud id
+	 * @param cnname            the cnname
+	 * @param loginType            the login type
+	 */
+	public void submit(String advertisePlacePageId, String channelId, String udId,String cnname,String loginType) {
+		request.setLoginFields(advertisePlacePageId, channelId, udId, cnname, loginType);
+		request.execute();
+
+	}
+	
+
+	@Override
+	public void onResults(Map<String, JsonValue> values) {
+		int result = 0;
+		if(values != null && values.get("result") != null){
+			result=values.get("result").getInt();
+			
+			Message msg = new Message();
+			if(result == 1){
+				msg.arg1 = 1;
+				
+				// 返回结果封装
+				Bundle data = new Bundle();
+				//得到id
+	    		data.putString("USER_ID", (values.get("data").getMap().get("USER_ID").getInt())+"");
+	    		
+	    		data.putString("PHONE", values.get("data").getMap().get("PHONE")== null?"":(values.get("data").getMap().get("PHONE").getString())+"");
+	    		
+	    		data.putString("xb", (values.get("data").getMap().get("GENDER").getInt())+"");
+	    		//得到昵称
+	    		data.putString("USER_NAME", (values.get("data").getMap().get("USER_NAME").getString())+"");
+	    		data.putString("PHOTO_NAME", (values.get("data").getMap().get("PHOTO_NAME").getString())+"");
+	    		//得到真实姓名
+	    		data.putString("CN_NAME", (values.get("data").getMap().get("CN_NAME").getString())+"");
+	    		
+	    		//得到guid号
+	    		data.putString("GUID", ((values.get("data").getMap().get("GUID") == null)?"":((values.get("data").getMap().get("GUID").getString())+"")));
+	    		//------------------------得到紧急联系人的 姓名和电话号码 开始---------------------------------------------
+	    		data.putString("EMERGENCY_CONNECT_NAME",((values.get("data").getMap().get("EMERGENCY_CONNECT_NAME") == null)?"":(values.get("data").getMap().get("EMERGENCY_CONNECT_NAME").getString()+"")));
+
+	    		data.putString("EMERGENCY_CONNECT_PHONE",((values.get("data").getMap().get("EMERGENCY_CONNECT_PHONE") == null)?"":(values.get("data").getMap().get("EMERGENCY_CONNECT_PHONE").getString()+"")));
+	    		//------------------------得到紧急联系人的 姓名和电话号码 结束---------------------------------------------
+
+				
+				msg.setData(data);
+				msg.what=0;
+				
+			}else{
+				msg.arg1 = 0;
+				String  message = values.get("message").getString();
+				msg.obj = message;
+				msg.what = 0;
+				
+			}
+			
+			handler.sendMessage(msg);
+		}else{
+			Message msg = new Message();
+			msg.what = 1;
+			handler.sendMessage(msg);
+		}
+		Log2.log(this, "onParseOver");
+	}
+
+	@Override
+	public void onBitmap(Bitmap bitmap, Object... externs) {
+		// 无操作。
+	}
+
+	@Override
+	public void onFailure(int statusCode, String errContent) {
+		Message msg = new Message();
+		msg.what=2;
+		handler.sendMessage(msg);
+		
+	}
+
+	@Override
+	public void onError(int errorCode, String errorMessage, Object... details) {
+		// 无操作。
+	}
+}

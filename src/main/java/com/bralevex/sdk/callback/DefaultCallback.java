@@ -1,0 +1,4 @@
+package com.bralevex.sdk.callback;
+
+public class DefaultCallback implements Callback {
+}

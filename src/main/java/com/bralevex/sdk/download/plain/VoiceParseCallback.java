@@ -1,0 +1,18 @@
+package com.bralevex.sdk.download.plain;
+
+import java.io.File;
+
+/**
+ * 
+ * 下载结果回调
+ *
+ */
+public interface VoiceParseCallback {
+    
+    /**
+     * savedFile is null when the file name is rejected.
+     */
+    void onFileSaved(File savedFile,Object... params);
+
+    void onEvent(int eventCode, String message, Object... params);
+}

@@ -1,0 +1,48 @@
+package com.bralevex.sdk.mobserv.request;
+
+import com.bralevex.sdk.SdkApplication;
+import com.bralevex.sdk.common.BasicParam;
+import com.bralevex.sdk.request.BaseRequest;
+import com.bralevex.sdk.net.callback.ResponseListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+public class GetBussnessDataByAppIdAndPageId extends BaseRequest {
+
+	private String pageId;
+
+	public GetBussnessDataByAppIdAndPageId(ResponseListener responseListener) {
+		super(responseListener);
+	}
+
+	public void setPageId(String pageId) {
+		this.pageId = pageId;
+	}
+
+
+	@Override
+	public String getUrl() {
+		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/"
+				+ "GetBussnessDataByAppIdAndPageId";
+		return url;
+	}
+
+	@Override
+	public String getBody() {
+		return "";
+	}
+
+	@Override
+	public List<NameValuePair> getParams() {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicParam("APP_ID", SdkApplication
+				.getInstance().appId));
+		params.add(new BasicParam("USER_ID", SdkApplication
+				.getUserId()));
+		params.add(new BasicParam("PAGE_ID", pageId));
+		return params;
+	}
+}

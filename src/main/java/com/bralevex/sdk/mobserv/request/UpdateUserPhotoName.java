@@ -1,0 +1,43 @@
+package com.bralevex.sdk.mobserv.request;
+
+import com.bralevex.sdk.common.BasicParam;
+import com.bralevex.sdk.request.BaseRequest;
+import com.bralevex.sdk.net.callback.ResponseListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+public class UpdateUserPhotoName extends BaseRequest {
+	private String photoName = "", userId = "";
+
+	public UpdateUserPhotoName(ResponseListener responseListener) {
+		super(responseListener);
+	}
+
+	public void setParams(String photoName, String userId) {
+		this.photoName = photoName;
+		this.userId = userId;
+	}
+
+	@Override
+	public String getUrl() {
+		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/UpdateUserPhotoName";
+		return url;
+	}
+
+	@Override
+	public String getBody() {
+		return "";
+	}
+
+	@Override
+	public List<NameValuePair> getParams() {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicParam("PHOTO_NAME", photoName));
+		params.add(new BasicParam("USER_ID", userId));
+		return params;
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.bralevex.sdk.ui.absactivitygroup;
+
+import android.os.Message;
+import android.view.View;
+
+class DelayedMessageClickListener implements View.OnClickListener {
+    final AbsSubActivity owner;
+
+    DelayedMessageClickListener(AbsSubActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Sends an empty message to handler3 200 ms later, which refreshes the group content.
+        owner.handler3.sendMessageDelayed(new Message(), 200);
+    }
+}

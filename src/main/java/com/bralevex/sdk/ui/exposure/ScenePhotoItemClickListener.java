@@ -1,0 +1,31 @@
+package com.bralevex.sdk.ui.exposure;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ScenePhotoItemClickListener implements AdapterView.OnItemClickListener {
+
+    final ScenePhotoActivity activity;
+
+    ScenePhotoItemClickListener(ScenePhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+            long id) {
+        // Closes a popup that is already open before it is set up for the tapped item.
+        if (activity.dialog2.isShowing())
+            activity.dialog2.dismiss();
+        activity.selectedIndex = position;
+        activity.dialog2.setSelectedIndex(position);
+        // The first flag follows the tapped photo's selection flag. The second flag is always
+        // false.
+        activity.dialog2.setSendDeleteVisible(activity.selectionFlags
+                .get(position), false);
+        activity.dialog2.show();
+        activity.dialog2.setListener(new ScenePhotoItemLoadCallback(this));
+
+    }
+
+}

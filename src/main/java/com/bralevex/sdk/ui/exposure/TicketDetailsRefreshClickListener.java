@@ -1,0 +1,19 @@
+package com.bralevex.sdk.ui.exposure;
+
+import android.view.View;
+
+class TicketDetailsRefreshClickListener implements View.OnClickListener {
+
+	final TicketDetailsActivity activity;
+
+	TicketDetailsRefreshClickListener(TicketDetailsActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Reloads the ticket details, passing null as the argument.
+		activity.refreshDetail(null);
+	}
+
+}

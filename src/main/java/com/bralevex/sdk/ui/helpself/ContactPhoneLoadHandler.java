@@ -1,0 +1,135 @@
+package com.bralevex.sdk.ui.helpself;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.BaseAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bralevex.sdk.common.ItemListResult;
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+import java.util.Date;
+
+/**
+ * Applies a contact load result to the list, footer and tag. Message what 0 carries the result in
+ * obj, and what 1 and 2 show the empty state.
+ */
+class ContactPhoneLoadHandler
+    extends Handler
+{
+
+    final OfferContactPhoneActivity activity;
+    private final ProgressBar progressBar;
+    private final BaseAdapter adapter;
+    private final int pageSize;
+    private final PullToRefreshListView listView;
+    private final TextView moreText;
+
+    ContactPhoneLoadHandler(OfferContactPhoneActivity offercontactphoneactivity, ProgressBar progressbar, PullToRefreshListView pulltorefreshlistview, TextView textview, int i, BaseAdapter baseadapter)
+    {
+        activity = offercontactphoneactivity;
+        progressBar = progressbar;
+        listView = pulltorefreshlistview;
+        moreText = textview;
+        pageSize = i;
+        adapter = baseadapter;
+    }
+
+    @Override
+    public void handleMessage(Message message)
+    {
+        // The progress bar is hidden for every message, including failures.
+        progressBar.setVisibility(8);
+        switch(message.what)
+        {
+        case 0:
+            ItemListResult itemlistresult = null;
+            try
+            {
+                // A non-ItemListResult obj fails the cast silently and falls into the empty state
+                // below.
+                itemlistresult = (ItemListResult)message.obj;
+            }
+            catch(Exception exception) { }
+            if(itemlistresult == null)
+            {
+                listView.onRefreshComplete();
+                moreText.setText(com.bralevex.sdk.R.string.load_empty);
+                return;
+            }
+            int i = itemlistresult.getItems().size();
+            activity.loading = true;
+            if(itemlistresult != null && i >= 0)
+            {
+                // arg1 is the request action (2 refresh, 3 next page, 4, 5) and is passed on with
+                // the item count.
+                activity.handleResult(i, message.obj, message.arg1);
+                // list tag: 1 = more available, 3 = all loaded, 4 = empty
+                if(i < pageSize)
+                {
+                    listView.setTag(Integer.valueOf(3));
+                    adapter.notifyDataSetChanged();
+                    moreText.setText(com.bralevex.sdk.R.string.load_full);
+                } else
+                if(i == pageSize)
+                    if(message.arg2 == 1)
+                    {
+                        listView.setTag(Integer.valueOf(3));
+                        adapter.notifyDataSetChanged();
+                        moreText.setText(com.bralevex.sdk.R.string.load_full);
+                    } else
+                    {
+                        listView.setTag(Integer.valueOf(1));
+                        adapter.notifyDataSetChanged();
+                        moreText.setText(com.bralevex.sdk.R.string.load_more);
+                    }
+                // Runs last so an empty adapter overrides tag 1 or 3 with 4.
+                if(adapter.getCount() == 0)
+                {
+                    listView.setTag(Integer.valueOf(4));
+                    moreText.setText(com.bralevex.sdk.R.string.load_empty);
+                }
+                // Only refresh (2) shows the update time. Actions 2, 4 and 5 scroll to the top,
+                // while a page load (3) keeps the position.
+                if(message.arg1 == 2)
+                {
+                    listView.onRefreshCompleteAt((new StringBuilder()).append(activity.getString(com.bralevex.sdk.R.string.pull_to_refresh_update)).append((new Date()).toLocaleString()).toString());
+                    listView.setSelection(0);
+                } else
+                if(message.arg1 == 4)
+                {
+                    listView.onRefreshComplete();
+                    listView.setSelection(0);
+                } else
+                if(message.arg1 == 5)
+                {
+                    listView.onRefreshComplete();
+                    listView.setSelection(0);
+                }
+                if(1 == message.arg1)
+                {
+                    int j = message.arg2;
+                }
+            } else
+            {
+                listView.onRefreshComplete();
+                return;
+            }
+            break;
+        // Both failure codes set tag 4, which ends paging from scroll.
+        case 1:
+            listView.setTag(Integer.valueOf(4));
+            moreText.setText(com.bralevex.sdk.R.string.load_empty);
+            listView.onRefreshComplete();
+            break;
+        case 2:
+            listView.setTag(Integer.valueOf(4));
+            moreText.setText(com.bralevex.sdk.R.string.load_empty);
+            listView.onRefreshComplete();
+            break;
+        default:
+            break;
+        }
+    }
+}

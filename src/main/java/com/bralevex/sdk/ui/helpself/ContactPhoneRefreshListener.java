@@ -1,0 +1,20 @@
+package com.bralevex.sdk.ui.helpself;
+
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+/**
+ * Pull-to-refresh reloads from page 1 with action 2. The handler then shows the update time and
+ * scrolls to the top.
+ */
+class ContactPhoneRefreshListener implements PullToRefreshListView.OnRefreshListener{
+    final OfferContactPhoneActivity activity;
+
+    ContactPhoneRefreshListener(OfferContactPhoneActivity offercontactphoneactivity){
+        activity = offercontactphoneactivity;
+    }
+
+    @Override
+    public void onRefresh(){
+        activity.requestGroups(1, activity.handler9, 2, activity.groupCode, false, "");
+    }
+}

@@ -1,0 +1,138 @@
+package com.bralevex.sdk.ui.helpself;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.BaseAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.common.ItemListResult;
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+import java.util.Date;
+
+/**
+ * Applies a loaded page of groups to the list, the footer text and the list tag.
+ */
+class OfferGroupLoadHandler extends Handler
+{
+    final OfferGroupActivity activity;
+    private final ProgressBar progressBar;
+    private final PullToRefreshListView listView;
+    private final TextView emptyText;
+    private final int pageSize;
+    private final BaseAdapter adapter;
+
+    OfferGroupLoadHandler(OfferGroupActivity activity1, ProgressBar progressbar, PullToRefreshListView pulltorefreshlistview, TextView textview, int i, BaseAdapter baseadapter)
+    {
+        activity = activity1;
+        progressBar = progressbar;
+        listView = pulltorefreshlistview;
+        emptyText = textview;
+        pageSize = i;
+        adapter = baseadapter;
+    }
+
+    // List tag states: 1 = more to load, 2 = loading, 3 = all loaded, 4 = empty
+    @Override
+    public void handleMessage(Message message)
+    {
+        // 8 is View.GONE. The spinner is hidden for every message, including unknown ones.
+        progressBar.setVisibility(8);
+        switch(message.what)
+        {
+        default:
+            break;
+
+        case 0: // '\0'
+            ItemListResult itemlistresult;
+            int i;
+            try
+            {
+                // A payload of the wrong type is treated the same as no payload.
+                itemlistresult = (ItemListResult)message.obj;
+            }
+            catch(Exception exception)
+            {
+                itemlistresult = null;
+            }
+            if(itemlistresult == null)
+            {
+                listView.onRefreshComplete();
+                emptyText.setText(ResourceIds.string.load_empty);
+                break;
+            }
+            i = itemlistresult.getItems().size();
+            // loading becomes true once a payload arrives, whether or not it has rows.
+            activity.loading = true;
+            if(itemlistresult != null && i >= 0)
+            {
+                // handleResult runs first, so the adapter count checked below includes this page.
+                activity.handleResult(i, message.obj, message.arg1);
+                // Example with pageSize 10: 7 rows set all loaded (3). 10 rows set more to load
+                // (1) unless arg2 is 1. More than 10 leaves the tag unchanged.
+                if(i < pageSize)
+                {
+                    listView.setTag(Integer.valueOf(3));
+                    adapter.notifyDataSetChanged();
+                    emptyText.setText(ResourceIds.string.load_full);
+                } else
+                if(i == pageSize)
+                    if(message.arg2 == 1)
+                    {
+                        listView.setTag(Integer.valueOf(3));
+                        adapter.notifyDataSetChanged();
+                        emptyText.setText(ResourceIds.string.load_full);
+                    } else
+                    {
+                        listView.setTag(Integer.valueOf(1));
+                        adapter.notifyDataSetChanged();
+                        emptyText.setText(ResourceIds.string.load_more);
+                    }
+                // An empty adapter overrides the state chosen above, even after a full page.
+                if(adapter.getCount() == 0)
+                {
+                    listView.setTag(Integer.valueOf(4));
+                    emptyText.setText(ResourceIds.string.load_empty);
+                }
+                // Actions 2, 4 and 5 end the refresh and jump to the top, and 2 also stamps the
+                // label with the current local time. Other actions, such as 3 from paging, keep
+                // the scroll position.
+                if(message.arg1 == 2)
+                {
+                    listView.onRefreshComplete((new StringBuilder()).append(activity.getString(ResourceIds.string.pull_to_refresh_update)).append((new Date()).toLocaleString()).toString());
+                    listView.setSelection(0);
+                } else
+                if(message.arg1 == 4)
+                {
+                    listView.onRefreshComplete();
+                    listView.setSelection(0);
+                } else
+                if(message.arg1 == 5)
+                {
+                    listView.onRefreshComplete();
+                    listView.setSelection(0);
+                }
+                if(1 == message.arg1)
+                {
+                    int j = message.arg2;
+                }
+            }
+            break;
+
+        case 2: // '\002'
+            // what values 1 and 2 both leave the list in the empty state.
+            listView.setTag(Integer.valueOf(4));
+            emptyText.setText(ResourceIds.string.load_empty);
+            listView.onRefreshComplete();
+            break;
+
+        case 1: // '\001'
+            listView.setTag(Integer.valueOf(4));
+            emptyText.setText(ResourceIds.string.load_empty);
+            listView.onRefreshComplete();
+            break;
+        }
+    }
+}

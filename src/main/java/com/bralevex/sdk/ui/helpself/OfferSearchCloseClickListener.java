@@ -1,0 +1,20 @@
+package com.bralevex.sdk.ui.helpself;
+
+import android.view.View;
+
+class OfferSearchCloseClickListener implements View.OnClickListener
+{
+    final OfferGroupSearchActivity activity;
+
+    OfferSearchCloseClickListener(OfferGroupSearchActivity searchactivity)
+    {
+        activity = searchactivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Same as confirm, except the callback also sets close to true.
+        activity.adapter.submitSelection(new OfferSearchCloseCallback(this));
+    }
+}

@@ -1,0 +1,40 @@
+package com.bralevex.sdk.ui.media;
+
+import android.view.View;
+
+import com.bralevex.sdk.common.StringUtils;
+
+import java.io.File;
+
+/**
+ * Exit button. It stops an active recording and deletes the file unless it was saved.
+ */
+class RecordExitListener implements View.OnClickListener {
+	final RecordVideoActivity activity;
+
+	RecordExitListener(RecordVideoActivity recordVideoActivity) {
+		activity = recordVideoActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (activity.recording) {
+			try {
+				Thread.sleep(1000);
+			} catch (InterruptedException e2) {
+				e2.printStackTrace();
+			}
+			activity.recorder.stop();
+			activity.recorder.release();
+		}
+		// Unsaved output is removed only when a file name was assigned.
+		if (!activity.saved && !StringUtils.isEmpty(activity.fileName)) {
+			File videoFile4 = new File(activity.savePath,
+					activity.fileName);
+			if (videoFile4.exists()) {
+				videoFile4.delete();
+			}
+		}
+		activity.finish();
+	}
+}

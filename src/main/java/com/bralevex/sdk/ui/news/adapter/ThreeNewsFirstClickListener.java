@@ -1,0 +1,33 @@
+package com.bralevex.sdk.ui.news.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bralevex.sdk.ui.news.NewsDetailWebActivity;
+
+/**
+ * Opens the news detail screen for the first entry of a three-entry row. Its extras are title, id
+ * and type "news", all fixed at binding.
+ */
+class ThreeNewsFirstClickListener implements View.OnClickListener {
+    final NewsListAdapter adapter;
+    private final String newsId;
+    private final String title;
+
+    ThreeNewsFirstClickListener(NewsListAdapter newsListAdapter,
+                                String name, String id) {
+        this.adapter = newsListAdapter;
+        this.title = name;
+        this.newsId = id;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(this.adapter.activity,
+                NewsDetailWebActivity.class);
+        intent.putExtra("title", this.title);
+        intent.putExtra("id", this.newsId);
+        intent.putExtra("type", "news");
+        this.adapter.activity.startActivity(intent);
+    }
+}

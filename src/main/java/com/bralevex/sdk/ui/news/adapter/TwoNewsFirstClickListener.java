@@ -1,0 +1,33 @@
+package com.bralevex.sdk.ui.news.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bralevex.sdk.ui.news.NewsDetailWebActivity;
+
+/**
+ * Opens the news detail screen for the first entry of a two-entry row. Title and id are fixed when
+ * the row is bound, and type is "news".
+ */
+class TwoNewsFirstClickListener implements View.OnClickListener {
+    final NewsListAdapter adapter;
+    private final String newsId;
+    private final String title;
+
+    TwoNewsFirstClickListener(NewsListAdapter newsListAdapter,
+                              String name, String id) {
+        this.adapter = newsListAdapter;
+        this.title = name;
+        this.newsId = id;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(this.adapter.activity,
+                NewsDetailWebActivity.class);
+        intent.putExtra("title", this.title);
+        intent.putExtra("type", "news");
+        intent.putExtra("id", this.newsId);
+        this.adapter.activity.startActivity(intent);
+    }
+}

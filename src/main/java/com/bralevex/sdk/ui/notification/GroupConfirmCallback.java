@@ -1,0 +1,33 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.os.Bundle;
+
+import com.bralevex.sdk.ui.notification.adapter.GroupAdapter;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Stores the selection as members and finishes with result code 5 and "close" false.
+ * GroupDoneCallback differs only in that flag.
+ */
+class GroupConfirmCallback implements GroupAdapter.SelectionCallback {
+    final GroupConfirmClickListener listener;
+
+    GroupConfirmCallback(GroupConfirmClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSelectionChanged(Object result) {
+        listener.activity.members = (List) result;
+        Bundle mBundle = new Bundle();
+        mBundle.putSerializable("mGroups",
+                (Serializable) listener.activity.members);
+        listener.activity.intent.putExtra("offer_people", mBundle);
+        listener.activity.intent.putExtra("close", false);
+        listener.activity.setResult(5,
+                listener.activity.intent);
+        listener.activity.finish();
+    }
+}

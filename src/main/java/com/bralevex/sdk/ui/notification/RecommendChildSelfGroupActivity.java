@@ -1,0 +1,289 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.SdkApplication;
+import com.bralevex.sdk.common.ItemInfo;
+import com.bralevex.sdk.common.ItemListResult;
+import com.bralevex.sdk.log.Logger2;
+import com.bralevex.sdk.intro.GroupListLoader;
+import com.bralevex.sdk.ui.ShareActivity;
+import com.bralevex.sdk.ui.notification.adapter.GroupAdapter;
+import com.bralevex.sdk.widget.AutoSelectEditText;
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Group selection screen on the recommend_child_group_self layout. It reports back with
+ * RESULT_PEOPLE and also reloads after request 1.
+ */
+public class RecommendChildSelfGroupActivity extends ShareActivity {
+	// 布局View
+	private TextView titleView;
+	private ImageButton leftButton;
+	private Button rightButton;
+
+    private TextView searchButton;
+	AutoSelectEditText searchEdit;
+	PullToRefreshListView listView;
+	View footerView;
+	TextView moreText;
+	ProgressBar progressBar;
+	// 成员
+	GroupAdapter adapter;
+	private GroupListLoader requestor;
+	Handler loadHandler;
+
+	Intent intent;
+	List<ItemInfo> members;
+	String groupName="",groupCode="";
+	private String createUserId = "";
+
+	List<ItemInfo> displayedMembers = new ArrayList<ItemInfo>();
+	int pageCount;
+	boolean loaded3 = false;
+
+	/**
+	 * Result code returned on every close path. The request codes handled below are literals.
+	 */
+	private final static int RESULT_PEOPLE = 6;
+	List<ItemInfo> selectedMembers = new ArrayList<ItemInfo>();
+	
+	
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(ResourceIds.Layout.recommend_child_group_self);
+		configureShare();
+	}
+
+	private void configureShare() {
+		titleView = (TextView) findViewById(ResourceIds.Id.title);
+		leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
+		rightButton = (Button) findViewById(ResourceIds.Id.top_right);
+		rightButton.setVisibility(View.VISIBLE);
+		rightButton.setText("确定");
+		// Shown only briefly, because loadGroupData runs next and replaces it with the groupName
+		// extra.
+		titleView.setText("群组");
+		searchButton = (TextView) findViewById(ResourceIds.Id.btn_search);
+		searchEdit = (AutoSelectEditText) findViewById(ResourceIds.Id.search_edit);
+
+		listView = (PullToRefreshListView) findViewById(ResourceIds.Id.frame_listview_child_group);
+		footerView = getLayoutInflater().inflate(ResourceIds.Layout.listview_footer, null);
+		progressBar = (ProgressBar) footerView.findViewById(ResourceIds.Id.listview_foot_progress);
+		moreText = (TextView) footerView.findViewById(ResourceIds.Id.listview_foot_more);
+		// The footer must be added before loadGroupData calls setAdapter, since older ListView
+		// versions reject footers added later.
+		listView.addFooterView(footerView);
+		loadGroupData();
+		onStart2();
+	}
+	private void onStart2() {
+		// Listeners are set only after the adapter and loadHandler exist.
+		leftButton.setOnClickListener(new GroupConfirmClickListener2(RecommendChildSelfGroupActivity.this));
+		rightButton.setOnClickListener(new GroupDoneClickListener2(RecommendChildSelfGroupActivity.this));
+		listView.setOnItemClickListener(new SelfGroupItemClickListener(RecommendChildSelfGroupActivity.this));
+		listView.setOnScrollListener(new RecommendChildSelfGroupScrollListener(RecommendChildSelfGroupActivity.this));
+		listView.setOnRefreshListener(new RecommendChildSelfGroupRefreshListener(
+				RecommendChildSelfGroupActivity.this));
+		searchButton.setOnClickListener(new RecommendChildSelfGroupSearchClickListener(RecommendChildSelfGroupActivity.this));
+	}
+
+	private void loadGroupData() {
+		intent = getIntent();
+		// groupCode goes into every load request, including the reload after request 1.
+		this.groupCode=intent.getStringExtra("groupCode");
+		this.groupName=intent.getStringExtra("groupName");
+		createUserId = intent.getStringExtra("createUserId");
+		titleView.setText(groupName);
+		Bundle bundle = intent.getBundleExtra("offer_people");
+		if (bundle != null) {
+			// members comes only from this bundle, and applyResult and the close paths both use
+			// it.
+			members = (List<ItemInfo>) bundle.get("mGroups");
+		}
+		adapter = new GroupAdapter(this, displayedMembers, members);
+		listView.setAdapter(adapter);
+		loadHandler = createLoadHandler(listView, adapter, moreText,
+				progressBar, 10);
+		if (displayedMembers.isEmpty()) {
+			// The initial load asks for page 1 as type 1, a full replace, with no filter.
+			requestMembers(1, loadHandler, 1, groupCode, false, "");
+		}
+		Logger2.logInfo("数据更新", "刷新群组列表数据");
+	}
+
+	private Handler createLoadHandler(PullToRefreshListView listView,
+                                      BaseAdapter adapter, TextView moreText, ProgressBar progressBar,
+                                      int page_size) {
+		return new RecommendChildSelfGroupLoadHandler(RecommendChildSelfGroupActivity.this,
+				progressBar, listView, moreText, page_size, adapter);
+	}
+	@SuppressWarnings("unchecked")
+	final void applyResult(int next_page, Object items, int result_type) {
+		switch (result_type) {
+		case 1:
+		case 2:
+		case 4:
+		case 5:
+			ItemListResult result = (ItemListResult) items;
+			pageCount = next_page;
+			displayedMembers.clear();
+			List<ItemInfo> items2 = result.getItems();
+			// Removes all "BRALEVEX" entries. Decrementing i makes adjacent matches all go, for
+			// example [BRALEVEX, BRALEVEX, C] becomes [C].
+			for (int i = 0; i < items2.size(); i++) {
+				if (items2.get(i).getCode().equals("BRALEVEX")) {
+					items2.remove(i);
+					i--;
+				}
+			}
+			displayedMembers.addAll(items2);
+			// Previous matches are pooled back into members, so each chosen item is in exactly one
+			// of the two lists after rematching.
+			members.addAll(selectedMembers);
+			selectedMembers.clear();
+			// mark shown items that were already chosen and move their entries into selectedMembers
+			for (int i = 0; i < displayedMembers.size(); i++) {
+				for (int j = 0; j < members.size(); j++) {
+					if (members.get(j).getCode()
+							.equals(displayedMembers.get(i).getCode())) {
+						displayedMembers.get(i).setSelected(true);
+						selectedMembers.add(members.get(j));
+						members.remove(j);
+						// Stepping j back catches the entry that shifted down, so duplicates by
+						// code all move.
+						j--;
+					}
+				}
+			}
+			break;
+		
+		case 3:
+			ItemListResult result2 = (ItemListResult) items;
+			pageCount += next_page;
+			List<ItemInfo> items3 = result2.getItems();
+			for (int i = 0; i < items3.size(); i++) {
+				if (items3.get(i).getCode().equals("BRALEVEX")) {
+					items3.remove(i);
+					i--;
+				}
+			}
+			displayedMembers.addAll(items3);
+			break;
+		}
+	}
+	final void requestMembers(int page, Handler handler, int type,
+			String code, boolean isExternal, String filter) {
+		requestor = new GroupListLoader(handler);
+		// The loader takes page and size as strings and answers through the handler.
+		requestor.load(page + "", "10",
+				SdkApplication.getUserId(), type, isExternal, code,
+				SdkApplication.getInstance().appId, filter);
+	}
+	@Override
+	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
+		super.onActivityResult(arg0, arg1, arg2);
+		if (arg0 == 2) {
+			Logger2.logInfo("onActivityResult", "requestCode == 2");
+		}
+		if (arg0 == 1) {
+			// After request 1 with RESULT_OK, page 1 reloads as type 2, a full replace, unless the
+			// data sets "exitGroup". A missing intent also reloads.
+			if (arg1 == RESULT_OK) {
+				if (arg2 == null
+						|| !arg2.getBooleanExtra("exitGroup", false))
+					requestMembers(1, loadHandler, 2, groupCode, false, "");
+			}
+		} else if (arg0 == 4) {
+			if(arg2!=null){
+				boolean isClose=arg2.getBooleanExtra("close", false);
+				Bundle bundle = arg2.getBundleExtra("offer_people");
+				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
+				// A "close" result is forwarded upward and this screen finishes too.
+				if(isClose){
+					Bundle bundle3 = new Bundle();
+					bundle3.putSerializable("mGroups", (Serializable) members);
+					// The launching intent is reused as result data, so its original extras return
+					// with the list.
+					intent.putExtra("offer_people", bundle3);
+					intent.putExtra("close", true);
+					setResult(RESULT_PEOPLE, intent);
+					finish();
+				}else{
+					adapter.setSelectedItems(members);
+				}
+			}
+		}else if (arg0 == 5) {
+			if(arg2!=null){
+				boolean isClose=arg2.getBooleanExtra("close", false);
+				Bundle bundle = arg2.getBundleExtra("offer_people");
+				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
+				if(isClose){
+					Bundle bundle3 = new Bundle();
+					bundle3.putSerializable("mGroups", (Serializable) members);
+					intent.putExtra("offer_people", bundle3);
+					intent.putExtra("close", true);
+					setResult(RESULT_PEOPLE, intent);
+					finish();
+				}else{
+					adapter.setSelectedItems(members);
+				}
+			}
+		}
+		else if (arg0 == 6) {
+			if(arg2!=null){
+				boolean isClose=arg2.getBooleanExtra("close", false);
+				Bundle bundle = arg2.getBundleExtra("offer_people");
+				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
+				if(isClose){
+					Bundle bundle3 = new Bundle();
+					bundle3.putSerializable("mGroups", (Serializable) members);
+					intent.putExtra("offer_people", bundle3);
+					intent.putExtra("close", true);
+					setResult(RESULT_PEOPLE, intent);
+					finish();
+				}else{
+					adapter.setSelectedItems(members);
+				}
+			}
+		}else if (arg0 == 7) {
+			if(arg2!=null){
+				boolean isClose=arg2.getBooleanExtra("close", false);
+				Bundle bundle = arg2.getBundleExtra("offer_people");
+				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
+				if(isClose){
+					Bundle bundle3 = new Bundle();
+					bundle3.putSerializable("mGroups", (Serializable) members);
+					intent.putExtra("offer_people", bundle3);
+					intent.putExtra("close", true);
+					setResult(RESULT_PEOPLE, intent);
+					finish();
+				}else{
+					adapter.setSelectedItems(members);
+				}
+			}
+		}
+	}
+	@Override
+	public void onBackPressed() {
+		// Back is handed to the adapter's confirmSelection rather than the default behaviour.
+		adapter.confirmSelection(new RecommendChildSelfGroupResultCallback(RecommendChildSelfGroupActivity.this));
+	}
+	
+	
+}

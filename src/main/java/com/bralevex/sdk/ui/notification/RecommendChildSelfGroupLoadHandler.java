@@ -1,0 +1,128 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.BaseAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bralevex.sdk.ResourceIds.StringRes;
+import com.bralevex.sdk.common.ItemListResult;
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+import java.util.Date;
+
+/**
+ * Turns a member-list result into list tag and footer text. Tags: 1 more to load, 3 full, 4 empty;
+ * the scroll listener sets 2 while loading.
+ */
+class RecommendChildSelfGroupLoadHandler extends Handler {
+
+	final RecommendChildSelfGroupActivity activity;
+	private final ProgressBar progressBar;
+	private final PullToRefreshListView listView;
+	private final TextView statusText;
+	private final int pageSize;
+	private final BaseAdapter adapter;
+
+	RecommendChildSelfGroupLoadHandler(
+			RecommendChildSelfGroupActivity paramActivity,
+			ProgressBar paramProgressBar,
+			PullToRefreshListView paramPullToRefreshListView,
+			TextView paramTextView, int paramInt, BaseAdapter paramBaseAdapter) {
+		this.activity = paramActivity;
+		this.progressBar = paramProgressBar;
+		this.listView = paramPullToRefreshListView;
+		this.statusText = paramTextView;
+		this.pageSize = paramInt;
+		this.adapter = paramBaseAdapter;
+	}
+
+	public void handleMessage(Message paramMessage) {
+		// 8 is View.GONE. The bar is hidden for every message, including unknown what codes.
+		this.progressBar.setVisibility(8);
+		switch (paramMessage.what) {
+		default:
+			return;
+		case 0:
+			ItemListResult localObject = null;
+			try {
+				// A failed cast leaves null, which is shown as the empty state.
+				localObject = (ItemListResult) paramMessage.obj;
+			} catch (Exception localException2) {
+			}
+
+			if (localObject == null) {
+				this.listView.onRefreshComplete();
+				this.statusText.setText(StringRes.load_empty);
+				return;
+			}
+		
+		int size = localObject.getItems().size();
+		// loaded is set before the result is applied.
+		this.activity.loaded = true;
+		if ((localObject == null) || (size < 0)) {
+			this.listView.onRefreshComplete();
+			return;
+		}
+
+		this.activity.applyResult(size, paramMessage.obj, paramMessage.arg1);
+
+		// With pageSize 10, 7 items give tag 3. 10 items give tag 1, or tag 3 when arg2 is 1. More
+		// than 10 leave tag and text unchanged.
+		if (size < this.pageSize) {
+			this.listView.setTag(Integer.valueOf(3));
+			this.adapter.notifyDataSetChanged();
+			this.statusText.setText(StringRes.load_full);
+		} else if (size == this.pageSize)
+			if (paramMessage.arg2 == 1) {
+				this.listView.setTag(Integer.valueOf(3));
+				this.adapter.notifyDataSetChanged();
+				this.statusText.setText(StringRes.load_full);
+			} else {
+				this.listView.setTag(Integer.valueOf(1));
+				this.adapter.notifyDataSetChanged();
+				this.statusText.setText(StringRes.load_more);
+			}
+
+		// An empty adapter overrides the above with tag 4.
+		if (this.adapter.getCount() == 0) {
+			this.listView.setTag(Integer.valueOf(4));
+			this.statusText.setText(StringRes.load_empty);
+		}
+
+		// arg1 2 stamps the last-updated label with the current time. Values 2, 4 and 5 all scroll
+		// back to the top.
+		if (paramMessage.arg1 == 2) {
+			this.listView
+					.setLastUpdatedLabel(this.activity
+							.getString(StringRes.pull_to_refresh_update)
+							+ new Date().toLocaleString());
+			this.listView.setSelection(0);
+		} else if (paramMessage.arg1 == 4) {
+			this.listView.onRefreshComplete();
+			this.listView.setSelection(0);
+		} else if (paramMessage.arg1 == 5) {
+			this.listView.onRefreshComplete();
+			this.listView.setSelection(0);
+		}
+
+		if (1 != paramMessage.arg1)
+			return;
+		int i = paramMessage.arg2;
+		
+			break;
+		// what 1 and 2 both show the empty state and end the refresh.
+		case 2:
+			this.listView.setTag(Integer.valueOf(4));
+			this.statusText.setText(StringRes.load_empty);
+			this.listView.onRefreshComplete();
+			return;
+		case 1:
+			this.listView.setTag(Integer.valueOf(4));
+			this.statusText.setText(StringRes.load_empty);
+			this.listView.onRefreshComplete();
+		}
+	}
+
+}

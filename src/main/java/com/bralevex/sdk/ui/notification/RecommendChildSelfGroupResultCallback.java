@@ -1,0 +1,35 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.os.Bundle;
+
+import com.bralevex.sdk.ui.notification.adapter.RecommendChildSelfGroupAdapter;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Hands the adapter's chosen list back to the caller and closes this screen.
+ */
+class RecommendChildSelfGroupResultCallback implements RecommendChildSelfGroupAdapter.SelectionCallback {
+
+    final RecommendChildSelfGroupActivity activity;
+
+    RecommendChildSelfGroupResultCallback(RecommendChildSelfGroupActivity paramActivity) {
+        this.activity = paramActivity;
+    }
+
+    @Override
+    public void onSelectionChanged(Object paramObject) {
+        // members is replaced by the given list, not merged with it.
+        this.activity.members = ((List) paramObject);
+        Bundle localBundle = new Bundle();
+        localBundle.putSerializable("mGroups", (Serializable) this.activity.members);
+        this.activity.intent.putExtra("offer_people", localBundle);
+        this.activity.intent.putExtra("close", true);
+        // Result code 6 answers request code 6, which the group item listeners use to open this
+        // screen.
+        this.activity.setResult(6, this.activity.intent);
+        this.activity.finish();
+    }
+
+}

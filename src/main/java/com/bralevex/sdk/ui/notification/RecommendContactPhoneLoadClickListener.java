@@ -1,0 +1,20 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.view.View;
+
+/**
+ * Installs a selection callback; the click itself sends nothing.
+ */
+class RecommendContactPhoneLoadClickListener implements View.OnClickListener {
+    final RecommendContactPhoneActivity activity;
+
+    RecommendContactPhoneLoadClickListener(RecommendContactPhoneActivity paramActivity) {
+        this.activity = paramActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The result goes out only when the adapter invokes this callback.
+        activity.adapter.setListener(new RecommendContactPhoneLoadCallback(this));
+    }
+}

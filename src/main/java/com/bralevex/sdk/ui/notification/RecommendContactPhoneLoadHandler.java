@@ -1,0 +1,125 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.BaseAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bralevex.sdk.ResourceIds.StringRes;
+import com.bralevex.sdk.common.ItemListResult;
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+import java.util.Date;
+
+/**
+ * Maps a member-list result to list tag and footer text. Tag 1 more to load, 3 full, 4 empty; 2 is
+ * set by the scroll listener while loading.
+ */
+class RecommendContactPhoneLoadHandler extends Handler {
+
+	final RecommendContactPhoneActivity activity;
+	private final ProgressBar progressBar;
+	private final PullToRefreshListView listView;
+	private final TextView statusText;
+	private final int pageSize;
+	private final BaseAdapter adapter;
+
+	RecommendContactPhoneLoadHandler(RecommendContactPhoneActivity paramActivity,
+			ProgressBar paramProgressBar,
+			PullToRefreshListView paramPullToRefreshListView,
+			TextView paramTextView, int paramInt, BaseAdapter paramBaseAdapter) {
+		this.activity = paramActivity;
+		this.progressBar = paramProgressBar;
+		this.listView = paramPullToRefreshListView;
+		this.statusText = paramTextView;
+		this.pageSize = paramInt;
+		this.adapter = paramBaseAdapter;
+	}
+
+	public void handleMessage(Message paramMessage) {
+		// 8 is View.GONE. It is applied to every message before the switch.
+		this.progressBar.setVisibility(8);
+		switch (paramMessage.what) {
+		default:
+			return;
+		case 0:
+			ItemListResult localObject = null;
+			try {
+				// A failed cast leaves null and shows the empty text.
+				localObject = (ItemListResult) paramMessage.obj;
+			} catch (Exception localException2) {
+			}
+
+			if (localObject == null) {
+				this.listView.onRefreshComplete();
+				this.statusText.setText(StringRes.load_empty);
+				return;
+			}
+		
+		int size = localObject.getItems().size();
+		// loaded becomes true before applyResult runs.
+		this.activity.loaded = true;
+		if ((localObject == null) || (size < 0)) {
+			this.listView.onRefreshComplete();
+			return;
+		}
+
+		this.activity.applyResult(size, paramMessage.obj, paramMessage.arg1);
+
+		// pageSize 10: 4 items give tag 3. Exactly 10 give tag 1 unless arg2 is 1. Over 10 leave
+		// the tag unchanged.
+		if (size < this.pageSize) {
+			this.listView.setTag(Integer.valueOf(3));
+			this.adapter.notifyDataSetChanged();
+			this.statusText.setText(StringRes.load_full);
+		} else if (size == this.pageSize)
+			if (paramMessage.arg2 == 1) {
+				this.listView.setTag(Integer.valueOf(3));
+				this.adapter.notifyDataSetChanged();
+				this.statusText.setText(StringRes.load_full);
+			} else {
+				this.listView.setTag(Integer.valueOf(1));
+				this.adapter.notifyDataSetChanged();
+				this.statusText.setText(StringRes.load_more);
+			}
+
+		// An empty adapter wins over the tags above and sets 4.
+		if (this.adapter.getCount() == 0) {
+			this.listView.setTag(Integer.valueOf(4));
+			this.statusText.setText(StringRes.load_empty);
+		}
+
+		// Only arg1 2 updates the last-updated label. Values 2, 4 and 5 scroll to the top.
+		if (paramMessage.arg1 == 2) {
+			this.listView
+					.setLastUpdatedLabel(this.activity
+							.getString(StringRes.pull_to_refresh_update)
+							+ new Date().toLocaleString());
+			this.listView.setSelection(0);
+		} else if (paramMessage.arg1 == 4) {
+			this.listView.onRefreshComplete();
+			this.listView.setSelection(0);
+		} else if (paramMessage.arg1 == 5) {
+			this.listView.onRefreshComplete();
+			this.listView.setSelection(0);
+		}
+
+		if (1 != paramMessage.arg1)
+			return;
+		int i = paramMessage.arg2;
+		
+			break;
+		// what 1 and 2 end the refresh in the empty state.
+		case 2:
+			this.listView.setTag(Integer.valueOf(4));
+			this.statusText.setText(StringRes.load_empty);
+			this.listView.onRefreshComplete();
+			return;
+		case 1:
+			this.listView.setTag(Integer.valueOf(4));
+			this.statusText.setText(StringRes.load_empty);
+			this.listView.onRefreshComplete();
+		}
+	}
+}

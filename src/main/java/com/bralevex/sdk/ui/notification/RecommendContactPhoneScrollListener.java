@@ -1,0 +1,52 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+
+import com.bralevex.sdk.ResourceIds.StringRes;
+import com.bralevex.sdk.common.StringUtils;
+
+/**
+ * Uses the same paging rule as the child self group list.
+ */
+class RecommendContactPhoneScrollListener implements AbsListView.OnScrollListener {
+	final RecommendContactPhoneActivity activity;
+
+	RecommendContactPhoneScrollListener(RecommendContactPhoneActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onScroll(AbsListView paramAbsListView, int paramInt1,
+			int paramInt2, int paramInt3) {
+		this.activity.listView.onScroll(paramAbsListView, paramInt1, paramInt2,
+				paramInt3);
+	}
+
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		this.activity.listView.onScrollStateChanged(view, scrollState);
+		// Paging needs displayed members, the footer as the last visible row, and tag 1.
+		if (!this.activity.displayedMembers.isEmpty()) {
+			boolean bool = false;
+			try {
+				// Any exception leaves bool false, so no page is requested.
+				bool = view.getPositionForView(this.activity.footerView) == view
+						.getLastVisiblePosition();
+			} catch (Exception localException) {
+			}
+			int i = StringUtils.toInt(this.activity.listView.getTag());
+			if ((bool) && (i == 1)) {
+				// Tag 2 blocks a second load until the load handler sets a new tag.
+				this.activity.listView.setTag(Integer.valueOf(2));
+				this.activity.moreText.setText(StringRes.load_ing);
+				this.activity.progressBar.setVisibility(ViewGroup.VISIBLE);
+				// pageCount 30 gives 30 / 10 + 1, which is page 4.
+				int j = this.activity.pageCount;
+				int k = 10;
+
+				this.activity.requestMembers(j / k + 1, this.activity.loadHandler,
+						3, this.activity.groupCode, false, "");
+			}
+		}
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.os.Bundle;
+
+import com.bralevex.sdk.ui.notification.adapter.RecommendContactPhoneAdapter;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Sends the chosen list back with close true and finishes this screen.
+ */
+class RecommendContactPhoneSearchCallback implements RecommendContactPhoneAdapter.GroupCallback {
+
+    final RecommendContactPhoneSearchClickListener owner;
+
+    RecommendContactPhoneSearchCallback(RecommendContactPhoneSearchClickListener parent) {
+        this.owner = parent;
+    }
+
+    @Override
+    public void onGroupsSelected(Object paramObject) {
+        // members is replaced, not merged.
+        this.owner.activity.members = ((List) paramObject);
+        Bundle localBundle = new Bundle();
+        localBundle.putSerializable("mGroups", (Serializable) this.owner.activity.members);
+        this.owner.activity.intent.putExtra("offer_people", localBundle);
+        this.owner.activity.intent.putExtra("close", true);
+        // Result code 4 answers request code 4, which is used to open the contact screen.
+        this.owner.activity.setResult(4, this.owner.activity.intent);
+        this.owner.activity.finish();
+
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.widget.AbsListView;
+
+import com.bralevex.sdk.ResourceIds.StringRes;
+import com.bralevex.sdk.common.StringUtils;
+
+/**
+ * Requests the next group page when scrolling stops with the footer as the last visible row.
+ */
+class RecommendGroupScrollListener implements AbsListView.OnScrollListener {
+
+    final RecommendGroupActivity activity;
+
+    RecommendGroupScrollListener(RecommendGroupActivity paramActivity) {
+        this.activity = paramActivity;
+    }
+
+    public void onScroll(AbsListView paramAbsListView, int paramInt1,
+                         int paramInt2, int paramInt3) {
+        this.activity.groupListView.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        this.activity.groupListView.onScrollStateChanged(view, scrollState);
+        // Paging needs non-empty serverGroups, the footer as the last visible row, and tag 1.
+        if (!this.activity.serverGroups.isEmpty()) {
+            boolean isLastRow = false;
+            try {
+                // Any exception leaves isLastRow false.
+                isLastRow = (view.getPositionForView(this.activity.footerView) == view.getLastVisiblePosition());
+            } catch (Exception localException) {
+            }
+            int i = StringUtils.toInt(this.activity.groupListView.getTag());
+            if ((isLastRow) && (i == 1)) {
+                // Tag 2 is set first, so repeated scroll stops cannot queue more requests.
+                this.activity.groupListView.setTag(Integer.valueOf(2));
+                this.activity.footerMoreText.setText(StringRes.load_ing);
+                this.activity.footerProgress.setVisibility(0);
+                // currentPage 10 gives 1, so page 2 is requested.
+                int j = this.activity.currentPage / 10;
+                // Group code "0" is always used here, as in pull-to-refresh.
+                this.activity.requestGroups(j + 1, this.activity.loadHandler,
+                        3, "0", false, "");
+            }
+        }
+    }
+
+}

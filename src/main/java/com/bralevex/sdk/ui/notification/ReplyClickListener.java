@@ -1,0 +1,26 @@
+package com.bralevex.sdk.ui.notification;
+
+import android.view.View;
+
+class ReplyClickListener implements View.OnClickListener {
+
+	final NoticeDetailActivity activity;
+
+	ReplyClickListener(final NoticeDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// A loaded notice whose "read" extra is "1" finishes with the intent's requestCode,
+		// default 1. Anything else opens the reply page.
+		if (activity.notice != null
+				&& activity.getIntent().getStringExtra("read")
+				.equals("1")) {
+			int request = activity.intent.getIntExtra("requestCode", 1);
+			activity.finishWithResult(request, activity.intent);
+		} else {
+			activity.openReplyPage(null);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.bralevex.sdk.ui.repair;
+
+import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+class AcceptRepairRefreshListener implements PullToRefreshListView.OnRefreshListener {
+	final AcceptRepairActivity activity;
+
+	AcceptRepairRefreshListener(AcceptRepairActivity paramAcceptRepairActivity) {
+		this.activity = paramAcceptRepairActivity;
+	}
+
+	@Override
+	public void onRefresh() {
+		// Pull-to-refresh fetches nothing here. It closes the header and marks the list fully
+		// loaded with tag 3 and the load_full footer text.
+		this.activity.listView.onRefreshComplete();
+		this.activity.footerProgress.setVisibility(8);
+		this.activity.listView.setTag(Integer.valueOf(3));
+		this.activity.footerMoreText
+				.setText(ResourceIds.StringRes.load_full);
+		this.activity.adapter.notifyDataSetChanged();
+	}
+}

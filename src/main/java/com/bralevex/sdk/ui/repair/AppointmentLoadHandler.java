@@ -1,0 +1,118 @@
+package com.bralevex.sdk.ui.repair;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.BaseAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bralevex.sdk.R;
+import com.bralevex.sdk.common.ListResult2;
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+import java.util.Date;
+
+/**
+ * Applies appointment list page results. The what value selects the case: 0 carries a ListResult2,
+ * while 1 and 2 both show the empty state.
+ */
+class AppointmentLoadHandler extends Handler {
+    private final int pageSize;
+    private final ProgressBar progressBar;
+    private final TextView emptyText;
+    private final PullToRefreshListView listView;
+    private final BaseAdapter adapter;
+    final NewAddMakeAnPointmentActivity activity;
+    
+    AppointmentLoadHandler(NewAddMakeAnPointmentActivity activity, ProgressBar progressBar, PullToRefreshListView listView, TextView emptyText, int pageSize, BaseAdapter adapter)
+    {
+        this.activity = activity;
+        this.progressBar = progressBar;
+        this.listView = listView;
+        this.emptyText = emptyText;
+        this.pageSize = pageSize;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // 8 is View.GONE. The bar is hidden for every message, including the error cases, before
+        // any branch runs.
+        this.progressBar.setVisibility(8);
+        switch (msg.what) {
+            case 0:
+                // A failed cast is swallowed and leaves this null, so a wrong payload is handled
+                // like a missing result.
+                ListResult2 listResult = null;
+                try {
+                    listResult = (ListResult2) msg.obj;
+                } catch (Exception localException) {
+                }
+
+                // With no result, the refresh header is closed and the empty text is shown, but
+                // the adapter is not notified.
+                if (listResult == null) {
+                    this.listView.onRefreshComplete();
+                    this.emptyText.setText(R.string.load_empty);
+                    return;
+                }
+                int size = listResult.getList().size();
+                this.activity.recording = true;
+                if ((listResult == null) || (size < 0)) {
+                    this.listView.onRefreshComplete();
+                    return;
+                }
+                // The activity merges the page first, so notifyDataSetChanged and getCount below
+                // already see the new rows.
+                this.activity.handleRepairResult(size, msg.obj, msg.arg1);
+                // List tag values: 3 means all loaded, 1 means more pages, and 4 means empty. With
+                // pageSize 10, a page of 7 rows sets 3. A page of 10 sets 1, unless arg2 is 1.
+                if (size < this.pageSize) {
+                    this.listView.setTag(Integer.valueOf(3));
+                    this.adapter.notifyDataSetChanged();
+                    this.emptyText.setText(R.string.load_full);
+                } else if (size == this.pageSize) {
+                    if (msg.arg2 == 1) {
+                        this.listView.setTag(Integer.valueOf(3));
+                        this.adapter.notifyDataSetChanged();
+                        this.emptyText.setText(R.string.load_full);
+                    } else {
+                        this.listView.setTag(Integer.valueOf(1));
+                        this.adapter.notifyDataSetChanged();
+                        this.emptyText.setText(R.string.load_more);
+                    }
+                }
+                // This check runs after the page tags, so an empty adapter always ends with tag 4
+                // and the empty text.
+                if (this.adapter.getCount() == 0) {
+                    this.listView.setTag(Integer.valueOf(4));
+                    this.emptyText.setText(R.string.load_empty);
+                }
+                // arg1 values 2, 4 and 5 close the refresh header and jump to the top. Only 2 adds
+                // the update time. Other values leave the header as it is.
+                if (msg.arg1 == 2) {
+                    this.listView.onRefreshComplete(this.activity.getString(R.string.pull_to_refresh_update) + new Date().toLocaleString());
+                    this.listView.setSelection(0);
+                } else if (msg.arg1 == 4) {
+                    this.listView.onRefreshComplete();
+                    this.listView.setSelection(0);
+                } else if (msg.arg1 == 5) {
+                    this.listView.onRefreshComplete();
+                    this.listView.setSelection(0);
+                }
+                if (1 == msg.arg1) {
+                    int i = msg.arg2;
+                }
+                break;
+            case 1:
+                this.listView.setTag(Integer.valueOf(4));
+                this.emptyText.setText(R.string.load_empty);
+                this.listView.onRefreshComplete();
+                break;
+            case 2:
+                this.listView.setTag(Integer.valueOf(4));
+                this.emptyText.setText(R.string.load_empty);
+                this.listView.onRefreshComplete();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.bralevex.sdk.ui.repair;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;
+
+/**
+ * Repair conclusion screen built from repair_conclude_dialog. The title bar fields are assigned
+ * before setTitleText and setLeftButton are called.
+ */
+public class ConcludActivity extends AbsSubActivity {
+	
+	private Intent intent;
+	private Button cancelButton;
+	private TextView contentView;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(ResourceIds.Layout.repair_conclude_dialog);
+		titleText = (TextView) this.findViewById(ResourceIds.Id.title); 
+		contentView=(TextView) this.findViewById(ResourceIds.Id.guide_content);
+		leftButton = (ImageButton)this.findViewById(ResourceIds.Id.top_left);
+		rightButton = (Button) this.findViewById(ResourceIds.Id.top_right);
+		cancelButton=(Button) this.findViewById(ResourceIds.Id.quxiao);
+		intent=this.getIntent();
+		setTitleText("维修结论");
+		// Back is the only button given a listener here.
+		setLeftButton("返回", new ConcludClickListener(this));
+	}
+}

@@ -1,0 +1,17 @@
+package com.bralevex.sdk.ui.repair;
+
+import android.view.View;
+
+/**
+ * Back button: returns to the previous sub-page with no result value.
+ */
+class DeviceDetailBackClickListener implements View.OnClickListener {
+    final DeviceDetailActivity activity;
+    DeviceDetailBackClickListener(DeviceDetailActivity a){
+        this.activity = a;
+    }
+    @Override
+    public void onClick(View arg0) {
+        activity.backToSubActivity(null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bralevex.sdk.ui.repair;
+
+import android.view.View;
+
+class PingfengClickListener implements View.OnClickListener{
+
+    final PingfengActivity activity;
+    
+    PingfengClickListener(PingfengActivity activity){
+	    this.activity = activity;
+    }
+
+	@Override
+	public void onClick(View v) {
+		// A tap reloads the screen through refresh with a null argument.
+		activity.refresh(null);
+	}
+}

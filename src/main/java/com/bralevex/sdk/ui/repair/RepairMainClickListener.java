@@ -1,0 +1,18 @@
+package com.bralevex.sdk.ui.repair;
+
+import android.view.View;
+
+class RepairMainClickListener implements View.OnClickListener {
+	final RepairMainActivity activity;
+
+	RepairMainClickListener(RepairMainActivity paramRepairMainActivity) {
+		this.activity = paramRepairMainActivity;
+	}
+
+	/**
+	 * Every click, from whichever view, goes to the activity's handleButtonClick.
+	 */
+	public void onClick(View paramView) {
+		this.activity.handleButtonClick();
+	}
+}

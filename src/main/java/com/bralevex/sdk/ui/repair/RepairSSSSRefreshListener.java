@@ -1,0 +1,24 @@
+package com.bralevex.sdk.ui.repair;
+
+import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+class RepairSSSSRefreshListener implements PullToRefreshListView.OnRefreshListener {
+	final RepairSSSSActivity activity;
+
+	RepairSSSSRefreshListener(RepairSSSSActivity paramRepairSSSSActivity) {
+		this.activity = paramRepairSSSSActivity;
+	}
+
+	@Override
+	public void onRefresh() {
+		// Pull-to-refresh fetches nothing here. It closes the header and marks the list fully
+		// loaded with tag 3 and the load_full text.
+		this.activity.listView.onRefreshComplete();
+		this.activity.footProgress.setVisibility(8);
+		this.activity.listView.setTag(Integer.valueOf(3));
+		this.activity.footMore
+				.setText(ResourceIds.StringRes.load_full);
+		this.activity.storeAdapter.notifyDataSetChanged();
+	}
+}

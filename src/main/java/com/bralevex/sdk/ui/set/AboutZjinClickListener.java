@@ -1,0 +1,18 @@
+package com.bralevex.sdk.ui.set;
+
+import android.view.View;
+
+class AboutZjinClickListener implements View.OnClickListener {
+
+	final AboutZjinActivity activity;
+
+	AboutZjinClickListener(AboutZjinActivity at){
+		activity = at;
+	}
+
+	@Override
+	public void onClick(View view) {
+    	// Every click shows the info, passing null as the argument.
+    	activity.showInfo(null);
+	}
+}

@@ -1,0 +1,24 @@
+package com.bralevex.sdk.ui.set;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class BookNoteCancelClickListener implements View.OnClickListener {
+    final BookNoteActivity activity;
+
+    BookNoteCancelClickListener(BookNoteActivity booknoteactivity) {
+        activity = booknoteactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService("input_method");
+        // The keyboard is hidden only when some view has focus, since the window token comes from
+        // that view.
+        if (activity.getCurrentFocus() != null)
+            inputmethodmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+        // Returns result code 2 with no data.
+        activity.setResult(2);
+        activity.finish();
+    }
+}

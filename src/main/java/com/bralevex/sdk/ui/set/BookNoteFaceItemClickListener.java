@@ -1,0 +1,31 @@
+package com.bralevex.sdk.ui.set;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.widget.AdapterView;
+
+class BookNoteFaceItemClickListener implements AdapterView.OnItemClickListener {
+    final BookNoteActivity activity;
+
+    BookNoteFaceItemClickListener(BookNoteActivity booknoteactivity) {
+        activity = booknoteactivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+        // the item's tag is the face code, replaced in the input by its image
+        SpannableString spannablestring = new SpannableString(view.getTag().toString());
+        // The adapter's item id doubles as the drawable resource id.
+        Drawable drawable = activity.getResources().getDrawable((int) activity.faceAdapter.getItemId(i));
+        // Bounds of 35 by 35 fix the face size inside the text.
+        drawable.setBounds(0, 0, 35, 35);
+        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays outside the
+        // span.
+        spannablestring.setSpan(new ImageSpan(drawable, 0), 0, view.getTag().toString().length(), 33);
+        activity.inputEdit.getText().insert(activity.inputEdit.getSelectionStart(), spannablestring);
+        // The "face" tag marks that the input now holds a face.
+        activity.inputEdit.setTag("face");
+    }
+}

@@ -1,0 +1,30 @@
+package com.bralevex.sdk.ui.set;
+
+import android.os.Handler;
+import android.os.Message;
+
+class BookNoteRefreshHandler extends Handler {
+    final BookNoteActivity activity;
+
+    BookNoteRefreshHandler(BookNoteActivity booknoteactivity) {
+        activity = booknoteactivity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        switch (message.what) {
+            default:
+                break;
+
+            case 0:
+                // Message 0 rereads the notes for the current book, chapter and page from noteDb.
+                activity.notes = activity.noteDb.queryNotes(activity.bookId, activity.chapterId, activity.pageId);
+                activity.noteAdapter.setNotes(activity.notes);
+                activity.noteAdapter.notifyDataSetChanged();
+                // Scrolls to the last note in the reloaded list.
+                activity.noteListView.setSelection(activity.notes.size() - 1);
+                break;
+        }
+    }
+}

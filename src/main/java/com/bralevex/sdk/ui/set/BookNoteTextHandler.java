@@ -1,0 +1,27 @@
+package com.bralevex.sdk.ui.set;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.bralevex.sdk.common.StringUtils;
+
+class BookNoteTextHandler extends Handler {
+    final BookNoteActivity activity;
+
+    BookNoteTextHandler(BookNoteActivity booknoteactivity) {
+        activity = booknoteactivity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        // voicePlayer is created on first use and kept for later messages.
+        String s = message.obj.toString();
+        if (activity.voicePlayer == null)
+            activity.voicePlayer = new com.gauss.a.a_2();
+        activity.voicePlayer.a(s);
+        String s1 = activity.voicePlayer.a();
+        // A non-empty string returned by voicePlayer is shown as a toast.
+        if (!StringUtils.isEmpty(s1))
+            activity.showToast(s1);
+    }
+}

@@ -1,0 +1,34 @@
+package com.bralevex.sdk.ui.set;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class BookNoteVoiceTouchListener implements View.OnTouchListener {
+    final BookNoteActivity activity;
+
+    BookNoteVoiceTouchListener(BookNoteActivity booknoteactivity) {
+        activity = booknoteactivity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        // Touches are ignored unless a long press has started a recording.
+        if (!activity.isRecording)
+            return false;
+        switch (motionevent.getAction()) {
+            case 0:
+            default:
+                break;
+
+            // finger lifted: stop recording
+            case 1:
+                activity.voiceMode = "listen";
+                activity.voiceRecorder.a(false);
+                activity.updateVoiceState();
+                activity.isRecording = false;
+                break;
+        }
+        // Always false, so the view's own click and long-click handling still run.
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package com.bralevex.sdk.ui.set;
+
+import com.bralevex.sdk.widget.TextPager;
+
+/**
+ * Keeps sessionKey and endSessionKey equal to the latest percent.
+ */
+class ReadBookChapterCallback implements TextPager.PercentListener {
+	final ReadBook readBook;
+	
+	ReadBookChapterCallback(ReadBook readBook) {
+		this.readBook = readBook;
+	}
+	
+	@Override
+	public void onPercentChanged(String percent) {
+		readBook.sessionKey = percent;
+		readBook.endSessionKey = percent;
+	}
+}

@@ -1,0 +1,36 @@
+package com.bralevex.sdk.ui.set;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.gauss.a.a_2;
+import com.bralevex.sdk.common.StringUtils;
+
+/**
+ * Hands the path in msg.obj to the activity's player.
+ */
+class ShowPlanDetailResultHandler extends Handler {
+
+	final ShowPlanDetailActivity activity;
+
+	ShowPlanDetailResultHandler(ShowPlanDetailActivity a) {
+		this.activity = a;
+	}
+
+	public void handleMessage(Message msg) {
+		// msg.obj must be non-null; its string form is used as the path.
+		String path = msg.obj.toString();
+		// The player is created on first use and reused by later messages.
+		if (activity.player == null)
+			activity.player = new a_2();
+
+		activity.player.a(path);
+		String info = activity.player.a();
+		if (!StringUtils.isEmpty(info)) {
+			// Any non-empty text the player returns is shown as an error.
+			activity.showError(info);
+		}
+
+	}
+
+}

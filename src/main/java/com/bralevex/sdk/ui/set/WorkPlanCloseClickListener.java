@@ -1,0 +1,17 @@
+package com.bralevex.sdk.ui.set;
+
+import android.view.View;
+
+class WorkPlanCloseClickListener implements View.OnClickListener {
+    final WorkPlanTitleActivity activity;
+
+    WorkPlanCloseClickListener(WorkPlanTitleActivity workplantitleactivity) {
+        activity = workplantitleactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the form. Nothing is saved and no result is set here.
+        activity.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package com.bralevex.sdk.ui.set;
+
+import android.view.View;
+
+class WorkPlanConfirmClickListener implements View.OnClickListener {
+    final WorkPlanTitleActivity activity;
+
+    WorkPlanConfirmClickListener(WorkPlanTitleActivity workplantitleactivity) {
+        activity = workplantitleactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Delegates to the next button, so confirm and next share one click path.
+        activity.nextLayout.performClick();
+    }
+}

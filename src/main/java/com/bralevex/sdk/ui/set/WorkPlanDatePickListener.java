@@ -1,0 +1,18 @@
+package com.bralevex.sdk.ui.set;
+
+import android.view.View;
+
+class WorkPlanDatePickListener implements View.OnClickListener {
+    final WorkPlanTitleActivity activity;
+
+    WorkPlanDatePickListener(WorkPlanTitleActivity workplantitleactivity) {
+        activity = workplantitleactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.loadingDialog2.show();
+        // The listener is set again on every click, so only the latest callback receives the date.
+        activity.loadingDialog2.setOnDateSelectedListener(new WorkPlanDateSetCallback(this));
+    }
+}

@@ -1,0 +1,22 @@
+package com.bralevex.sdk.ui.set.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only dismisses the dialog, leaving every bookmark and note untouched.
+ */
+class CancelListener implements View.OnClickListener {
+    final BookMarkAdapter holder;
+    private final Dialog dialog;
+
+    CancelListener(BookMarkAdapter defaultConstructor, Dialog dialog1) {
+        this.holder = defaultConstructor;
+        this.dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

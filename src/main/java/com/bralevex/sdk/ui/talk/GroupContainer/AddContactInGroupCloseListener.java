@@ -1,0 +1,17 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+
+class AddContactInGroupCloseListener implements View.OnClickListener {
+	final AddContactInGroupActivity activity;
+	AddContactInGroupCloseListener(AddContactInGroupActivity addcontactingroup) {
+		activity = addcontactingroup;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Closes the screen without hiding the keyboard or setting a result.
+		activity.finish();
+	}
+
+}

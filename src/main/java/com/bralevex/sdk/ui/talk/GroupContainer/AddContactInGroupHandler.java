@@ -1,0 +1,31 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Only what 1 is handled; every other message is dropped without effect.
+ */
+class AddContactInGroupHandler extends Handler {
+
+	final AddContactInGroupActivity activity;
+
+	AddContactInGroupHandler(AddContactInGroupActivity addcontactingroupactivity) {
+
+		super();
+		this.activity = addcontactingroupactivity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+
+		switch (msg.what) {
+		case 1:
+			// The progress indicator is dismissed before onStart2 runs.
+			activity.dismissProgress();
+			activity.onStart2();
+
+			break;
+		}
+	}
+}

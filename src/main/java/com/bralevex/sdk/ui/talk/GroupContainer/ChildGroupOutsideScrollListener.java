@@ -1,0 +1,53 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.common.StringUtils;
+
+class ChildGroupOutsideScrollListener implements AbsListView.OnScrollListener {
+
+	final ChildGroupActivityOutside activity;
+
+	ChildGroupOutsideScrollListener(ChildGroupActivityOutside childgroupactivityoutside) {
+		super();
+		activity = childgroupactivityoutside;
+
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView absListView, int index1) {
+
+		// Passed on first so the pull-to-refresh widget tracks scroll state itself.
+		activity.listView.onScrollStateChanged(absListView, index1);
+
+		if (!activity.items.isEmpty()) {
+			boolean isScrollEnd = false;
+			try {
+				// The footer is reached only when its position matches the last visible row; any
+				// exception means not reached.
+				isScrollEnd = absListView.getPositionForView(activity.footerView) == absListView.getLastVisiblePosition();
+			} catch (Exception ex) {
+				isScrollEnd = false;
+			}
+
+			int tag = StringUtils.toInt(activity.listView.getTag());
+			// Tag 1 means more pages can be loaded
+			if (isScrollEnd && tag == 1) {
+				// Tag 2 blocks further page requests until the handler sets a new tag.
+				activity.listView.setTag(2);
+				activity.footerMoreText.setText(ResourceIds.StringRes.load_ing);
+				activity.footerProgress.setVisibility(View.VISIBLE);
+				// Assumes ten rows per page: total 30 requests page 4.
+				int pageIndex = activity.total / 10;
+				activity.requestData(pageIndex + 1, activity.requestHandler, 3, activity.groupCode, false, "");
+			}
+		}
+	}
+
+	@Override
+	public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
+		activity.listView.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
+	}
+}

@@ -1,0 +1,21 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+
+class ChildSelfGroupClickListener implements View.OnClickListener {
+	final ChildSelfGroupActivity activity;
+
+	ChildSelfGroupClickListener(ChildSelfGroupActivity childselfgroupactivity) {
+		super();
+		this.activity = childselfgroupactivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		{
+			// Hands the back action to the activity with an empty string argument.
+			activity.backToSubActivity("");
+
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+
+import com.bralevex.sdk.SdkApplication;
+import com.bralevex.sdk.intro.ContextThreeStringTaskRelay;
+
+class ChildSelfGroupInviteListener implements View.OnClickListener {
+	final ChildSelfGroupActivity activity;
+
+	ChildSelfGroupInviteListener(ChildSelfGroupActivity childselfgroupactivity) {
+		super();
+		this.activity = childselfgroupactivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		{
+			// Arguments go in the order group code, user id, app id; results arrive on
+			// messageHandler.
+			new ContextThreeStringTaskRelay(activity, activity.messageHandler).execute(activity.groupCode, SdkApplication.getUserId(), SdkApplication.getInstance().appId);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+
+/**
+ * Click handler that puts the full suggestion list back, but only when the search input is blank.
+ * Any other text leaves the list as it is.
+ */
+class ClearSearchClickListener implements View.OnClickListener {
+   
+   final FindFriendsActivity activity;
+
+   
+   ClearSearchClickListener(FindFriendsActivity paramFindFriendsActivity)
+   {
+	   activity = paramFindFriendsActivity;
+   }
+
+   
+   @Override
+   public void onClick(View paramView)
+   {
+     // An empty input shows the full suggestion list again
+     if (activity.searchInput.getText().toString().trim().length() == 0)
+     {
+    	 activity.suggestionList.clear();
+    	 activity.suggestionList.addAll(activity.allSuggestions);
+    	 activity.suggestionAdapter.notifyDataSetChanged();
+     }
+   }
+}

@@ -1,0 +1,37 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.os.Handler;
+import android.os.Message;
+
+class CompanyIntroHandler extends Handler {
+	final CompanyIntroActivity activity;
+	CompanyIntroHandler(CompanyIntroActivity companyintro) {
+		activity = companyintro;
+}
+
+
+	
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		// Success needs both what 0 and a positive arg1. Anything else only hides the progress and
+		// resets the popup buttons.
+		if (msg.what == 0 && msg.arg1 > 0) {
+			activity.dismissProgress();
+			// Only when the edit popup reported itemCount 1 is the selected image marked checked,
+			// with its local path copied into remotePaths. All five lists must share indexes.
+			if (activity.pendingIndex == 1) {
+				activity.checkedFlags.set(activity.selectedPos, true);
+				activity.remotePaths.set(activity.selectedPos, activity.imagePaths.get(activity.selectedPos));
+					activity.photoPicker.setData(activity.bitmaps,
+							activity.imagePaths, activity.thumbPaths,
+							activity.checkedFlags, activity.remotePaths);
+				activity.imageAdapter.notifyDataSetChanged();
+			}
+		} else {
+			activity.dismissProgress();
+			// selectedPos must still be a valid index into thumbPaths.
+			activity.photoPicker.setSendDeleteVisible(false, "".equals(activity.thumbPaths.get(activity.selectedPos)));
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.graphics.Bitmap;
+
+import com.bralevex.sdk.widget.ImageEditPopup;
+
+import java.util.List;
+import java.util.Vector;
+
+class CompanyIntroImagesCallback implements ImageEditPopup.ImageEditListener {
+	final CompanyIntroActivity activity;
+	CompanyIntroImagesCallback(CompanyIntroActivity companyintro) {
+		activity = companyintro;
+}
+
+	@Override
+	public void onResult(boolean canceled, List<Bitmap> bitmaps,
+			Vector<String> paths, Vector<String> thumbPaths,
+			Vector<Boolean> checkFlags, int itemCount, Vector<String> remotePaths) {
+		// itemCount is stored before the cancel check, so CompanyIntroHandler sees it after every
+		// popup result.
+		activity.pendingIndex = itemCount;
+		// Only a canceled result replaces the image lists. All five are swapped together so one
+		// index refers to the same image in each.
+		if (canceled) {
+			activity.bitmaps = bitmaps;
+			activity.imagePaths = paths;
+			activity.thumbPaths = thumbPaths;
+			activity.checkedFlags = checkFlags;
+			activity.remotePaths = remotePaths;
+			activity.imageCount -= 1;
+			activity.imageAdapter.notifyDataSetChanged();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.graphics.Bitmap;
+
+import com.bralevex.sdk.widget.ImageEditPopup;
+
+import java.util.List;
+import java.util.Vector;
+
+class CompanyIntroItemCallback implements ImageEditPopup.ImageEditListener {
+	final CompanyIntroItemClickListener parent;
+	CompanyIntroItemCallback(CompanyIntroItemClickListener CompanyIntroItemClick) {
+		parent = CompanyIntroItemClick;
+}
+	@Override
+	public void onResult(boolean canceled, List<Bitmap> bitmaps,
+			Vector<String> paths, Vector<String> thumbPaths,
+			Vector<Boolean> checkFlags, int itemCount, Vector<String> remotePaths) {
+		// itemCount is stored before the cancel check, so CompanyIntroHandler sees it after every
+		// popup result.
+		parent.activity.pendingIndex = itemCount;
+		// Only a canceled result replaces the image lists, reached through the parent listener.
+		// All five are swapped together to keep indexes aligned.
+		if (canceled) {
+			parent.activity.bitmaps = bitmaps;
+			parent.activity.imagePaths = paths;
+			parent.activity.thumbPaths = thumbPaths;
+			parent.activity.checkedFlags = checkFlags;
+			parent.activity.remotePaths = remotePaths;
+			parent.activity.imageCount -= 1;
+			parent.activity.imageAdapter.notifyDataSetChanged();
+		}
+	}
+}

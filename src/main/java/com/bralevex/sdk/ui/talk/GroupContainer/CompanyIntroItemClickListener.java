@@ -1,0 +1,30 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class CompanyIntroItemClickListener implements AdapterView.OnItemClickListener {
+	final CompanyIntroActivity activity;
+	CompanyIntroItemClickListener(CompanyIntroActivity companyintro) {
+		activity = companyintro;
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		// Dismisses the popup before reconfiguring it for the new selection.
+		if (activity.photoPicker.isShowing()) {
+			activity.photoPicker.dismiss();
+		}
+		activity.selectedPos = position;
+		activity.photoPicker.setSelectedIndex(activity.selectedPos);
+		// The send/delete buttons depend on whether the item is checked and whether its thumb path
+		// is empty. position must index checkedFlags and thumbPaths.
+		activity.photoPicker.setSendDeleteVisible(activity.checkedFlags
+				.get(activity.selectedPos), "".equals(activity.thumbPaths
+				.get(activity.selectedPos)));
+		activity.photoPicker.show();
+		// Each click installs a new callback, which replaces the previous one.
+		activity.photoPicker
+				.setImageEditListener(new CompanyIntroItemCallback(this));
+	}
+}

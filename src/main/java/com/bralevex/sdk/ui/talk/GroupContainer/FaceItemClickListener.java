@@ -1,0 +1,39 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.widget.AdapterView;
+
+class FaceItemClickListener implements android.widget.AdapterView.OnItemClickListener
+{
+
+	final ChatActivity activity;
+
+	FaceItemClickListener(ChatActivity chatactivity)
+	{
+		activity = chatactivity;
+	}
+
+	/**
+	 * Inserts the tapped face at the cursor, as its text with an image drawn over it.
+	 */
+	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	{
+		SpannableString spannablestring = new SpannableString(view.getTag()
+				.toString());
+		// The adapter's item id is used as the drawable resource id.
+		Drawable drawable = activity.getResources().getDrawable(
+				(int) activity.facesAdapter.getItemId(i));
+		// An ImageSpan draws nothing useful without bounds.
+		drawable.setBounds(0, 0, 45, 45);
+		ImageSpan imagespan = new ImageSpan(drawable, 0);
+		// 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed next to the face does not join the span.
+		spannablestring.setSpan(imagespan, 0, view.getTag().toString().length(),
+				33);
+		activity.inputEdit.getText().insert(
+				activity.inputEdit.getSelectionStart(), spannablestring);
+		activity.inputEdit.setTag("face");
+	}
+}

@@ -1,0 +1,47 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.bralevex.sdk.common.DeviceEntry;
+
+import java.util.List;
+
+class FindFriendsListHandler extends Handler
+{
+
+	final FindFriendsActivity activity;
+
+	FindFriendsListHandler(FindFriendsActivity findfriendsactivity)
+	{
+		super();
+		activity = findfriendsactivity;
+	}
+
+	public void handleMessage(Message message)
+	{
+		// The tag on the first search box holds the device entry that an empty result is reported
+		// against.
+		DeviceEntry deviceentry = (DeviceEntry) activity.firstSearchBox.getTag();
+		switch (message.what)
+		{
+		case 0: //'\0'
+			List list = (List) message.obj;
+			// An empty list shows the empty-result view and leaves the earlier results untouched.
+			if (list.size() < 1)
+			{
+				FindFriendsActivity.showEmptyResult(activity, deviceentry);
+				break;
+			}
+			activity.secondLayout.setVisibility(0);
+			activity.parentImage.setVisibility(0);
+			// Fill the list the adapter already holds, so the adapter sees the new rows.
+			activity.searchResults.clear();
+			activity.searchResults.addAll(list);
+			activity.secondSearchBox.requestFocus();
+			activity.secondSuggestAdapter.notifyDataSetChanged();
+			break;
+
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+class FindFriendsPagerAdapter extends PagerAdapter
+{
+
+	final FindFriendsActivity activity;
+
+	FindFriendsPagerAdapter(FindFriendsActivity findfriendsactivity)
+	{
+		super();
+		activity = findfriendsactivity;
+	}
+
+	/**
+	 * Pages are the views themselves, so identity is enough to match them.
+	 */
+	public boolean isViewFromObject(View view, Object obj)
+	{
+		return view == obj;
+	}
+
+	public int getCount()
+	{
+		return activity.searchPages.size();
+	}
+
+	/**
+	 * Removes the page at index i; searchPages must still hold it.
+	 */
+	public void destroyItem(View view, int i, Object obj)
+	{
+		((ViewPager) view).removeView((View) activity.searchPages.get(i));
+	}
+
+	/**
+	 * Returns the view added, so isViewFromObject matches it.
+	 */
+	public Object instantiateItem(View view, int i)
+	{
+		((ViewPager) view)
+				.addView((View) activity.searchPages.get(i));
+		return activity.searchPages.get(i);
+	}
+}

@@ -1,0 +1,54 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.bralevex.sdk.R;
+import com.bralevex.sdk.common.StringUtils;
+
+/**
+ * Loads the next page of the first list when its footer is the last visible row.
+ */
+class FirstListLoadMoreScrollListener implements AbsListView.OnScrollListener {
+   
+   final FindFriendsActivity activity;
+
+   
+   FirstListLoadMoreScrollListener(FindFriendsActivity paramFindFriendsActivity)
+   {
+     activity = paramFindFriendsActivity;
+   }
+
+   
+   @Override
+   public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+   {
+     activity.newListView.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
+   }
+
+   @Override
+   public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+   {
+     activity.newListView.onScrollStateChanged(paramAbsListView, paramInt);
+     if (activity.newFriendList.isEmpty())
+         return;
+     boolean bool2 = false;
+     try {
+         // getPositionForView can throw if the footer is not attached. That case counts as not at
+         // the end.
+         bool2 = paramAbsListView.getPositionForView(activity.newListFooter) == paramAbsListView.getLastVisiblePosition();
+     }
+     catch (Exception localException) {
+     }
+     int i = StringUtils.toInt(activity.newListView.getTag());
+     // Tag 1 means more pages can be loaded
+     if (!(bool2) || (i != 1)) return;
+     // Tag 2 marks a load in progress, so later scrolls do not ask for the same page again.
+     activity.newListView.setTag(Integer.valueOf(2));
+     activity.newListFooterText.setText(R.string.load_ing);
+     activity.newListFooterProgress.setVisibility(View.VISIBLE);
+     // Page size is 10. With 25 items, 25 / 10 = 2, so page 3 is requested.
+     i = activity.newFriendCount / 10;
+     activity.requestNewFriends(i + 1, activity.newFriendType, 3, "0", false, "");
+   }
+}

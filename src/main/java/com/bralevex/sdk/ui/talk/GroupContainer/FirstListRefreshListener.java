@@ -1,0 +1,22 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+class FirstListRefreshListener implements PullToRefreshListView.OnRefreshListener {
+   
+   final FindFriendsActivity activity;
+
+   
+   FirstListRefreshListener(FindFriendsActivity paramFindFriendsActivity)
+   {
+     activity = paramFindFriendsActivity;
+   }
+
+   
+   @Override
+   public void onRefresh()
+   {
+     // Pull-to-refresh reloads page 1 with action 2.
+     activity.requestNewFriends(1, activity.newFriendType, 2, "0", false, "");
+   }
+}

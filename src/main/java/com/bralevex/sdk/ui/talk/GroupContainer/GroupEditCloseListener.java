@@ -1,0 +1,20 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+
+class GroupEditCloseListener implements View.OnClickListener
+{
+
+	final GroupEditActivity activity;
+
+	GroupEditCloseListener(GroupEditActivity groupeditactivity)
+	{
+		activity = groupeditactivity;
+	}
+
+	public void onClick(View view)
+	{
+		// Closes the screen without saving anything.
+		activity.finish();
+	}
+}

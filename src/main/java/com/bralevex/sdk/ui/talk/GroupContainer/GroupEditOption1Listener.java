@@ -1,0 +1,22 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+
+class GroupEditOption1Listener implements View.OnClickListener
+{
+
+	final GroupEditActivity activity;
+
+	GroupEditOption1Listener(GroupEditActivity groupeditactivity)
+	{
+		activity = groupeditactivity;
+	}
+
+	public void onClick(View view)
+	{
+		// Option 1 is stored through setGroupOption.
+		activity.smsIcon.setVisibility(0);
+		activity.dbManager.setGroupOption(activity.groupId, 1);
+		activity.finish();
+	}
+}

@@ -1,0 +1,23 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class GroupSearchItemClickListener
+	implements android.widget.AdapterView.OnItemClickListener
+{
+
+	final GroupSearchActivity activity;
+
+	GroupSearchItemClickListener(GroupSearchActivity groupsearchactivity)
+	{
+		activity = groupsearchactivity;
+	}
+
+	/**
+	 * Taps on results do nothing.
+	 */
+	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	{
+	}
+}

@@ -1,0 +1,63 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.widget.AbsListView;
+
+import com.bralevex.sdk.ResourceIds.StringRes;
+import com.bralevex.sdk.common.StringUtils;
+
+class GroupSearchScrollListener
+	implements android.widget.AbsListView.OnScrollListener
+{
+
+	final GroupSearchActivity activity;
+
+	GroupSearchScrollListener(GroupSearchActivity groupsearchactivity)
+	{
+		activity = groupsearchactivity;
+	}
+
+	/**
+	 * Loads the next page when the footer row is the last visible row.
+	 */
+	public void onScrollStateChanged(AbsListView abslistview, int i)
+	{
+		activity.listView.onScrollStateChanged(abslistview, i);
+		// With no groups there is no footer to reach.
+		if (activity.groups.isEmpty())
+			return;
+		int atEnd = 0;
+		try
+		{
+			// If the footer's position cannot be found, this counts as not at the end.
+			atEnd = abslistview.getPositionForView(activity.footerView) == abslistview
+					.getLastVisiblePosition() ? 1 : 0;
+		}
+		catch (Exception ex)
+		{
+		}
+		// Tag states, as set by the load handler: 1 more to load, 2 loading, 3 full, 4 empty.
+		int state = StringUtils.toInt((Object) activity.listView.getTag());
+		// footer reached while more data can be loaded: request the next page
+		if (atEnd != 0 && state == 1)
+		{
+			// Setting state 2 before the request blocks repeat requests until the handler sets a
+			// new state.
+			activity.listView.setTag(Integer.valueOf(2));
+			activity.footerMoreText.setText(StringRes.load_ing);
+			activity.footerProgress.setVisibility(0);
+			// Ten rows per page: with pageNum 20, page 3 is requested.
+			int j = activity.pageNum / 10;
+			activity.requestGroups(j + 1, activity.groupsHandler, 3,
+					activity.groupCode, true, activity.searchName);
+		}
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount)
+	{
+		activity.listView.onScroll(view, firstVisibleItem, visibleItemCount,
+				totalItemCount);
+	}
+
+}

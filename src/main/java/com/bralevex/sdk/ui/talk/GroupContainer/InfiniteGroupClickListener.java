@@ -1,0 +1,19 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+
+class InfiniteGroupClickListener implements View.OnClickListener
+{
+
+	final InfiniteGroupActivity activity;
+
+	InfiniteGroupClickListener(InfiniteGroupActivity infinitegroupactivity)
+	{
+		activity = infinitegroupactivity;
+	}
+
+	public void onClick(View view)
+	{
+		activity.openEntry(null);
+	}
+}

@@ -1,0 +1,19 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+
+class LocalContactsClickListener implements View.OnClickListener
+{
+
+	final LocalContanctsActivity activity;
+
+	LocalContactsClickListener(LocalContanctsActivity localcontanctsactivity)
+	{
+		activity = localcontanctsactivity;
+	}
+
+	public void onClick(View view)
+	{
+		activity.openEntry(null);
+	}
+}

@@ -1,0 +1,75 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.bralevex.sdk.SdkApplication;
+import com.bralevex.sdk.common.FileUtils;
+import com.bralevex.sdk.common.SdkConfig;
+import com.bralevex.sdk.net.DataRequestTask;
+import com.bralevex.sdk.utils.ZipUtils;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.zip.ZipOutputStream;
+
+class LocalContactsExportHandler extends Handler
+{
+
+	final LocalContanctsActivity activity;
+
+	LocalContactsExportHandler(LocalContanctsActivity localcontanctsactivity)
+	{
+		super();
+		activity = localcontanctsactivity;
+	}
+
+	/**
+	 * Writes the request JSON to <dataDir><userId>.txt, zips it into <dataDir><userId>.zip, and
+	 * uploads the zip.
+	 */
+	public void handleMessage(Message message)
+	{
+		try
+		{
+			// Nothing is written or sent unless requestJson has a non-null userid.
+			if (!activity.requestJson.isNull("userid"))
+			{
+				String s1 = (new StringBuilder(String.valueOf(SdkConfig.getInstance()
+						.dataDir)))
+						.append(SdkApplication.getUserId()).append(".txt")
+						.toString();
+				String s2 = (new StringBuilder(String.valueOf(SdkConfig.getInstance()
+						.dataDir)))
+						.append(SdkApplication.getUserId()).append(".zip")
+						.toString();
+				File file = new File(s1);
+				if (!file.exists())
+					file.createNewFile();
+				FileUtils.writeFile(activity, s1,
+						activity.requestJson.toString());
+				ZipOutputStream zipoutputstream = new ZipOutputStream(new FileOutputStream(s2));
+				ZipUtils.compress(file, zipoutputstream, "");
+				// finish writes the zip's central directory; the zip must be complete before the
+				// upload reads it.
+				zipoutputstream.finish();
+				zipoutputstream.close();
+				DataRequestTask datarequesttask = new DataRequestTask(
+						activity.syncHandler);
+				datarequesttask.load(s2);
+			}
+		}
+		catch (FileNotFoundException exception)
+		{
+			exception.printStackTrace();
+		}
+		catch (IOException ioexception)
+		{
+			ioexception.printStackTrace();
+			return;
+		}
+		return;
+	}
+}

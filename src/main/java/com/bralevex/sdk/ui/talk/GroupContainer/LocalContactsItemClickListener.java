@@ -1,0 +1,23 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class LocalContactsItemClickListener
+	implements android.widget.AdapterView.OnItemClickListener
+{
+
+	final LocalContanctsActivity activity;
+
+	LocalContactsItemClickListener(LocalContanctsActivity localcontanctsactivity)
+	{
+		activity = localcontanctsactivity;
+	}
+
+	/**
+	 * Taps on contacts do nothing.
+	 */
+	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	{
+	}
+}

@@ -1,0 +1,28 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.os.Handler;
+import android.view.View;
+
+class LocalContactsLoadListener implements View.OnClickListener
+{
+
+	final LocalContanctsActivity activity;
+
+	LocalContactsLoadListener(LocalContanctsActivity localcontanctsactivity)
+	{
+		activity = localcontanctsactivity;
+	}
+
+	public void onClick(View view)
+	{
+		activity.showProgress((new StringBuilder(
+				String.valueOf((String) "正在加载")))
+				.append("...").toString());
+		// The task gets exactly one handler, which receives the loaded contacts.
+		Handler handlers[] = new Handler[1];
+		Handler handler = activity.loadFinishedHandler;
+		handlers[0] = handler;
+		activity.new LocalContactsTask()
+				.execute(handlers);
+	}
+}

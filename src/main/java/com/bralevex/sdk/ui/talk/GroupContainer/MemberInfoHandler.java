@@ -1,0 +1,128 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.bralevex.sdk.model.CompanyInfo2;
+
+/**
+ * Handles the result of loading a member profile. The loading indicator is dismissed before any
+ * message is handled. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+ */
+class MemberInfoHandler extends Handler {
+	final LookCompanyIntroActivity activity;
+
+	MemberInfoHandler(LookCompanyIntroActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		activity.dismissLoading();
+		switch (msg.what) {
+		case 0:
+			// Only arg2 == 1 means obj holds a CompanyInfo2. Any other arg2 shows obj's toString()
+			// as a message.
+			if (msg.arg2 != 1) {
+				activity.showMessage(msg.obj.toString());
+				break;
+			} else {
+				CompanyInfo2 member = (CompanyInfo2) msg.obj;
+				if (member != null) {
+					try {
+						// Forwards the profile to companyTabHandler as what = 1, stored under the
+						// "memberBusiness" key.
+						Message msg2 = new Message();
+						msg2.what = 1;
+						Bundle bundle = new Bundle();
+						bundle.putSerializable("memberBusiness", member);
+						msg2.setData(bundle);
+						activity.companyTabHandler.sendMessage(msg2);
+						break;
+					} catch (Exception e) {
+						e.printStackTrace();
+						break;
+					}
+				} else {
+					// With no profile, every person field is cleared and hidden before the prompt
+					// text is set.
+					activity.personEmptyLayout.setVisibility(0);
+					activity.personRefreshButton.setVisibility(8);
+					activity.personCommentButton.setVisibility(8);
+					activity.personDeleteButton.setVisibility(8);
+					activity.editButton.setVisibility(8);
+					activity.personGallery.setVisibility(8);
+					activity.personAuthText.setText("");
+					activity.personAuthText.setVisibility(8);
+					activity.personAuthLayout.setVisibility(8);
+					activity.personTitleText.setText("");
+					activity.personTitleText.setVisibility(8);
+					activity.personContentText.setText("");
+					activity.personContentText.setVisibility(8);
+					activity.personAddressText.setText("");
+					activity.personAddressText.setVisibility(8);
+					// For another member the empty layout is hidden again and only the title line
+					// shows. For the user's own profile the empty layout stays visible.
+					if (!activity.isSelf) {
+						activity.personTitleText.setText("该成员还未创建个人简介");
+						activity.personTitleText.setVisibility(0);
+						activity.personEmptyLayout.setVisibility(8);
+						break;
+					} else {
+						activity.personTitleText.setText("您还未创建个人简介");
+						activity.personTitleText.setVisibility(0);
+						break;
+					}
+				}
+			}
+		// Cases 1 and 2 run the same reset and show the same network message.
+		case 1:
+			activity.personEmptyLayout.setVisibility(0);
+			activity.personRefreshButton.setVisibility(8);
+			activity.personCommentButton.setVisibility(8);
+			activity.personDeleteButton.setVisibility(8);
+			activity.editButton.setVisibility(8);
+			activity.personGallery.setVisibility(8);
+			activity.personAuthText.setText("");
+			activity.personAuthText.setVisibility(8);
+			activity.personAuthLayout.setVisibility(8);
+			activity.personTitleText.setText("");
+			activity.personTitleText.setVisibility(8);
+			activity.personContentText.setText("");
+			activity.personContentText.setVisibility(8);
+			activity.personAddressText.setText("");
+			activity.personAddressText.setVisibility(8);
+			// For another member the title line becomes visible, but its text was just set to "",
+			// so it shows blank.
+			if (!activity.isSelf) {
+				activity.personTitleText.setVisibility(0);
+				activity.personEmptyLayout.setVisibility(8);
+			}
+			activity.showMessage("网络状况不好，请稍后再试!");
+			break;
+		case 2:
+			activity.personEmptyLayout.setVisibility(0);
+			activity.personRefreshButton.setVisibility(8);
+			activity.personCommentButton.setVisibility(8);
+			activity.personDeleteButton.setVisibility(8);
+			activity.editButton.setVisibility(8);
+			activity.personGallery.setVisibility(8);
+			activity.personAuthText.setText("");
+			activity.personAuthText.setVisibility(8);
+			activity.personAuthLayout.setVisibility(8);
+			activity.personTitleText.setText("");
+			activity.personTitleText.setVisibility(8);
+			activity.personContentText.setText("");
+			activity.personContentText.setVisibility(8);
+			activity.personAddressText.setText("");
+			activity.personAddressText.setVisibility(8);
+			if (!activity.isSelf) {
+				activity.personTitleText.setVisibility(0);
+				activity.personEmptyLayout.setVisibility(8);
+			}
+			activity.showMessage("网络状况不好，请稍后再试!");
+			break;
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.bralevex.sdk.common.StringUtils;
+
+import java.util.UUID;
+
+/**
+ * Opens GroupSearchActivity for the name typed into searchNameInput.
+ */
+class OpenSearchResultClickListener implements View.OnClickListener {
+   
+   final FindFriendsActivity activity;
+
+   
+   OpenSearchResultClickListener(FindFriendsActivity paramFindFriendsActivity)
+   {
+     activity = paramFindFriendsActivity;
+   }
+
+   
+   @Override
+   public void onClick(View paramView)
+   {
+     // A blank name shows a tip and opens nothing.
+     if (StringUtils.isBlank(activity.searchNameInput.getText().toString()))
+     {
+       activity.showTip("请输入要查找的人员名称!");
+       return;
+     }
+     InputMethodManager localInputMethodManager = (InputMethodManager)activity.getSystemService("input_method");
+     if (activity.getCurrentFocus() != null)
+     {
+       // The keyboard is hidden only when some view has focus. Flag 2 is
+       // InputMethodManager.HIDE_NOT_ALWAYS.
+       localInputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+     }
+     Intent localIntent = new Intent();
+     localIntent.setClass(activity, GroupSearchActivity.class);
+     localIntent.putExtra("groupCode", "NEWFRIENDS");
+     // Each launch gets a new random uuid.
+     localIntent.putExtra("uuid", UUID.randomUUID().toString());
+     localIntent.putExtra("groupName", "找朋友");
+     localIntent.putExtra("searchName", activity.searchNameInput.getText().toString());
+     activity.startActivity(localIntent);
+   }
+}

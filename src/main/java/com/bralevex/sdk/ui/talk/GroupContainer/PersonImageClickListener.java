@@ -1,0 +1,42 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bralevex.sdk.common.StringUtils;
+import com.bralevex.sdk.ui.notification.ShowPhoto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class PersonImageClickListener implements AdapterView.OnItemClickListener {
+	PersonImageClickListener(final LookCompanyIntroActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// Nothing opens when the list is empty or the clicked entry is empty.
+		if ((this.activity.personImageUrls.size() > 0)
+				&& (!StringUtils.isEmpty((String) this.activity.personImageUrls
+						.get(position)))) {
+			List imgList = new ArrayList();
+			for (int i = 0; i < this.activity.personImageUrls.size(); i++) {
+				// Each URL is prefixed in the original order, so "b.png" becomes "thumb_b.png" and
+				// position still points at the clicked image.
+				imgList.add("thumb_"
+						+ (String) this.activity.personImageUrls.get(i));
+			}
+
+			Intent intent = new Intent();
+			intent.putExtra("imageUrl", (String) imgList.get(position));
+			intent.putExtra("index", position);
+			intent.putExtra("imageUrlArray",
+					(String[]) imgList.toArray(new String[imgList.size()]));
+			intent.setClass(activity, ShowPhoto.class);
+			this.activity.startActivity(intent);
+		}
+	}
+
+	final LookCompanyIntroActivity activity;
+}

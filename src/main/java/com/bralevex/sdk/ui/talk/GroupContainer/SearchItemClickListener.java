@@ -1,0 +1,24 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Item clicks are received but have no effect.
+ */
+class SearchItemClickListener implements AdapterView.OnItemClickListener {
+   
+   final FindFriendsActivity activity;
+
+   
+   SearchItemClickListener(FindFriendsActivity paramFindFriendsActivity)
+   {
+	   activity = paramFindFriendsActivity;
+   }
+
+   
+   @Override
+   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+   {
+   }
+}

@@ -1,0 +1,67 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+
+import com.bralevex.sdk.common.DeviceEntry;
+import com.bralevex.sdk.intro.HandlerFiveStringTaskRelay;
+import com.bralevex.sdk.SdkApplication;
+
+/**
+ * Starts a name search, passing along the code of any selected entry.
+ */
+class SearchQueryClickListener implements View.OnClickListener {
+   
+   final FindFriendsActivity activity;
+
+   
+   SearchQueryClickListener(FindFriendsActivity paramFindFriendsActivity)
+   {
+     activity = paramFindFriendsActivity;
+   }
+
+   
+   @Override
+   public void onClick(View paramView)
+   {
+     activity.searchTask = new HandlerFiveStringTaskRelay(activity.searchHandler);
+    DeviceEntry localDeviceEntry1 = (DeviceEntry)activity.searchInput.getTag();
+    DeviceEntry localDeviceEntry2 = (DeviceEntry)activity.secondSearchInput.getTag();
+     // "-1" means no code. str1 is the entry being searched and str2 is the entry from the first
+     // input.
+     String str1 = "-1";
+     String str2 = "-1";
+     String str3;
+    // Without a second input the first one is searched, else the second one within the first
+    if (activity.secondSearchInput.getText().toString().trim().length() < 1)
+     {
+       // A selected entry supplies its code and title. Otherwise the typed text is searched with
+       // code "-1".
+       if (localDeviceEntry1 != null)
+       {
+         str1 = localDeviceEntry1.getCode();
+         str3 = localDeviceEntry1.getTitle();
+       }
+       else
+       {
+         str3 = activity.searchInput.getText().toString().trim();
+       }
+     }
+     else
+     {
+       // Searching within the first entry expects the first input to hold a selection.
+       str2 = localDeviceEntry1.getCode();
+       if (localDeviceEntry2 != null)
+       {
+         str1 = localDeviceEntry2.getCode();
+         str3 = localDeviceEntry2.getTitle();
+       }
+       else
+       {
+         str3 = activity.secondSearchInput.getText().toString().trim();
+       }
+     }
+     activity.showLoading("正在加载...");
+    // Argument order is app id, user id, code, name, then the first input's code.
+    activity.searchTask.execute(SdkApplication.getInstance().appId, SdkApplication.getUserId(), str1, str3, str2);
+   }
+}

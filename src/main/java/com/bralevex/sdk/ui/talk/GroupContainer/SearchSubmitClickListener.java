@@ -1,0 +1,48 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+
+import com.bralevex.sdk.common.DeviceEntry;
+import com.bralevex.sdk.intro.HandlerFourStringTaskRelay;
+import com.bralevex.sdk.intro.HandlerThreeStringTaskRelay;
+import com.bralevex.sdk.SdkApplication;
+
+/**
+ * Loads members for the selected entry. When the second input has a selection, that selection is
+ * used.
+ */
+class SearchSubmitClickListener implements View.OnClickListener {
+   
+   final FindFriendsActivity activity;
+
+   
+   SearchSubmitClickListener(FindFriendsActivity paramFindFriendsActivity)
+   {
+     activity = paramFindFriendsActivity;
+   }
+
+   
+   @Override
+   public void onClick(View paramView)
+   {
+     String str;
+    DeviceEntry localDeviceEntry1 = (DeviceEntry)activity.searchInput.getTag();
+    DeviceEntry localDeviceEntry2 = (DeviceEntry)activity.secondSearchInput.getTag();
+     // With a second selection, a link task also runs with the second code before the first code.
+     // This path expects the first input to hold a selection as well.
+     if (localDeviceEntry2 != null)
+     {
+       str = localDeviceEntry2.getCode();
+      activity.linkTask = new HandlerFourStringTaskRelay(activity.linkHandler);
+      activity.linkTask.execute(SdkApplication.getInstance().appId, SdkApplication.getUserId(), str, localDeviceEntry1.getCode());
+     }
+     else
+     {
+       str = localDeviceEntry1.getCode();
+     }
+    // Member loading runs on both paths, using whichever code was picked.
+    activity.memberTask = new HandlerThreeStringTaskRelay(activity.memberHandler);
+    activity.showLoading("正在加载...");
+    activity.memberTask.execute(SdkApplication.getUserId(), SdkApplication.getInstance().appId, str);
+   }
+}

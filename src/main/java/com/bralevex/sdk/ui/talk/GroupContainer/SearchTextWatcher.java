@@ -1,0 +1,70 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * Watches the first search input. Typing reloads suggestions, and blank text restores the full
+ * list.
+ */
+class SearchTextWatcher implements TextWatcher {
+   
+   final FindFriendsActivity activity;
+
+   
+   SearchTextWatcher(FindFriendsActivity paramFindFriendsActivity)
+   {
+     activity = paramFindFriendsActivity;
+   }
+
+   
+   @Override
+   public void afterTextChanged(Editable paramEditable)
+   {
+     if (paramEditable.toString().trim().length() == 0)
+     {
+       activity.suggestionList.clear();
+       activity.suggestionList.addAll(activity.allSuggestions);
+       activity.suggestionAdapter.notifyDataSetChanged();
+     }
+   }
+
+   
+   @Override
+   public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+   {
+     // This sees the text before the change, so the reset also runs when an edit starts from a
+     // blank field.
+     if (paramCharSequence.toString().trim().length() == 0)
+     {
+    	 activity.suggestionList.clear();
+    	 activity.suggestionList.addAll(activity.allSuggestions);
+    	 activity.suggestionAdapter.notifyDataSetChanged();
+     }
+   }
+
+   @Override
+   public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+   {
+     // Any edit hides the hint and collapses the member panel.
+     activity.hintView.setVisibility(8);
+     if (activity.memberPanel.getVisibility() == View.VISIBLE)
+       activity.hideMemberPanel();
+     if (paramCharSequence.toString().trim().length() == 0)
+     {
+       // A blank field never keeps a selected entry.
+       activity.searchInput.setTag(null);
+       return;
+     }
+     if (activity.firstSearchEnabled)
+       activity.loadSuggestions(paramCharSequence.toString(), activity.firstSuggestionHandler);
+     // Typing after a selection drops the selected entry
+     if (!activity.firstSelectionApplied)
+       activity.searchInput.setTag(null);
+     // Both flags reset after every change. The suppression set by a selection therefore covers
+     // only the setText call that the selection makes.
+     activity.firstSelectionApplied = false;
+     activity.firstSearchEnabled = true;
+   }
+}

@@ -1,0 +1,57 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.bralevex.sdk.R;
+import com.bralevex.sdk.common.StringUtils;
+
+/**
+ * Loads the next page of the second list when its footer is the last visible row and its tag is 1.
+ */
+class SecondListLoadMoreScrollListener implements AbsListView.OnScrollListener {
+   
+   final FindFriendsActivity activity;
+
+   
+   SecondListLoadMoreScrollListener(FindFriendsActivity paramFindFriendsActivity)
+   {
+     activity = paramFindFriendsActivity;
+   }
+
+   
+   @Override
+   public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+   {
+     activity.hotListView.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
+   }
+
+   
+   @Override
+   public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+   {
+	   activity.hotListView.onScrollStateChanged(paramAbsListView, paramInt);
+     if (activity.hotList.isEmpty())
+         return;
+    boolean bool;
+    int i ;
+	try {
+		// An exception here counts as not at the end.
+		bool = (paramAbsListView.getPositionForView(activity.hotListFooter)) == paramAbsListView.getLastVisiblePosition();
+	}
+	catch (final Exception localException) {
+		bool = false;
+	}
+    i = StringUtils.toInt(activity.hotListView.getTag());
+     
+     if ((!bool) || (i != 1))
+         return;
+     // Tag 2 marks a load in progress, so repeated scrolls do not ask for the page again.
+     activity.hotListView.setTag(Integer.valueOf(2));
+     activity.hotListFooterText.setText(R.string.load_ing);
+     activity.hotListFooterProgress.setVisibility(View.VISIBLE);
+     // Page size is 20. With 45 items, 45 / 20 = 2, so page 3 is requested.
+     i = activity.hotCount / 20;
+     activity.requestHotGroups(i + 1, activity.hotType, 3, "0", false, "");
+   }
+}

@@ -1,0 +1,119 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bralevex.sdk.R;
+import com.bralevex.sdk.common.ListResult;
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+import java.util.Date;
+
+/**
+ * Handles results for the second list. Every successful result sets tag 3, or tag 4 when the
+ * adapter is empty.
+ */
+class SecondListPageHandler extends Handler {
+   private final BaseAdapter adapter;
+   private final ProgressBar hotProgress;
+   private final PullToRefreshListView hotListView;
+   private final TextView hotEmptyView;
+   final FindFriendsActivity activity;
+
+   
+   SecondListPageHandler(FindFriendsActivity paramFindFriendsActivity, ProgressBar paramProgressBar,
+                     PullToRefreshListView paramPullToRefreshListView, TextView paramTextView,
+                     BaseAdapter paramfindfriendAdapter)
+   {
+     activity = paramFindFriendsActivity;
+     hotProgress = paramProgressBar;
+     hotListView = paramPullToRefreshListView;
+     hotEmptyView = paramTextView;
+     adapter = paramfindfriendAdapter;
+   }
+
+   @Override
+   public void handleMessage(Message paramMessage)
+   {
+     // The progress bar is hidden for every message, failures included.
+     hotProgress.setVisibility(View.GONE);
+     switch (paramMessage.what)
+     {
+     default:
+    	 return;
+     case 0:
+         ListResult localListResult = null;
+         try
+         {
+            // A payload of another type is treated as no result, and the list shows empty.
+            localListResult = (ListResult)paramMessage.obj;
+         }
+              catch (final Exception localException1) {
+         }
+         if (localListResult == null)
+         {
+            hotListView.onRefreshComplete();
+            hotEmptyView.setText(R.string.load_empty);
+            return;
+         }
+            int i = localListResult.getList().size();
+            // This is set before the result is applied, even when the result is empty.
+            activity.hotHasMore=true;
+            if ((localListResult != null) && (i >= 0))
+            {
+               activity.handleHotResult(i, paramMessage.obj, paramMessage.arg1);
+               // This list is loaded in one page
+               hotListView.setTag(Integer.valueOf(3));
+
+               adapter.notifyDataSetChanged();
+               hotEmptyView.setText(R.string.load_full);
+               // An empty adapter replaces the full state with tag 4 and the empty text.
+               if (adapter.getCount() == 0)
+              {
+                  hotListView.setTag(Integer.valueOf(4));
+                  hotEmptyView.setText(R.string.load_empty);
+              }
+               // arg1 is the request action. Action 2, pull-to-refresh, shows the update time.
+               // Actions 4 and 5 only end the refresh. All three scroll to the top.
+               if (paramMessage.arg1 == 2)
+              {
+                  hotListView.onRefreshComplete(activity.getString(R.string.pull_to_refresh_update) + new Date().toLocaleString());
+                  hotListView.setSelection(0);
+              }
+                else if (paramMessage.arg1 == 4)
+              {
+                   hotListView.onRefreshComplete();
+                   hotListView.setSelection(0);
+              }
+                else if (paramMessage.arg1 == 5)
+              {
+                   hotListView.onRefreshComplete();
+                   hotListView.setSelection(0);
+              }
+                if (1 == paramMessage.arg1)
+               {
+                    int j = paramMessage.arg2;
+               }
+           }   
+              
+         return;
+     case 2:
+         // what 1 and 2 are failures. The list is marked empty and refreshing stops.
+         hotListView.setTag(Integer.valueOf(4));
+         hotEmptyView.setText(R.string.load_empty);
+         hotListView.onRefreshComplete();
+         return;
+         
+     case 1:
+         hotListView.setTag(Integer.valueOf(4));
+         hotEmptyView.setText(R.string.load_empty);
+         hotListView.onRefreshComplete();
+         return;
+     }
+     
+   }
+}

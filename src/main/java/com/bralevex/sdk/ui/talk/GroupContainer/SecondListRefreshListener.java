@@ -1,0 +1,22 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+class SecondListRefreshListener implements PullToRefreshListView.OnRefreshListener {
+   
+   final FindFriendsActivity activity;
+
+   
+   SecondListRefreshListener(FindFriendsActivity paramFindFriendsActivity)
+   {
+     activity = paramFindFriendsActivity;
+   }
+
+   
+   @Override
+   public void onRefresh()
+   {
+     // Pull-to-refresh reloads page 1 of the second list with action 2.
+     activity.requestHotGroups(1, activity.hotType, 2, "0", false, "");
+   }
+}

@@ -1,0 +1,40 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import android.widget.BaseAdapter;
+
+import com.bralevex.sdk.common.DeviceEntry;
+import com.bralevex.sdk.ui.talk.GroupContainer.adapter.FindFriendAdapter;
+
+/**
+ * Applies a suggestion picked for the second input. It shows no member panel and loads no
+ * features.
+ */
+class SecondSuggestionSelectListener implements FindFriendAdapter.FriendAdapterListener {
+   
+   final FindFriendsActivity activity;
+
+   
+   SecondSuggestionSelectListener(FindFriendsActivity paramFindFriendsActivity)
+   {
+     activity = paramFindFriendsActivity;
+   }
+
+   
+   @Override
+   public void onAdapterChanged(BaseAdapter paramBaseAdapter)
+   {
+   }
+
+   
+   @Override
+   public void onFriendSelected(DeviceEntry paramDeviceEntry)
+   {
+    activity.secondSearchEnabled = false;
+    // Both flags must be set before setText, which runs the watcher's onTextChanged at once.
+    activity.secondSelectionApplied = true;
+    activity.secondSearchInput.setText(paramDeviceEntry.getTitle());
+    activity.secondSearchInput.setSelection(paramDeviceEntry.getTitle().length());
+    activity.secondSearchInput.setTag(paramDeviceEntry);
+    activity.updateSuggestions(paramDeviceEntry);
+   }
+}

@@ -1,0 +1,22 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import com.bralevex.sdk.widget.PullToRefreshListView;
+
+class ThirdListRefreshListener implements PullToRefreshListView.OnRefreshListener {
+   
+   final FindFriendsActivity activity;
+
+   
+   ThirdListRefreshListener(FindFriendsActivity paramFindFriendsActivity)
+   {
+     activity = paramFindFriendsActivity;
+   }
+
+   
+   @Override
+   public void onRefresh()
+   {
+     // Pull-to-refresh reloads page 1 of the third list with action 2.
+     activity.requestNewGroups(1, activity.searchType, 2, "", false, "");
+   }
+}

@@ -1,0 +1,33 @@
+package com.bralevex.sdk.ui.talk.GroupContainer.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
+import com.bralevex.sdk.widget.CircleProgressBar;
+
+/**
+ * Hands the tagged message and this row's progress widgets to playOrDownloadVideo.
+ */
+class ImageDownloadClickListener implements View.OnClickListener {
+	final ChatMessageAdapter owner;
+	private final ImageView progressView;
+	private final CircleProgressBar progressBar;
+
+	ImageDownloadClickListener(ChatMessageAdapter adapter, ImageView progressView, CircleProgressBar progressBar){
+		this.owner = adapter;
+		this.progressView = progressView;
+		this.progressBar = progressBar;
+	}
+
+	@Override
+	public void onClick(View v) {
+		final GroupMessage info = (GroupMessage) v.getTag();
+		final ImageView fixprogressView = progressView;
+		final CircleProgressBar fixprogressBar = progressBar;
+
+		// The progress widgets are fixed at construction, so each row needs a listener built with
+		// its own widgets.
+		owner.playOrDownloadVideo(info, fixprogressView, fixprogressBar);
+	}
+}

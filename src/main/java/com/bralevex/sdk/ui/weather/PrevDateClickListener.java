@@ -1,0 +1,21 @@
+package com.bralevex.sdk.ui.weather;
+
+import android.view.View;
+
+class PrevDateClickListener implements View.OnClickListener {
+
+    final WeatherCityDateActivity activity;
+
+    PrevDateClickListener(WeatherCityDateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Direction 1 and a quarter turn from 0 to 90 degrees start the date flip.
+        activity.cityData.setFlipDirection(1);
+        activity.cityData.startRotation(1, 0.0F, 90.0F);
+
+    }
+}

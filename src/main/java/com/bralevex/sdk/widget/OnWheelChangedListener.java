@@ -1,0 +1,10 @@
+package com.bralevex.sdk.widget;
+
+/**
+ * The wheel is passed in so one listener can serve several wheels.
+ */
+public interface OnWheelChangedListener
+{
+	// Callback method to be invoked when current item changed
+	void onChanged(WheelView wheel, int oldValue, int newValue, boolean isFling);
+}

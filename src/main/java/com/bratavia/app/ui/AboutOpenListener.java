@@ -1,0 +1,18 @@
+package com.bratavia.app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+class AboutOpenListener implements View.OnClickListener {
+    final MySetActivity host;
+
+    AboutOpenListener(MySetActivity activity) {
+        host = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent localIntent = new Intent(host, AboutZjinActivity.class);
+        host.startActivity(localIntent);
+    }
+}

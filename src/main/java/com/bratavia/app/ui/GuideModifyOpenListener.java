@@ -1,0 +1,18 @@
+package com.bratavia.app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+class GuideModifyOpenListener implements View.OnClickListener {
+    final MySetActivity host;
+
+    GuideModifyOpenListener(MySetActivity activity) {
+        host = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent localIntent = new Intent(host, GuidemodefyActivity.class);
+        host.startActivity(localIntent);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bratavia.app.ui;
+
+import android.view.View;
+
+import com.bralevex.sdk.common.ShareManager;
+
+class MySetShareListener implements View.OnClickListener {
+    final MySetActivity host;
+
+    MySetShareListener(MySetActivity activity) {
+        host = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShareManager.getInstance().share(host, true);
+    }
+}

@@ -1,0 +1,20 @@
+package com.bratavia.app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bralevex.sdk.ui.exposure.ScenePhotoActivity;
+
+class ScenePhotoOpenListener implements View.OnClickListener {
+    final IllegalParkingListActivity host;
+
+    ScenePhotoOpenListener(IllegalParkingListActivity activity) {
+        host = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent localIntent = new Intent(host, ScenePhotoActivity.class);
+        host.startActivityForResult(localIntent, 2);
+    }
+}

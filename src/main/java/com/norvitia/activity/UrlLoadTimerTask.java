@@ -1,0 +1,37 @@
+package com.norvitia.activity;
+
+import com.norvitia.api.TrafficApi;
+
+import java.util.TimerTask;
+
+import dorvaza.pem.sdk.PEMUrl;
+
+class UrlLoadTimerTask extends TimerTask {
+
+	final VideoPointViewActivity activity;
+
+	UrlLoadTimerTask(VideoPointViewActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		TrafficApi ta = new TrafficApi();
+		String xml = ta.getTrafficVideo(VideoPointViewActivity.getCameraId(activity),
+				VideoPointViewActivity.getContext(activity));
+		try {
+			// The raw response is decoded as is. On failure, the play URL keeps its earlier value
+			// and playback still starts.
+			VideoPointViewActivity.setPlayUrl(activity, PEMUrl.Decode(xml).info);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		// This runs on the Timer thread, not the UI thread.
+		VideoPointViewActivity.getVideoPlayer(activity).setCacheTime(5 * 1000);
+		VideoPointViewActivity.getVideoPlayer(activity).setVideoInfo(
+				VideoPointViewActivity.getVideoInfo(activity));
+		VideoPointViewActivity.getVideoPlayer(activity).start();
+	}
+
+}
