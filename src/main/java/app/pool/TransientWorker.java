@@ -1,6 +1,6 @@
 package app.pool;
 
-import app.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 /**
  * Worker taking tasks from its own queue; optionally reports its lifetime when it ends.
@@ -44,7 +44,7 @@ public class TransientWorker extends Worker {
 	      }
 	    }
 	    catch (InterruptedException ex) {
-	      Log2.error(this, "Task object is null!");
+	      Logger2.logError(this, "Task object is null!");
 	    }
 	    // Detached workers never deregister from a pool.
 	    if (!detached) {

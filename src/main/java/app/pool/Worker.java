@@ -1,6 +1,6 @@
 package app.pool;
 
-import app.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 /**
  * Thread worker consuming tasks from {@link ThreadPool}.
@@ -48,7 +48,7 @@ public class Worker extends Thread {
       }
     }
     catch (InterruptedException e) {
-      Log2.error(this, "Task object is null!");
+      Logger2.logError(this, "Task object is null!");
     }
     // Reached on every exit from the loop.
     pool.removeWorker(this);

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import util.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 @Deprecated
 public abstract class DatabaseHelper extends SQLiteOpenHelper {
@@ -19,7 +19,7 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper {
      * 插入记录
      * 
      */
-    public void insertRow(String tableName,ContentValues values){
+    public void insert(String tableName,ContentValues values){
         // Errors are only printed. The insert is rolled back because the transaction is never
         // marked successful.
         SQLiteDatabase db = this.getWritableDatabase();
@@ -38,7 +38,7 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper {
      * 更新符合指定字段值的记录
      * 
      */
-    public void updateRows(String table, ContentValues values, String[] whereStr, String[] whereValues){
+    public void update(String table, ContentValues values, String[] whereStr, String[] whereValues){
         SQLiteDatabase db = this.getWritableDatabase();
         db.beginTransaction();
         try {  
@@ -57,7 +57,7 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper {
      * 查询数据库
      * 
      */
-    public Cursor setTitle(String sql){
+    public Cursor query(String sql){
         // The caller must close the returned cursor.
         SQLiteDatabase db = this.getReadableDatabase();
         return db.rawQuery(sql,  null);  
@@ -67,7 +67,7 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper {
      * 执行SQL语句
      * 
      */
-    public void setSubtitle(String sql){
+    public void execute(String sql){
         SQLiteDatabase db = this.getWritableDatabase();
         db.execSQL(sql);
     }
@@ -78,7 +78,7 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper {
      */
     private String buildWhereClause(String[] args) {  
         if ((args == null) || args.length <= 0) {  
-            Log2.error(this, "createSQL() : parms are invalid!");  
+            Logger2.logError(this, "createSQL() : parms are invalid!");  
             return null;  
         }  
         StringBuffer whereClause = new StringBuffer("");  
@@ -91,7 +91,7 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper {
             whereClause.append(args[i]).append("=?");
         }
 
-        Log2.debug(this, "createSQL() sqlStr : " + whereClause.toString());  
+        Logger2.logDebug(this, "createSQL() sqlStr : " + whereClause.toString());  
         return whereClause.toString();  
     }  
 }

@@ -14,7 +14,7 @@ import com.bralevex.sdk.net.parse.JsonValue;
 
 import java.util.Map;
 
-import app.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 /**
  * 发送五个参数的请求，并把结果转发给 Handler
@@ -81,7 +81,7 @@ public final class FiveParamRequestHandler implements  BitmapListener, ResultCal
 			handler.sendMessage(msg);
 		}
 		/* 记录解析结束 */
-		Log2.record(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import com.bralevex.sdk.net.parse.JsonValue;
 
 import java.util.Map;
 
-import app.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 /**
  * 发送两个参数的请求，并把结果转发给 Handler
@@ -84,7 +84,7 @@ public final class PairRequestHandler implements  BitmapListener, ResultCallback
 			handler.sendMessage(msg);
 		}
 		/* 记录解析结束 */
-		Log2.record(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import com.bralevex.sdk.download.plain.VoiceParseCallback;
 import com.bralevex.sdk.net.parse.JsonValue;
 import com.bralevex.sdk.request2.VoiceRequest;
 import com.bralevex.sdk.ui.talk.GroupContainer;
-import logging.trace.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.io.File;
 import java.util.Map;
@@ -76,7 +76,7 @@ public final class AudioDownloader implements VoiceParseCallback, ResultCallback
 
     @Override
     public void onResults(Map<String, JsonValue> results) {
-        Log2.log(this, "onParseOver");
+        Logger2.logInfo(this, "onParseOver");
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.bralevex.sdk.net.parse.BitmapResponseHandler;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.net.parse.JsonValue;
 import com.bralevex.sdk.feature.GetMsgModel;
-import logging.trace.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.util.List;
 import java.util.Map;
@@ -157,7 +157,7 @@ public final class ChatHistoryParser implements BitmapListener, ResultCallback {
                 e.printStackTrace();
             }
         }
-        Log2.log(this, "onParseOver");
+        Logger2.logInfo(this, "onParseOver");
     }
 
     @Override

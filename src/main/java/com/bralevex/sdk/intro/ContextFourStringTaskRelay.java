@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
-import monitor.hook.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import com.bralevex.sdk.feature.AddPersonsToMyGroup;
 import com.bralevex.sdk.net.callback.ResponseHandler;
@@ -70,7 +70,7 @@ public final class ContextFourStringTaskRelay implements BitmapListener, ResultC
 
         }
         // Reached after either branch above has queued its message, but not after onFailure.
-        Log2.notifyEvent(this, "onParseOver");
+        Logger2.logInfo(this, "onParseOver");
 
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
-import monitor.hook.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import com.bralevex.sdk.feature.DelIntroduction;
 import com.bralevex.sdk.net.callback.ResponseHandler;
@@ -69,7 +69,7 @@ public final class ContextSingleStringTaskRelay implements BitmapListener, Resul
             handler.sendMessage(msg);
         }
         // Reached after either branch has queued its message, but not after onFailure.
-        Log2.notifyEvent(this, "onParseOver");
+        Logger2.logInfo(this, "onParseOver");
 
     }
 

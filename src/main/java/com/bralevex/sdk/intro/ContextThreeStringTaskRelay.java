@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
-import monitor.hook.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import com.bralevex.sdk.feature.DeletePersonFromMyGroup;
 import com.bralevex.sdk.net.callback.ResponseHandler;
@@ -67,7 +67,7 @@ public final class ContextThreeStringTaskRelay implements BitmapListener, Result
             handler.sendMessage(msg);
         }
         // Reached after either branch has queued its message, but not after onFailure.
-        Log2.notifyEvent(this, "onParseOver");
+        Logger2.logInfo(this, "onParseOver");
     }
 
     @Override

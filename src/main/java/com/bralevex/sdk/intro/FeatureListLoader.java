@@ -85,7 +85,7 @@ public final class FeatureListLoader implements BitmapListener  ,ResultCallback{
 			msg.obj = (results != null && results.get("message") != null) ? results.get("message").asString() : null;
 			this.handler.sendMessage(msg);
 		}
-		debug.trace.Log2.log(this, "onParseOver");
+		com.bralevex.sdk.log.Logger2.logInfo(this, "onParseOver");
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import com.bralevex.sdk.net.parse.BitmapResponseHandler;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.net.parse.JsonValue;
 import com.bralevex.sdk.feature.GetChildrenFeatureById;
-import logging.trace.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public final class FeatureListParser implements BitmapListener, ResultCallback {
             msg.what = 0;
             this.handler.sendMessage(msg);
         }
-        Log2.log(this, "onParseOver");
+        Logger2.logInfo(this, "onParseOver");
     }
 
     @Override

@@ -156,7 +156,7 @@ public final class GroupListLoader implements BitmapListener ,ResultCallback {
 						SdkApplication.getInstance().deleteOldFiles(SdkApplication.getInstance().getFilesDir() , System.currentTimeMillis(),
 								"talk_groupslist_"+SdkApplication.getUserId()+"_"+this.parentCode+this.forceRefresh+"_");
 					}
-					list.setStorageKey(this.cacheKey);
+					list.setCacheKey(this.cacheKey);
 					// Force-refresh results are never stored, so a key containing "true" is never
 					// written here.
 					if(!this.forceRefresh)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
-import monitor.hook.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import com.bralevex.sdk.feature.CreateGroupByFeature;
 import com.bralevex.sdk.net.callback.ResponseHandler;
@@ -62,7 +62,7 @@ public final class HandlerFiveStringTaskRelay implements BitmapListener, ResultC
             }
             handler.sendMessage(msg);
         }
-        Log2.notifyEvent(this, "onParseOver");
+        Logger2.logInfo(this, "onParseOver");
     }
 
     @Override

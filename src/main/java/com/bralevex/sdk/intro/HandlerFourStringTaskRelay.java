@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
-import monitor.hook.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import com.bralevex.sdk.feature.CreateFeatureRelation;
 import com.bralevex.sdk.net.callback.ResponseHandler;
@@ -60,7 +60,7 @@ public final class HandlerFourStringTaskRelay implements BitmapListener, ResultC
             }
             handler.sendMessage(msg);
         }
-        Log2.notifyEvent(this, "onParseOver");
+        Logger2.logInfo(this, "onParseOver");
     }
 
     @Override

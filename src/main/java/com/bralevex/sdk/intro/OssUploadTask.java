@@ -14,7 +14,7 @@ import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.net.parse.ResponseValue;
 import com.bralevex.sdk.utils.MimeTypes;
 
-import monitor.hook.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -137,7 +137,7 @@ public final class OssUploadTask implements ResultCallback {
 			msg.what = 1;
 		}
 		handler.sendMessage(msg);
-		Log2.notifyEvent(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 
 	}
 

@@ -16,7 +16,7 @@ import com.bralevex.sdk.net.parse.JsonValue;
 import com.bralevex.sdk.request2.VideoRequest;
 import com.bralevex.sdk.ui.talk.GroupContainer;
 import com.bralevex.sdk.widget.CircleProgressBar;
-import logging.trace.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.io.File;
 import java.util.Map;
@@ -74,7 +74,7 @@ public final class ThumbnailLoader implements VoiceParseCallback, ResultCallback
 
     @Override
     public void onResults(Map<String, JsonValue> results) {
-        Log2.log(this, "onParseOver");
+        Logger2.logInfo(this, "onParseOver");
     }
 
     @Override

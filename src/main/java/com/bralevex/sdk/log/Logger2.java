@@ -6,12 +6,12 @@ package com.bralevex.sdk.log;
 public class Logger2 {
     public static int level = 2;
 	
-    public static void logInfo(String tag, String cont) {
+    public static void logInfo(Object tag, String cont) {
     }
 
-    public static void logError(String tag, String cont) {
+    public static void logError(Object tag, String cont) {
     }
 	
-    public static void logDebug(String tag,String cont){
+    public static void logDebug(Object tag,String cont){
     }
 }

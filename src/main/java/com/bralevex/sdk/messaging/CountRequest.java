@@ -11,7 +11,7 @@ import com.bralevex.sdk.net.parse.BitmapResponseHandler;
 import com.bralevex.sdk.net.parse.ResponseValue.JsonValue;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.request.notice.MarkNoticeReadedRequest;
-import debug.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.util.Map;
 
@@ -67,7 +67,7 @@ public final class CountRequest implements BitmapListener, ResultCallback {
 			handler.sendMessage(msg);
 		}
 
-		Log2.trace(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 
 	}
 

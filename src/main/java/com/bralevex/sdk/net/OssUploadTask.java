@@ -12,7 +12,7 @@ import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.log.Logger2;
 import com.bralevex.sdk.utils.MimeTypes;
 
-import debug.trace.Tracer;
+import com.bralevex.sdk.log.Logger2;
 
 import java.io.File;
 import java.util.Map;
@@ -121,7 +121,7 @@ public final class OssUploadTask implements ResultCallback {
 			message.what = 1;
 		}
 		handler.sendMessage(message);
-		Tracer.trace(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 	
 	@Override

@@ -11,7 +11,7 @@ import com.bralevex.sdk.net.parse.ResponseValue.JsonValue;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.mobserv.request.GetStationWeather;
 
-import debug.trace.Tracer;
+import com.bralevex.sdk.log.Logger2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -92,7 +92,7 @@ public class WeatherDbTask implements ResultCallback {
 				handler.sendMessage(message);
 			}
 		}
-		Tracer.trace(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 	
 	@Override

@@ -13,7 +13,7 @@ import com.bralevex.sdk.model.FormInfo;
 import com.bralevex.sdk.utils.CalendarHelper;
 import com.bralevex.sdk.utils.TemperatureUtils;
 
-import debug.trace.Tracer;
+import com.bralevex.sdk.log.Logger2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -330,7 +330,7 @@ public class WeatherTask implements ResultCallback {
 			}
 		}
 		// Runs after both the success path and the null-result path.
-		Tracer.trace(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 	
 	@Override

@@ -12,7 +12,7 @@ import com.bralevex.sdk.net.parse.BitmapResponseHandler;
 import com.bralevex.sdk.net.parse.ResponseValue.JsonValue;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.request.news.GetNewsByIdRequest;
-import debug.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.util.Map;
 
@@ -93,7 +93,7 @@ public class NewsDetailPresenter implements BitmapListener, ResultCallback {
 			msg.obj = results.get("message").getString();
 			handler.sendMessage(msg);
 		}
-		Log2.trace(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 
 	}
 

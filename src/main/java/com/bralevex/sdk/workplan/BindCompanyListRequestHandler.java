@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import logging.util.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 /**
  * Loads the app's bound companies, either from the cache under a fixed key or through
@@ -116,7 +116,7 @@ public class BindCompanyListRequestHandler implements BitmapListener, ResultCall
 			handler.sendMessage(msg);
 
 		}
-		Log2.notifyResult(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import com.bralevex.sdk.net.parse.JsonValue;
 
 import java.util.Map;
 
-import logging.util.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 /**
  * Sends one work plan content item through AddWorkPlanContent. Every outcome message carries
@@ -81,7 +81,7 @@ public final class ContextRequestHandler implements BitmapListener, ResultCallba
 
 		}
 		// Runs after the message is posted, on both branches.
-		Log2.notifyResult(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 
 	@Override

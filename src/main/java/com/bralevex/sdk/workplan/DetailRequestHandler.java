@@ -15,7 +15,7 @@ import com.bralevex.sdk.net.parse.JsonValue;
 
 import java.util.Map;
 
-import logging.util.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 /**
  * Submits a work plan through AddWorkPlan. The handler gets what 0 (arg1 1 with the data string,
@@ -77,7 +77,7 @@ public final class DetailRequestHandler implements BitmapListener, ResultCallbac
 			msg.obj = dataMap.get("message").getString();
 			handler.sendMessage(msg);
 		}
-		Log2.notifyResult(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 
 	@Override

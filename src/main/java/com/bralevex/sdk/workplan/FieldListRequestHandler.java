@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import logging.util.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 /**
  * Fetches the binding fields of a page through GetBussnessDataByAppIdAndPageId. The handler gets
@@ -87,7 +87,7 @@ public class FieldListRequestHandler implements BitmapListener, ResultCallback {
 			handler.sendMessage(msg);
  
 		}
-		Log2.notifyResult(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 		
 	} 
 

@@ -16,7 +16,7 @@ import com.bralevex.sdk.net.parse.ResultCallback;
 
 import java.util.Map;
 
-import util.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 /**
  * Loads one work plan by id and posts it to the Handler together with the caller's list position
@@ -107,7 +107,7 @@ public class WorkPlanDetailHandler implements BitmapListener, ResultCallback {
 			handler.sendMessage(msg);
 		}
 		// This runs after both branches but is skipped if parsing throws.
-		Log2.log(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 
 	@Override

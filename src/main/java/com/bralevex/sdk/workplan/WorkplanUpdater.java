@@ -11,7 +11,7 @@ import com.bralevex.sdk.net.parse.BitmapResponseHandler;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.net.parse.JsonValue;
 
-import debug.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.util.Map;
 
@@ -70,7 +70,7 @@ public class WorkplanUpdater implements BitmapListener, ResultCallback {
 			handler.sendMessage(message);
 		}
 		// Traced after either branch has posted its message.
-		Log2.trace(WorkplanUpdater.this, "onParseOver");
+		Logger2.logInfo(WorkplanUpdater.this, "onParseOver");
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.bratavia.app.ui;
 
-import com.bralevex.sdk.model.BaseBean;
+import com.bralevex.sdk.common.BaseBean;
 
 public class TicketInfo extends BaseBean {
 

@@ -12,7 +12,7 @@ import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.net.parse.JsonValue;
 import com.bralevex.sdk.request.UpdatePasswordRequest;
 
-import common.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.util.Map;
 
@@ -85,7 +85,7 @@ public final class ResultForwardHandler implements BitmapListener, ResultCallbac
 			msg.what = 1;
 			handler.sendMessage(msg);
 		}
-		Log2.log(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 
 	@Override

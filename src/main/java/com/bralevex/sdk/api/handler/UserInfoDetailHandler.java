@@ -13,7 +13,7 @@ import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.net.parse.JsonValue;
 import com.bralevex.sdk.request.RegisterUserRequest;
 
-import common.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.util.Map;
 
@@ -107,7 +107,7 @@ public final class UserInfoDetailHandler implements BitmapListener, ResultCallba
 			msg.what = 1;
 			handler.sendMessage(msg);
 		}
-		Log2.log(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 
 	@Override

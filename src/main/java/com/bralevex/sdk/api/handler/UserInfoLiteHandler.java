@@ -13,7 +13,7 @@ import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.net.parse.JsonValue;
 import com.bralevex.sdk.request2.SuperLoginRequest;
 
-import common.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.util.Map;
 
@@ -105,7 +105,7 @@ public final class UserInfoLiteHandler implements BitmapListener, ResultCallback
 			msg.what = 1;
 			handler.sendMessage(msg);
 		}
-		Log2.log(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 
 	@Override

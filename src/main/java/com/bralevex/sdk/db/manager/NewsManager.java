@@ -27,7 +27,7 @@ public class NewsManager {
     public List<NewsInformation> loadNewsPage(int pageNum) {
         List<NewsInformation> result = new ArrayList<NewsInformation>();
         try {
-            Cursor cursor =database.rawQuery("select * from table_news where " +
+            Cursor cursor =database.query("select * from table_news where " +
                     "group_id in (select DISTINCT group_id from table_news order by news_time " +
                     "asc limit 4 offset 4*" + pageNum + ") order by news_time asc");
             result = ManagerUtils.readCursor(cursor, NewsInformation.class);
@@ -43,7 +43,7 @@ public class NewsManager {
     public int countGroups() {
         int result = 0;
         try {
-            Cursor cursor = database.rawQuery(
+            Cursor cursor = database.query(
                     "select count() from (select DISTINCT group_id from table_news)");
             while (cursor.moveToNext()) {
                 result = cursor.getInt(0);
@@ -62,7 +62,7 @@ public class NewsManager {
     public int countUnreadGroups() {
         int result = 0;
         try {
-            Cursor cursor = database.rawQuery(
+            Cursor cursor = database.query(
                     "select count() from (select DISTINCT group_id from table_news where " +
                             "readed = '0')");
             while (cursor.moveToNext()) {

@@ -27,7 +27,7 @@ public class WeatherCityManager {
 	public List<BaseRecord> listCitiesByName(String cityName) {
 		List<BaseRecord> result = new ArrayList<BaseRecord>();
 		try {
-			Cursor cursor = database.rawQuery(
+			Cursor cursor = database.query(
 							"select * from table_weather_city where weather_cityname like '%"
 									+ escape(cityName) + "'");
 			while (cursor.moveToNext()) {
@@ -49,7 +49,7 @@ public class WeatherCityManager {
         SQLiteDatabase db = database.getWritableDatabase();
         try {
 			db.beginTransaction();
-			database.execSql("delete  from table_weather_city"); 
+			database.execute("delete  from table_weather_city"); 
 			db.setTransactionSuccessful();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -85,7 +85,7 @@ public class WeatherCityManager {
 	public List<BaseRecord> listAllCities() {
 		List<BaseRecord> result = new ArrayList<BaseRecord>();
 		try {
-			Cursor cursor = database.rawQuery(
+			Cursor cursor = database.query(
 					"select * from table_weather_city order by weather_cityqpy asc");
 			while (cursor.moveToNext()) {
 				result.add(cursorToCity(cursor));
@@ -116,7 +116,7 @@ public class WeatherCityManager {
 	 */
 	public void updateCitySelect(String cityCode, String selected)
 	{
-		database.execSql("update table_weather_city set weather_is_select = '"
+		database.execute("update table_weather_city set weather_is_select = '"
                 + escape(selected) + "' where weather_citycode= '"
                 + escape(cityCode) + "'");
 	}
@@ -125,7 +125,7 @@ public class WeatherCityManager {
 	public List<BaseRecord> listManagedCities() {
 		List<BaseRecord> result = new ArrayList<BaseRecord>();
 		try {
-			Cursor cursor = database.rawQuery(
+			Cursor cursor = database.query(
 					"select * from table_weather_city_manage");
 			while (cursor.moveToNext()) {
 				result.add(cursorToCity(cursor));
@@ -139,7 +139,7 @@ public class WeatherCityManager {
 
 
 	public void deleteManagedCity(String cityCode) {
-		database.execSql("delete from table_weather_city_manage where weather_citycode = '" + escape(cityCode) + "'");
+		database.execute("delete from table_weather_city_manage where weather_citycode = '" + escape(cityCode) + "'");
 	}
 
 
@@ -160,7 +160,7 @@ public class WeatherCityManager {
 	public List<BaseRecord> listHotCities() {
 		List<BaseRecord> result = new ArrayList<BaseRecord>();
 		try {
-			Cursor cursor = database.rawQuery(
+			Cursor cursor = database.query(
 					"select * from table_weather_hot_city");
 			while (cursor.moveToNext()) {
 				result.add(cursorToCity(cursor));
@@ -175,7 +175,7 @@ public class WeatherCityManager {
 
 	public void updateHotCitySelect(String cityCode, String selected)
 	{
-		database.execSql("update table_weather_hot_city set weather_is_select = '"
+		database.execute("update table_weather_hot_city set weather_is_select = '"
                 + escape(selected) + "' where weather_citycode= '"
                 + escape(cityCode) + "'");
 	}
@@ -203,7 +203,7 @@ public class WeatherCityManager {
 	{
 		boolean result = false;
 		try {
-			Cursor cursor = database.rawQuery(
+			Cursor cursor = database.query(
 					"select * from table_weather_city_tile_forecast where weather_cityid= '"
 							+ escape(cityId) + "'");
 			while (cursor.moveToNext()) {
@@ -224,7 +224,7 @@ public class WeatherCityManager {
 	public WeatherDetail findTileForecast(String cityId) {
 		WeatherDetail result = null;
 		try {
-			Cursor cursor = database.rawQuery(
+			Cursor cursor = database.query(
 					"select * from table_weather_city_tile_forecast where weather_cityid = '" + escape(cityId)
 							+ "'");
 			while (cursor.moveToNext()) {
@@ -245,7 +245,7 @@ public class WeatherCityManager {
 	public void deleteTileForecast(String cityId) {
 		if (hasTileForecast(cityId))
 		{
-			database.execSql("delete from table_weather_city_tile_forecast where weather_cityid = '" + escape(cityId) + "'");
+			database.execute("delete from table_weather_city_tile_forecast where weather_cityid = '" + escape(cityId) + "'");
 		}
 	}
 

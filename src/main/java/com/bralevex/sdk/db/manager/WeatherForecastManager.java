@@ -27,7 +27,7 @@ public class WeatherForecastManager {
     public FormInfo findCityInfo(String cityId, String y) {
         FormInfo result = null;
         try {
-            Cursor cursor = database.rawQuery(
+            Cursor cursor = database.query(
                     "select * from table_weather_city_infos where weather_cityid = '" + escape(cityId)
                             + "' and weather_date_y = '" + escape(y) + "'");
             while (cursor.moveToNext()) {
@@ -47,7 +47,7 @@ public class WeatherForecastManager {
     public FormField findForecast(String cityId, String date) {
         FormField result = null;
         try {
-            Cursor cursor = database.rawQuery(
+            Cursor cursor = database.query(
                     "select * from table_weather_city_forecasts where weather_cityid = '" + escape(cityId)
                             + "' and weather_date = '" + escape(date) + "'");
             while (cursor.moveToNext()) {
@@ -68,7 +68,7 @@ public class WeatherForecastManager {
     public List<FormField> listForecasts(String cityId, String startDate) {
         List<FormField> result = new ArrayList<FormField>();
         try {
-            Cursor cursor = database.rawQuery(
+            Cursor cursor = database.query(
                     "select * from table_weather_city_forecasts where weather_cityid = '" + escape(cityId)
                             + "' and weather_date between '" + escape(startDate) + "' and '"
                             + escape(StringUtils.addDays(startDate, 6)) + "'");
@@ -141,14 +141,14 @@ public class WeatherForecastManager {
      * weather_date_y.
      */
     public void deleteCityInfos(String cityId, String y) {
-        database.execSql("delete from table_weather_city_infos where weather_cityid = '" + escape(cityId) + "'");
+        database.execute("delete from table_weather_city_infos where weather_cityid = '" + escape(cityId) + "'");
     }
 
     /**
      * Only cityId filters the delete, so every forecast for that city goes, whatever its date.
      */
     public void deleteForecasts(String cityId, String date) {
-        database.execSql("delete from table_weather_city_forecasts where weather_cityid = '" + escape(cityId)
+        database.execute("delete from table_weather_city_forecasts where weather_cityid = '" + escape(cityId)
                 + "'");
     }
 

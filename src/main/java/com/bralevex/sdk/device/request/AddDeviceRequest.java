@@ -12,7 +12,7 @@ import com.bralevex.sdk.net.parse.BitmapResponseHandler;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.net.parse.ResponseValue;
 
-import util.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.util.Map;
 
@@ -62,7 +62,7 @@ public final class AddDeviceRequest implements BitmapListener,ResultCallback {
 			msg.what=1;
 			handler.sendMessage(msg);
 		}
-		Log2.log(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 	@Override
 	public void onError(int errCode, String errMessage, Object... objects) {

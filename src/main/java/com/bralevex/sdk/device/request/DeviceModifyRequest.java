@@ -13,7 +13,7 @@ import com.bralevex.sdk.net.parse.BitmapResponseHandler;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.net.parse.ResponseValue;
 
-import util.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.util.Map;
 
@@ -71,7 +71,7 @@ public final class DeviceModifyRequest implements BitmapListener,ResultCallback 
 			msg.obj=response.get("message").stringValue();
 			handler.sendMessage(msg);
 		}
-		Log2.log(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 	@Override
 	public void onError(int errCode, String errMessage, Object... objects) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
-import support.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 import com.aliyun.android.oss.task.PutObjectTask;
 import com.bralevex.sdk.common.ImageUtils;
 import com.bralevex.sdk.common.SdkConfig;
@@ -210,7 +210,7 @@ public final class FileUploader implements ResultCallback{
 			
 		}
 		handler.sendMessage(msg);
-		Log2.log(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 	
 	/**

@@ -15,7 +15,7 @@ import com.bralevex.sdk.net.parse.BitmapResponseHandler;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.net.parse.ResponseValue;
 
-import util.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,7 +79,7 @@ public final class ImageDownloadRequest implements BitmapListener,ResultCallback
 	@Override
 	public void onResults(Map<String, ResponseValue> response) {
 		// Results come through onBitmap, so this only logs.
-		Log2.log(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 	}
 	@Override
 	public void onError(int errCode, String errMessage, Object... objects) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import support.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 import com.bralevex.sdk.request2.VoiceRequest;
 import com.bralevex.sdk.net.callback.ResponseHandler;
 import com.bralevex.sdk.net.parse.ResponseValue.JsonValue;
@@ -76,7 +76,7 @@ public final class ImageDownloader implements  VoiceParseCallback, ResultCallbac
 	@Override
 	public void onResults(Map<String, JsonValue> data) {
 		// Parsed results are only logged; the handler is not notified from here.
-		Log2.log(this, "onParseOver");
+		Logger2.logInfo(this, "onParseOver");
 		
 	}
 

@@ -397,7 +397,7 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
             int[] rates = new int[rate.size()];
             if (rate != null) {
                 for (int i = 0; i < rate.size(); i++) {
-                    debug.log.Log2.log("iii", rate.get(i) + "");
+                    com.bralevex.sdk.log.Logger2.logInfo("iii", rate.get(i) + "");
                     rates[i] = (Integer) rate.get(i);
                 }
                 Arrays.sort(rates);
@@ -416,7 +416,7 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
             if (sizes != null) {
                 for (int i = 0; i < sizes.size(); i++) {
                     Camera.Size temp = sizes.get(i);
-                    debug.log.Log2.log("sssssssss", "width---: " + temp.width + " height---: " + temp.height);
+                    com.bralevex.sdk.log.Logger2.logInfo("sssssssss", "width---: " + temp.width + " height---: " + temp.height);
                     VideoSize videoSize = new VideoSize();
                     videoSize.setWidth(temp.width);
                     videoSize.setHeight(temp.height);
@@ -436,7 +436,7 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
                 sortRates[(rates.length - 1) - j] = rates[j];
             }
 
-            debug.log.Log2.log("sssssssss", com.bralevex.sdk.common.SdkConfig.brand);
+            com.bralevex.sdk.log.Logger2.logInfo("sssssssss", com.bralevex.sdk.common.SdkConfig.brand);
 
             // This brand records H264 at the widest preview size and the highest rate.
             if ("Meizu".equals(com.bralevex.sdk.common.SdkConfig.brand)) {
@@ -491,9 +491,9 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
                     }
                 }
             }
-            debug.log.Log2.log("rate", frameRate + "");
-            debug.log.Log2.log("mVideoSizeWidth", videoWidth + "");
-            debug.log.Log2.log("mVideoSizeHeight", videoHeight + "");
+            com.bralevex.sdk.log.Logger2.logInfo("rate", frameRate + "");
+            com.bralevex.sdk.log.Logger2.logInfo("mVideoSizeWidth", videoWidth + "");
+            com.bralevex.sdk.log.Logger2.logInfo("mVideoSizeHeight", videoHeight + "");
             // Makes the surface buffers match the recording size.
             surfaceHolder.setFixedSize(videoWidth, videoHeight);
         } catch (Exception e) {

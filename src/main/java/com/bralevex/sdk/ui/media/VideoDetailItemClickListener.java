@@ -8,7 +8,7 @@ import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.ui.talk.GroupContainer.ChatActivity;
 import com.bralevex.sdk.utils.NetworkUtil;
 
-import util.log.Log2;
+import com.bralevex.sdk.log.Logger2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,8 +48,8 @@ class VideoDetailItemClickListener implements AdapterView.OnItemClickListener {
 					+ filePath.substring(
 							filePath.lastIndexOf("/") + 1,
 							filePath.length());
-			Log2.debug("pppppppppp", filePath);
-			Log2.debug("xxxxxxxxxxxx", targetPath);
+			Logger2.logDebug("pppppppppp", filePath);
+			Logger2.logDebug("xxxxxxxxxxxx", targetPath);
 			// 目标目录中没有同名文件时复制一份
 			if (!new File(targetPath).exists()) {
 				targetPath = android.os.Environment
@@ -83,7 +83,7 @@ class VideoDetailItemClickListener implements AdapterView.OnItemClickListener {
 					}
 				}
 			}
-			Log2.debug("xxxxxxxxxxxx", targetPath);
+			Logger2.logDebug("xxxxxxxxxxxx", targetPath);
 			Intent intent = new Intent(activity,
 					ChatActivity.class);
 			// CLEAR_TOP with SINGLE_TOP reuses a running chat screen instead of stacking another.

@@ -57,7 +57,7 @@ class SubmitDeviceListener implements OnClickListener
 							isEmptyText  = true;
 							break;
 						}
-						Logger2.log("et text:", et.getText().toString());
+						Logger2.logInfo("et text:", et.getText().toString());
 						jObject.put("NAME", activity.allFields.get(i).getTitle());
 						jObject.put("VALUE", et.getText().toString());
 						deviceArray.put(jObject);
@@ -123,7 +123,7 @@ class SubmitDeviceListener implements OnClickListener
 			// With an image, the array is kept in modelName and only the upload starts here.
 			activity.modelName = deviceArray.toString();
 			FileUploader uploader = new FileUploader(activity.uploadHandler);
-			Logger2.log("上传的图片地址:", activity.brandName);
+			Logger2.logInfo("上传的图片地址:", activity.brandName);
 			uploader.upload(activity.brandName);
 		}
 		else

@@ -54,7 +54,7 @@ class BookItemClickListener implements AdapterView.OnItemClickListener {
 					android.os.Environment.MEDIA_MOUNTED)) {
 				
 				String sdcardPath = Environment.getExternalStorageDirectory()
-						+ SdkApplication.getInstance().dataCache.getPath();
+						+ SdkApplication.getInstance().dataCache.getBookDir();
 				File file = new File(sdcardPath);
 				// Existence is checked on the cache directory path. The file name is appended to
 				// that path with no separator added.

@@ -2,7 +2,7 @@ package com.bratavia.app.ui.menu;
 
 import android.content.Intent;
 
-import com.bralevex.sdk.model.BaseBean;
+import com.bralevex.sdk.common.BaseBean;
 
 /**
  * 栏目对象

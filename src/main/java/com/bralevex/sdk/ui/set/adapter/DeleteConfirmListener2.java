@@ -39,7 +39,7 @@ class DeleteConfirmListener2 implements View.OnClickListener {
 
             // The path is built by plain concatenation of storage root, account and file name, so
             // any separators must come from the account and file name themselves.
-            root += SdkApplication.getInstance().dataCache.getAccount();
+            root += SdkApplication.getInstance().dataCache.getBookDir();
 
             File f = new File(root + owner.books.get(position).getFileName());
             // The store, the preferences and the list change only when the file existed; otherwise
