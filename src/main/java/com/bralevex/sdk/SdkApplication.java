@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.MKGeneralListener;
-import com.bralevex.sdk.common.DataCache;
+import com.bralevex.sdk.common.StoragePathProvider;
 import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;
@@ -35,7 +35,7 @@ import java.util.Map;
 
 public class SdkApplication extends Application {
 	public static SdkApplication instance;
-	public DataCache dataCache;
+	public StoragePathProvider dataCache;
 	public Double amountA, amountB, amountC, amountD, amountE, amountF;
 	public boolean flagC, flagD, flagE, flagF;
 	public String phone = "";

@@ -14,9 +14,9 @@ import app.http.NetworkClient;
 import app.pool.ThreadPool;
 
 /**
- * The library's settings for the running app: storage folders, upload storage, the database, the
- * request thread pool and a persistent key/value store. Made by the splash; made on first use
- * when a screen is opened without it.
+ * The library's settings for the running app: storage folders (from the app's
+ * StoragePathProvider), upload storage, the database, the request thread pool and a persistent
+ * key/value store. Made by the splash; made on first use when a screen is opened without it.
  */
 public class SdkConfig {
 
@@ -26,11 +26,11 @@ public class SdkConfig {
 
     /** External storage root, no trailing "/". */
     public String externalStorageDir;
-    /** Folders below externalStorageDir, starting and ending with "/". */
+    /** Folders below externalStorageDir, from the app's StoragePathProvider. */
     public String cameraDir;
     public String voiceDir;
     public String videoDir;
-    /** Absolute folder for data files, ending with "/". */
+    /** The app's absolute data files folder. */
     public String dataDir;
 
     public String ossEndpoint = "oss.example";
@@ -45,15 +45,14 @@ public class SdkConfig {
     private DatabaseHelper2 database;
     private ThreadPool pool;
 
-    public SdkConfig(DataCache dataCache) {
+    public SdkConfig(StoragePathProvider paths) {
         context = SdkApplication.getInstance().getApplicationContext();
         properties = context.getSharedPreferences("sdk_config", Context.MODE_PRIVATE);
-        String folder = dataCache == null ? "/bralevex/" : dataCache.getFolder();
         externalStorageDir = Environment.getExternalStorageDirectory().getAbsolutePath();
-        cameraDir = folder + "camera/";
-        voiceDir = folder + "voice/";
-        videoDir = folder + "video/";
-        dataDir = externalStorageDir + folder + "data/";
+        cameraDir = paths.getCameraDir();
+        voiceDir = paths.getVoiceDir();
+        videoDir = paths.getVideoDir();
+        dataDir = paths.getDataFilesDir();
         for (String dir : new String[]{cameraDir, voiceDir, videoDir}) {
             new File(externalStorageDir + dir).mkdirs();
         }
