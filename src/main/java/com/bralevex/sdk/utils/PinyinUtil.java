@@ -1,13 +1,20 @@
 package com.bralevex.sdk.utils;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
 public class PinyinUtil {
 
 	public static String toPinyin(String smsName) {
 		char[] strChar = smsName.toCharArray();
 		// 设置汉字拼音输出的格式
-		b.a.a.a.b_2 hanYuPinOutputFormat = new b.a.a.a.b_2();
-		hanYuPinOutputFormat.a(b.a.a.a.a_2.a);
-		hanYuPinOutputFormat.a(b.a.a.a.c.b);
+		HanyuPinyinOutputFormat hanYuPinOutputFormat = new HanyuPinyinOutputFormat();
+		hanYuPinOutputFormat.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+		hanYuPinOutputFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 		String tempStr = "";
 
 		// 是否是中文字符
@@ -17,9 +24,9 @@ public class PinyinUtil {
 			// on.
 			if (strChar[i] > 128) {
 				try {
-					tempStr += b.a.a.c.a(strChar[i], hanYuPinOutputFormat)[0]
+					tempStr += PinyinHelper.toHanyuPinyinStringArray(strChar[i], hanYuPinOutputFormat)[0]
 							.charAt(0);
-				} catch (b.a.a.a.a.a_2 e) {
+				} catch (BadHanyuPinyinOutputFormatCombination e) {
 					e.printStackTrace();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -36,10 +43,10 @@ public class PinyinUtil {
 	 */
 	public static String toPinyinWithTone(String s) {
 		// 设置汉字拼音输出的格式
-		b.a.a.a.b_2 format = new b.a.a.a.b_2();
-		format.a(b.a.a.a.a_2.b);
-		format.a(b.a.a.a.c.b);
-		format.a(b.a.a.a.d.b);
+		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+		format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+		format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+		format.setVCharType(HanyuPinyinVCharType.WITH_V);
 
 		String pinyin = "";
 		char[] input = s.trim().toCharArray();
@@ -47,14 +54,14 @@ public class PinyinUtil {
 		try {
 			for (int i = 0; i < input.length; i++) {
 				if (Character.toString(input[i]).matches("[\\u4E00-\\u9FA5]+")) {
-					String[] temp = b.a.a.c.a(input[i], format);
+					String[] temp = PinyinHelper.toHanyuPinyinStringArray(input[i], format);
 					pinyin += temp[0];
 				} else {
 					pinyin += Character.toString(input[i]);
 				}
 
 			}
-		} catch (b.a.a.a.a.a_2 e) {
+		} catch (BadHanyuPinyinOutputFormatCombination e) {
 			e.printStackTrace();
 		}
 		return pinyin;
@@ -66,18 +73,18 @@ public class PinyinUtil {
 	public static String toPinyinSimple(String cityName) {
 		char[] strChar = cityName.toCharArray();
 		// 设置汉字拼音输出的格式
-		b.a.a.a.b_2 hanYuPinOutputFormat = new b.a.a.a.b_2();
-		hanYuPinOutputFormat.a(b.a.a.a.a_2.a);
-		hanYuPinOutputFormat.a(b.a.a.a.c.b);
+		HanyuPinyinOutputFormat hanYuPinOutputFormat = new HanyuPinyinOutputFormat();
+		hanYuPinOutputFormat.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+		hanYuPinOutputFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 		String tempStr = "";
 
 		// 是否是中文字符
 		for (int i = 0; i < strChar.length; i++) {
 			if (strChar[i] > 128) {
 				try {
-					tempStr += b.a.a.c.a(strChar[i], hanYuPinOutputFormat)[0]
+					tempStr += PinyinHelper.toHanyuPinyinStringArray(strChar[i], hanYuPinOutputFormat)[0]
 							.charAt(0);
-				} catch (b.a.a.a.a.a_2 e) {
+				} catch (BadHanyuPinyinOutputFormatCombination e) {
 					e.printStackTrace();
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -17,8 +17,8 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.gauss.a.a_2;
-import com.gauss.a.c;
+import com.gauss.audio.AudioConfig;
+import com.gauss.audio.AudioPlayer;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.StringUtils;
@@ -94,8 +94,8 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 
 	String voiceFilePath = null;
 
-	a_2 audioSession = null;
-	c audioConfig = null;
+	AudioPlayer audioSession = null;
+	AudioConfig audioConfig = null;
 	boolean scrollToBottom = false;
 
 	// 上传录音,发送文本消息
@@ -649,7 +649,7 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 		super.onDestroy();
 		// audioSession is only non-null once a recording session exists.
 		if (audioSession != null) {
-			audioSession.b();
+			audioSession.release();
 		}
 	}
 

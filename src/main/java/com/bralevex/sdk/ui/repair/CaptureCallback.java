@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.repair;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.google.a.l;
+import com.google.zxing.Result;
 import com.bralevex.sdk.utils.view.ViewfinderView;
 
 /**
@@ -16,7 +16,7 @@ public interface CaptureCallback {
 
     public ViewfinderView getViewfinderView();
 
-    public void handleDecode(l result, Bitmap bm);
+    public void handleDecode(Result result, Bitmap bm);
 
     public Handler onStart2();
 }

@@ -21,7 +21,7 @@ class QuestionsSpeechHandler extends Handler {
         if (activity.audioPlayer == null) {
             activity.audioPlayer = new AudioPlayer();
         }
-        activity.audioPlayer.process(text);
+        activity.audioPlayer.setSource(text);
         String result = activity.audioPlayer.getResult();
         // Only a non-empty result is shown to the user.
         if (!StringUtils.isEmpty(result)) {

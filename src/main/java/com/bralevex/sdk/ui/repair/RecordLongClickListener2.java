@@ -45,9 +45,9 @@ class RecordLongClickListener2 implements View.OnLongClickListener{
 			// For example, the storage root + voiceDir + "<random uuid>.spx".
 			activity.voicePath = storePath + filename + ".spx";
 			activity.recordStartTime = System.currentTimeMillis();
-			activity.mediaHelper = new com.gauss.a.c(activity.voicePath);
+			activity.mediaHelper = new com.gauss.audio.AudioConfig(activity.voicePath);
 			new Thread(activity.mediaHelper).start();
-			activity.mediaHelper.a(true);
+			activity.mediaHelper.setRecording(true);
 		}
 		// Returning true consumes the long press, so no click follows it.
 		return true;

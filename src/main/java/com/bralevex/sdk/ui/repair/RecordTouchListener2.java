@@ -22,7 +22,7 @@ class RecordTouchListener2 implements View.OnTouchListener{
 		// so later touches are ignored.
 		case MotionEvent.ACTION_UP:
 		    activity.chatType = "listen";
-			activity.mediaHelper.a(false);
+			activity.mediaHelper.setRecording(false);
 		    activity.sendVoiceMessage();
 		    activity.needsScroll = false;
 		}

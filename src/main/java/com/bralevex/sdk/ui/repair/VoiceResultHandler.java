@@ -17,10 +17,10 @@ class VoiceResultHandler extends Handler{
 		String fp = msg.obj.toString();
 		// Created on the first message and kept on the activity for later ones.
 		if(this.activity.voiceRecorder ==null){
-		    this.activity.voiceRecorder = new com.gauss.a.a_2();
+		    this.activity.voiceRecorder = new com.gauss.audio.AudioPlayer();
 		}
-		this.activity.voiceRecorder.a(fp);
-		String text = this.activity.voiceRecorder.a();
+		this.activity.voiceRecorder.setSource(fp);
+		String text = this.activity.voiceRecorder.getResult();
 		// An empty result is dropped without calling handleVoiceText.
 		if(!StringUtils.isEmpty(text)){
 		    this.activity.handleVoiceText(text);

@@ -17,9 +17,9 @@ class BookNoteTextHandler extends Handler {
         // voicePlayer is created on first use and kept for later messages.
         String s = message.obj.toString();
         if (activity.voicePlayer == null)
-            activity.voicePlayer = new com.gauss.a.a_2();
-        activity.voicePlayer.a(s);
-        String s1 = activity.voicePlayer.a();
+            activity.voicePlayer = new com.gauss.audio.AudioPlayer();
+        activity.voicePlayer.setSource(s);
+        String s1 = activity.voicePlayer.getResult();
         // A non-empty string returned by voicePlayer is shown as a toast.
         if (!StringUtils.isEmpty(s1))
             activity.showToast(s1);

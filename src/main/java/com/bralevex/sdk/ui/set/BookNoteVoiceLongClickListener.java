@@ -42,9 +42,9 @@ class BookNoteVoiceLongClickListener implements View.OnLongClickListener {
             // Each recording gets a fresh UUID file name with .spx under voiceDir.
             activity.voicePath = (new StringBuilder(String.valueOf(s))).append(s1).append(".spx").toString();
             activity.recordStartTime = System.currentTimeMillis();
-            activity.voiceRecorder = new com.gauss.a.c(activity.voicePath);
+            activity.voiceRecorder = new com.gauss.audio.AudioConfig(activity.voicePath);
             (new Thread(activity.voiceRecorder)).start();
-            activity.voiceRecorder.a(true);
+            activity.voiceRecorder.setRecording(true);
             return true;
         }
     }

@@ -23,7 +23,7 @@ class BookNoteVoiceTouchListener implements View.OnTouchListener {
             // finger lifted: stop recording
             case 1:
                 activity.voiceMode = "listen";
-                activity.voiceRecorder.a(false);
+                activity.voiceRecorder.setRecording(false);
                 activity.updateVoiceState();
                 activity.isRecording = false;
                 break;

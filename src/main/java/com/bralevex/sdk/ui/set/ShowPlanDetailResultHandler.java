@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.set;
 import android.os.Handler;
 import android.os.Message;
 
-import com.gauss.a.a_2;
+import com.gauss.audio.AudioPlayer;
 import com.bralevex.sdk.common.StringUtils;
 
 /**
@@ -22,10 +22,10 @@ class ShowPlanDetailResultHandler extends Handler {
 		String path = msg.obj.toString();
 		// The player is created on first use and reused by later messages.
 		if (activity.player == null)
-			activity.player = new a_2();
+			activity.player = new AudioPlayer();
 
-		activity.player.a(path);
-		String info = activity.player.a();
+		activity.player.setSource(path);
+		String info = activity.player.getResult();
 		if (!StringUtils.isEmpty(info)) {
 			// Any non-empty text the player returns is shown as an error.
 			activity.showError(info);

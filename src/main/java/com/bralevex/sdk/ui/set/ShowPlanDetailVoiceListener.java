@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
-import com.gauss.a.c;
+import com.gauss.audio.AudioConfig;
 import com.bralevex.sdk.common.SdkConfig;
 
 import java.io.File;
@@ -55,10 +55,10 @@ class ShowPlanDetailVoiceListener implements View.OnLongClickListener {
 
 			// recordStartTime is taken just before the recorder starts.
 			activity.recordStartTime = System.currentTimeMillis();
-			activity.recorder = new c(activity.voicePath);
+			activity.recorder = new AudioConfig(activity.voicePath);
 			new Thread(activity.recorder).start();
 
-			activity.recorder.a(true);
+			activity.recorder.setRecording(true);
 		}
 
 		// Returning true consumes the long press, so no click also fires.

@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.set;
 import android.os.Handler;
 import android.os.Message;
 
-import com.gauss.a.a_2;
+import com.gauss.audio.AudioPlayer;
 import com.bralevex.sdk.common.StringUtils;
 
 class WorkPlanDetailResultHandler extends Handler {
@@ -19,11 +19,11 @@ class WorkPlanDetailResultHandler extends Handler {
 		String path =  msg.obj.toString();
 		// Created on the first message and reused for later ones. msg.obj must be non-null.
 		if (activity.audioPlayer == null) {
-			activity.audioPlayer = new a_2();
+			activity.audioPlayer = new AudioPlayer();
 		}
-		activity.audioPlayer.a(path);
+		activity.audioPlayer.setSource(path);
 		// path is overwritten with the returned string, which is shown only when non-empty.
-		path = activity.audioPlayer.a();
+		path = activity.audioPlayer.getResult();
 		if (!StringUtils.isEmpty(path))
 			activity.showMessage(path);
 	}

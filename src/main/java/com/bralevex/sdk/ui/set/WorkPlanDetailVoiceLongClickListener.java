@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
-import com.gauss.a.c;
+import com.gauss.audio.AudioConfig;
 import com.bralevex.sdk.common.SdkConfig;
 
 import java.io.File;
@@ -42,9 +42,9 @@ View.OnLongClickListener {
 		// <voiceDir><uuid>.spx.
 		activity.recordPath = path + guid + ".spx";
 		activity.recordStartTime = System.currentTimeMillis();
-		activity.recorder = new c(activity.recordPath);
+		activity.recorder = new AudioConfig(activity.recordPath);
 		new Thread(activity.recorder).start();
-		activity.recorder.a(true);
+		activity.recorder.setRecording(true);
 	}
 
 	// Returning true consumes the long click, so no normal click follows.

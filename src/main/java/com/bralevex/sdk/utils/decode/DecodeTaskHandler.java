@@ -6,12 +6,12 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.google.a.b.j;
-import com.google.a.k;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import com.bralevex.sdk.ResourceIds.Id;
 import com.bralevex.sdk.ui.repair.CaptureCallback;
 import com.bralevex.sdk.utils.scan.camera.CameraManager;
@@ -64,12 +64,12 @@ final class DecodeTaskHandler extends Handler {
 
     // 把yuv数据转化为对应的image对象
     PreviewLuminanceSource source = CameraManager.get().buildLuminanceSource(rotatedData, width, height);
-    BinaryBitmap bitmap = new BinaryBitmap(new j(source));
+    BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
 
     try {
         // 解析图像，
-        rawResult = decoder.a(bitmap);
-    } catch (k re) {
+        rawResult = decoder.decodeWithState(bitmap);
+    } catch (ReaderException re) {
         // continue
     } finally {
         // Reset in finally so reader state from this frame never carries into the next, whether

@@ -123,7 +123,7 @@ public final class ViewfinderView extends View {
         //绘制结果点
         for (ResultPoint point : currentPossible) {
             //画结果
-            canvas.drawCircle(frame.left + point.a(), frame.top + point.b(), 6.0f, maskPaint);
+            canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 6.0f, maskPaint);
         }
     }
     if (currentLast != null) {
@@ -131,7 +131,7 @@ public final class ViewfinderView extends View {
         maskPaint.setColor(resultPointColor);
         for (ResultPoint point : currentLast) {
             //绘制圆形
-            canvas.drawCircle(frame.left + point.a(), frame.top + point.b(), 3.0f, maskPaint);
+            canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0f, maskPaint);
         }
     }
 

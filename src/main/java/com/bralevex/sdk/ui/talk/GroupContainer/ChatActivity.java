@@ -102,9 +102,9 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 
     private TextView replyUserText;
     View footerView;
-    com.gauss.a.c audioHelper = null;
+    com.gauss.audio.AudioConfig audioHelper = null;
     String recordedPath = null;
-    com.gauss.a.a_2 audioPlayer = null;
+    com.gauss.audio.AudioPlayer audioPlayer = null;
     String replyId = "";
     String replyContent = "";
     String pendingTitle;
@@ -936,7 +936,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 		unregisterReceiver(refreshReceiver);
 		// The player is released only if one was created.
 		if (audioPlayer != null) {
-			audioPlayer.b();
+			audioPlayer.release();
 		}
 
 	}

@@ -18,13 +18,13 @@ class SpeechResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // A null obj becomes an empty string so setInput always gets a value.
+        // A null obj becomes an empty string so setSource always gets a value.
         String speechText = msg.obj == null ? "" : msg.obj.toString();
         // Created once and reused on later messages.
         if (this.activity.audioPlayer == null) {
             this.activity.audioPlayer = new AudioPlayer();
         }
-        this.activity.audioPlayer.setInput(speechText);
+        this.activity.audioPlayer.setSource(speechText);
         String result = this.activity.audioPlayer.getResult();
         if (!StringUtils.isEmpty(result))
             this.activity.showMessage(result);

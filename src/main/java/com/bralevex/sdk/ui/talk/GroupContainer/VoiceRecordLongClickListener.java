@@ -47,10 +47,10 @@ class VoiceRecordLongClickListener implements View.OnLongClickListener {
 			this.activity.recordedPath = sdCardPath + filename + ".spx";
 
 			this.activity.voiceStartTime = System.currentTimeMillis();
-			this.activity.audioHelper = new com.gauss.a.c(
+			this.activity.audioHelper = new com.gauss.audio.AudioConfig(
 					this.activity.recordedPath);
 			new Thread(this.activity.audioHelper).start();
-			this.activity.audioHelper.a(true);
+			this.activity.audioHelper.setRecording(true);
 		}
 
 		// Returning true consumes the long press, so no click is delivered as well.
