@@ -45,25 +45,33 @@ public class ZNjApplication extends Application{
     @Override
     public void onCreate() {
         super.onCreate();
+        setUp(this);
+        // Set only after both databases are set up, so anything reading it earlier sees null.
+        context = this;
+    }
+
+    /**
+     * Builds the plug-in's databases and its image cache; an app whose own Application is another
+     * class calls this from its onCreate.
+     */
+    public static void setUp(Application app) {
         try
         {
         	// Each database is built only if Instance() returns null, and activities reach it
         	// through Instance(). A failure is printed and startup continues.
         	if (Wzcx_ZSQLiteNtDatabase.Instance() == null)
-        		new Wzcx_ZSQLiteNtDatabase(this,"READER");
+        		new Wzcx_ZSQLiteNtDatabase(app,"READER");
         }catch(Exception ex){
             ex.printStackTrace();
         }
         try
         {
         	if (Mes_ZSQLiteNtDatabase.Instance() == null)
-        		new Mes_ZSQLiteNtDatabase(this,"READER");
+        		new Mes_ZSQLiteNtDatabase(app,"READER");
         }catch(Exception ex){
             ex.printStackTrace();
         }
-        // Set only after both databases are set up, so anything reading it earlier sees null.
-        context = this;
         // 创建默认的图片缓存
-        mImageLruCache = ImageLruCache.findOrCreateCache(this,"bratavia");
+        mImageLruCache = ImageLruCache.findOrCreateCache(app,"bratavia");
     }
 }

@@ -1,0 +1,7 @@
+package com.bratavia.appplugin.imagecache;
+
+/**
+ * Loads images for a screen; ZBaseActivity holds one.
+ */
+public class ImageWorker {
+}
