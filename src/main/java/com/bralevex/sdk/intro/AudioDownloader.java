@@ -12,7 +12,7 @@ import com.bralevex.sdk.net.callback.ResponseHandler;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.download.plain.VoiceLoader;
 import com.bralevex.sdk.download.plain.VoiceParseCallback;
-import com.bralevex.sdk.net.parse.JsonValue;
+import com.bralevex.sdk.net.parse.ResponseValue.JsonValue;
 import com.bralevex.sdk.request2.VoiceRequest;
 import com.bralevex.sdk.ui.talk.GroupContainer;
 import com.bralevex.sdk.log.Logger2;

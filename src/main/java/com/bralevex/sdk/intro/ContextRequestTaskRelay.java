@@ -52,7 +52,7 @@ public final class ContextRequestTaskRelay implements BitmapListener, ResultCall
     }
 
     @Override
-    public void onResults(Map<String, ResponseValue> results) {//发送消息
+    public void onResults(Map<String, ResponseValue.JsonValue> results) {//发送消息
         if (results != null && results.get("result") != null) {
             Message msg = new Message();
 

@@ -47,7 +47,7 @@ public final class ContextSingleStringTaskRelay implements BitmapListener, Resul
 
 
     @Override
-    public void onResults(Map<String, ResponseValue> results) {
+    public void onResults(Map<String, ResponseValue.JsonValue> results) {
         if (results != null && results.get("result") != null) {
             Message msg = new Message();
             // Result 1 gives arg1 1. Any other value gives arg1 0 with the server message as obj.

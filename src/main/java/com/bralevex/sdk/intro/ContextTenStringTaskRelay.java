@@ -43,7 +43,7 @@ public final class ContextTenStringTaskRelay implements BitmapListener, ResultCa
     }
 
     @Override
-    public void onResults(Map<String, ResponseValue> results) {
+    public void onResults(Map<String, ResponseValue.JsonValue> results) {
         if (results != null && results.get("result") != null) {
             Message msg = new Message();
             // Only exactly 1 is success (arg1 1). Other values send arg1 0 with the server message

@@ -43,7 +43,7 @@ public final class ContextTenStringTaskRelayB implements BitmapListener, ResultC
     }
 
     @Override
-    public void onResults(Map<String, ResponseValue> results) {
+    public void onResults(Map<String, ResponseValue.JsonValue> results) {
         if (results != null && results.get("result") != null) {
             Message msg = new Message();
 

@@ -43,7 +43,7 @@ public final class ContextThreeStringTaskRelay implements BitmapListener, Result
 
 
     @Override
-    public void onResults(Map<String, ResponseValue> results) {
+    public void onResults(Map<String, ResponseValue.JsonValue> results) {
         if (results != null && results.get("result") != null) {
             Message msg = new Message();
             // Result 1 gives arg1 1 with no obj. Any other value gives arg1 0 with the server

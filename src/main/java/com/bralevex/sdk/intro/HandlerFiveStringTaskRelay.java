@@ -40,7 +40,7 @@ public final class HandlerFiveStringTaskRelay implements BitmapListener, ResultC
 
 
     @Override
-    public void onResults(Map<String, ResponseValue> results) {
+    public void onResults(Map<String, ResponseValue.JsonValue> results) {
         if (results != null && results.get("result") != null) {
             Message msg = new Message();
             // Result 1 gives arg1 1. Anything else gives arg1 0 and carries the server message as

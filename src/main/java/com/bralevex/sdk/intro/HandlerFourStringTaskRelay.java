@@ -39,7 +39,7 @@ public final class HandlerFourStringTaskRelay implements BitmapListener, ResultC
     }
 
     @Override
-    public void onResults(Map<String, ResponseValue> results) {
+    public void onResults(Map<String, ResponseValue.JsonValue> results) {
         if (results != null && results.get("result") != null) {
             Message msg = new Message();
             // Only exactly 1 is success. Other values send arg1 0 with the server message as obj.

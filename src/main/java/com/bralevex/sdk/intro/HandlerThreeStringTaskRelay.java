@@ -37,7 +37,7 @@ public final class HandlerThreeStringTaskRelay implements BitmapListener, Result
     }
 
     @Override
-    public void onResults(Map<String, ResponseValue> results) {
+    public void onResults(Map<String, ResponseValue.JsonValue> results) {
         // Only a result of exactly 1 is success (arg1 1). Any other value sends arg1 0 with the
         // server message as obj.
         if (results != null && results.get("result") != null) {

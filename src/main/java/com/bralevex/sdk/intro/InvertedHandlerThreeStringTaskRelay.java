@@ -38,7 +38,7 @@ public final class InvertedHandlerThreeStringTaskRelay implements BitmapListener
     }
 
     @Override
-    public void onResults(Map<String, ResponseValue> results) {
+    public void onResults(Map<String, ResponseValue.JsonValue> results) {
         if (results != null && results.get("result") != null) {
             Message msg = new Message();
             if (results.get("result").getInt() == 1) {

@@ -121,7 +121,7 @@ public final class OssUploadTask implements ResultCallback {
 	}
 
 	@Override
-	public void onResults(Map<String, ResponseValue> results) {
+	public void onResults(Map<String, ResponseValue.JsonValue> results) {
 		Message msg = new Message();
 		msg.obj = request;
 		if (results != null && results.get("result") != null) {

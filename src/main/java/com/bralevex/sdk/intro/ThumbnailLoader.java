@@ -12,7 +12,7 @@ import com.bralevex.sdk.net.callback.ResponseHandler;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.download.plain.VoiceParseCallback;
 import com.bralevex.sdk.download.progress.ProgressVoiceLoader;
-import com.bralevex.sdk.net.parse.JsonValue;
+import com.bralevex.sdk.net.parse.ResponseValue.JsonValue;
 import com.bralevex.sdk.request2.VideoRequest;
 import com.bralevex.sdk.ui.talk.GroupContainer;
 import com.bralevex.sdk.widget.CircleProgressBar;

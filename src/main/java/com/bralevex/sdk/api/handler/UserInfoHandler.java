@@ -10,7 +10,7 @@ import com.bralevex.sdk.net.callback.ResponseHandler;
 import com.bralevex.sdk.net.parse.BitmapListener;
 import com.bralevex.sdk.net.parse.BitmapResponseHandler;
 import com.bralevex.sdk.net.parse.ResultCallback;
-import com.bralevex.sdk.net.parse.JsonValue;
+import com.bralevex.sdk.net.parse.ResponseValue.JsonValue;
 import com.bralevex.sdk.request2.LoginRequest;
 
 import com.bralevex.sdk.log.Logger2;

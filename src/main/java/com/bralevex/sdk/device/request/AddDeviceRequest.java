@@ -45,7 +45,7 @@ public final class AddDeviceRequest implements BitmapListener,ResultCallback {
 	}
 
 	@Override
-	public void onResults(Map<String, ResponseValue> response) {
+	public void onResults(Map<String, ResponseValue.JsonValue> response) {
 		if (null != response &&null!=response.get("result") ) {
 			Message msg=new Message();
 			if (1==response.get("result").intValue()) {

@@ -48,7 +48,7 @@ public final class DeviceDetailRequest implements BitmapListener,ResultCallback 
 	}
 
 	@Override
-	public void onResults(Map<String, ResponseValue> response) {
+	public void onResults(Map<String, ResponseValue.JsonValue> response) {
 		if (null != response &&null!=response.get("result") ) {
 			Message msg=new Message();
 			if (1==response.get("result").intValue()) {

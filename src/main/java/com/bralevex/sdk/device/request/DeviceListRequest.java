@@ -95,13 +95,13 @@ public final class DeviceListRequest implements BitmapListener,
 	}
 
 	@Override
-	public void onResults(Map<String, ResponseValue> response) {
+	public void onResults(Map<String, ResponseValue.JsonValue> response) {
 		if (null != response && null != response.get("data")) {
 
 			Message msg = new Message();
 			ContentItemList contentItemList = new ContentItemList();
 			@SuppressWarnings("deprecation")
-			List<Map<String, ResponseValue>> list = response.get("data").mapValue()
+			List<Map<String, ResponseValue.JsonValue>> list = response.get("data").mapValue()
 					.get("List").listValue();
 			int size = list.size();
 			ContentItem item = null ;

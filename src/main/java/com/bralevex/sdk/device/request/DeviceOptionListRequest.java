@@ -84,14 +84,14 @@ public final class DeviceOptionListRequest implements BitmapListener,
 	}
 
 	@Override
-	public void onResults(Map<String, ResponseValue> response) {
+	public void onResults(Map<String, ResponseValue.JsonValue> response) {
 		if (null != response && null != response.get("data")) {
 
 			Message msg = new Message();
 			ListResult2 listResult2 = new ListResult2();
 			
 			@SuppressWarnings("deprecation")
-			List<Map<String, ResponseValue>> list = response.get("data").listValue();
+			List<Map<String, ResponseValue.JsonValue>> list = response.get("data").listValue();
 			int size = list.size();
 
 			for (int j = 0; j < size; j++) {

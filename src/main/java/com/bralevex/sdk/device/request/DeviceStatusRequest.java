@@ -46,7 +46,7 @@ public final class DeviceStatusRequest implements BitmapListener,ResultCallback 
 	}
 
 	@Override
-	public void onResults(Map<String, ResponseValue> response) {
+	public void onResults(Map<String, ResponseValue.JsonValue> response) {
 	
 		if (null != response &&null!=response.get("result") ) {
 			Message msg=new Message();

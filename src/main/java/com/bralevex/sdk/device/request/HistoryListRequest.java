@@ -92,7 +92,7 @@ public final class HistoryListRequest implements BitmapListener,ResultCallback {
 	}
 
 	@Override
-	public void onResults(Map<String, ResponseValue> response) {
+	public void onResults(Map<String, ResponseValue.JsonValue> response) {
 		if (null != response && null!=response.get("result")) {
 			int result = response.get("result").intValue();
 			Message msg = new Message();
@@ -102,7 +102,7 @@ public final class HistoryListRequest implements BitmapListener,ResultCallback {
 			if (result == 1) {
 				ResourceList resourceList = new ResourceList();
 				@SuppressWarnings("deprecation")
-				List<Map<String, ResponseValue>> list = response.get("data")
+				List<Map<String, ResponseValue.JsonValue>> list = response.get("data")
 						.mapValue().get("List").listValue();
 				int length = list.size();
 				if (length > 0) {

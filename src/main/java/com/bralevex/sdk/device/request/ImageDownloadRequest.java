@@ -77,7 +77,7 @@ public final class ImageDownloadRequest implements BitmapListener,ResultCallback
 	}
 
 	@Override
-	public void onResults(Map<String, ResponseValue> response) {
+	public void onResults(Map<String, ResponseValue.JsonValue> response) {
 		// Results come through onBitmap, so this only logs.
 		Logger2.logInfo(this, "onParseOver");
 	}

@@ -47,7 +47,7 @@ public final class LoginRequest implements BitmapListener,ResultCallback {
 	}
 
 	@Override
-	public void onResults(Map<String, ResponseValue> response) {
+	public void onResults(Map<String, ResponseValue.JsonValue> response) {
 		//登录情况
 		if (null != response &&null!=response.get("result") ) {
 			Message msg=new Message();

@@ -41,7 +41,7 @@ public final class RegisterRequest implements BitmapListener,ResultCallback {
 	}
 
 	@Override
-	public void onResults(Map<String, ResponseValue> response) {
+	public void onResults(Map<String, ResponseValue.JsonValue> response) {
 	
 		if (response != null &&response.get("result") != null ) {
 			Message msg=new Message();
