@@ -4,9 +4,9 @@ import android.os.Looper;
 import android.widget.Toast;
 
 class ErrorToastThread extends Thread {
-    AppContextHolder holder;
+    CrashHandler holder;
 
-    ErrorToastThread(AppContextHolder holder) {
+    ErrorToastThread(CrashHandler holder) {
         this.holder = holder;
     }
 

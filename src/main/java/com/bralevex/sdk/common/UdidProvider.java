@@ -41,7 +41,7 @@ public class UdidProvider {
             }
 
             final SharedPreferences preferences = appContext.getSharedPreferences(
-                    "openudid_prefs", Context.MODE_WORLD_READABLE);
+                    "openudid_prefs", Context.MODE_PRIVATE);
             final String storedId = preferences.getString("openudid", null);
 
             if (storedId == null) {

@@ -1,0 +1,57 @@
+package com.bralevex.sdk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrashHandlerTest {
+
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	@Before
+	public void server() {
+		Accounts.start();
+	}
+
+	@Test
+	public void fiveStoredReportsAreUploadedAtTheNextStart() throws IOException {
+		int before = Store.table("reports").size();
+		for (int i = 0; i < 5; i++) {
+			report("error_10" + i + ".txt");
+		}
+		CrashHandler.getInstance().trySendReports();
+		Await.until(() -> Store.table("reports").size() == before + 5);
+		assertEquals("42", Store.table("reports").get(before).get("VERSION"));
+		assertEquals(0, context.getFilesDir().list((dir, name) -> name.endsWith(".txt")).length);
+	}
+
+	@Test
+	public void fewerStayUntilThereAreFive() throws IOException {
+		for (int i = 0; i < 4; i++) {
+			report("error_20" + i + ".txt");
+		}
+		CrashHandler.getInstance().trySendReports();
+		Await.idleFor(500);
+		assertEquals(4, context.getFilesDir().list((dir, name) -> name.endsWith(".txt")).length);
+	}
+
+	/** A report as the crash handler writes one. */
+	private void report(String name) throws IOException {
+		FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), name));
+		out.write("versionName:4.2\nversionCode:@42$\nSTACK_TRACE:java.lang.IllegalStateException\n".getBytes("UTF-8"));
+		out.close();
+	}
+}
