@@ -65,7 +65,7 @@ public final class AudioDownloader implements VoiceParseCallback, ResultCallback
         // filePath is appended to the base URL as given.
         downloadTask = new VoiceRequest(this.loader,
                 "http://media-store.example/" + filePath);
-        downloadTask.handleError(0, this.filePath);
+        downloadTask.bindParams(0, this.filePath);
         // The progress bar is optional until saving. The textView path needs it set.
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);

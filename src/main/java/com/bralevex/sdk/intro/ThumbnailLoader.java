@@ -64,7 +64,7 @@ public final class ThumbnailLoader implements VoiceParseCallback, ResultCallback
         this.filePath = filePath;
         downloadTask = new VideoRequest(progressLoader,
                 "http://media-store.example/" + filePath);
-        downloadTask.handleError(0, this.filePath);
+        downloadTask.bindParams(0, this.filePath);
         // The progress bar is shown before the request starts. ThumbnailHandler hides it again.
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);

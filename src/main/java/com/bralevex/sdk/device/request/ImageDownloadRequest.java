@@ -42,7 +42,7 @@ public final class ImageDownloadRequest implements BitmapListener,ResultCallback
 		this.fileName = fileName;
 		// The file name goes into the query string exactly as given.
 		downloadTask=new ImageRequest(parser, "http://files.service.example/DeviceServ/MobServ.svc/GetFileByName?fileName="+fileName);
-		downloadTask.doRequest(0);
+		downloadTask.bindParams(0, fileName);
 		downloadTask.getAsync();
 	}
 

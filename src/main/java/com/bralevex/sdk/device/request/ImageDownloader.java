@@ -63,8 +63,8 @@ public final class ImageDownloader implements  VoiceParseCallback, ResultCallbac
 		// A new request is built on each call, with the path appended to the base address as
 		// given.
 		downloader = new VoiceRequest(downloadListener, "http://images.storage.example/"+path);
-		downloader.handleError(0, fileName);
-		downloader.execute();
+		downloader.bindParams(0, fileName);
+		downloader.getAsync();
 		
 	}
 
