@@ -129,7 +129,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 		if ("NOTICE".equals(type)) {
 			Vibrator vib = (Vibrator) context.getSystemService( Context.VIBRATOR_SERVICE );
 			vib.vibrate(1000) ;
-			if (SdkApplication.getInstance().isVibrateMode()
+			if (SdkApplication.getInstance().shouldVibrate()
 					&&PreferenceManager.getDefaultSharedPreferences(
 							context).getBoolean("noticeChat", true)) {
 				try {
@@ -141,7 +141,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 				}
 			}
 		}else if("TALK".equals(type) || "EXIT".equals(type)) {
-			 if (SdkApplication.getInstance().isVibrateMode()
+			 if (SdkApplication.getInstance().shouldVibrate()
 					 &&PreferenceManager.getDefaultSharedPreferences(
 							 context).getBoolean("noticeChat", true)) {
 				 Vibrator vib = (Vibrator) context.getSystemService( Context.VIBRATOR_SERVICE );
