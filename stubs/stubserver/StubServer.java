@@ -118,7 +118,8 @@ public final class StubServer {
 		Object reply;
 		try {
 			Call call = new Call(exchange);
-			log(call.method + " " + call.host + call.path + " " + call.params);
+			String params = call.params.toString().replace('\n', ' ');
+			log(call.method + " " + call.host + call.path + " " + (params.length() > 160 ? params.substring(0, 160) + "..." : params));
 			int at = call.path.indexOf("/MobServ.svc/");
 			Op op = at >= 0 ? OPS.get(call.path.substring(at + 13)) : HOSTS.get(call.host);
 			if (op == null && at >= 0) {
