@@ -247,7 +247,7 @@ public final class StubServer {
 					continue;
 				}
 				String head = part.substring(0, split);
-				String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+				String name = head.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
 				byte[] content = part.substring(split + 4, part.length() - 2).getBytes("ISO-8859-1");
 				if (head.contains("filename=\"")) {
 					params.put(name, head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"));
