@@ -50,25 +50,29 @@ public final class StubServer {
 
 	/** Starts the server; once per JVM, later calls do nothing. */
 	public static synchronized void start() {
-		if (System.getProperties().putIfAbsent("stubserver.started", "yes") != null) {
+		if (System.getProperty("stubserver.started") != null) {
 			return;
+		}
+		HttpServer[] servers;
+		InetAddress address;
+		try {
+			address = InetAddress.getByName("api.example");
+			HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 0);
+			https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+			servers = new HttpServer[]{HttpServer.create(new InetSocketAddress(address, 80), 0), https};
+		} catch (Exception e) {
+			throw new IllegalStateException("the stub server did not start", e);
 		}
 		Accounts.register();
 		Files.register();
 		Store.seed();
-		try {
-			InetAddress address = InetAddress.getByName("api.example");
-			HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 0);
-			https.setHttpsConfigurator(new HttpsConfigurator(tls()));
-			for (HttpServer server : new HttpServer[]{HttpServer.create(new InetSocketAddress(address, 80), 0), https}) {
-				server.createContext("/", StubServer::handle);
-				server.setExecutor(Executors.newCachedThreadPool());
-				server.start();
-			}
-			log("listening on " + address.getHostAddress() + ", ports 80 and 443");
-		} catch (Exception e) {
-			throw new IllegalStateException("the stub server did not start", e);
+		for (HttpServer server : servers) {
+			server.createContext("/", StubServer::handle);
+			server.setExecutor(Executors.newCachedThreadPool());
+			server.start();
 		}
+		System.setProperty("stubserver.started", "yes");
+		log("listening on " + address.getHostAddress() + ", ports 80 and 443");
 	}
 
 	/** Registers the op answering .../MobServ.svc/name. */
