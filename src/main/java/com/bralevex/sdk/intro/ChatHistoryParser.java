@@ -51,7 +51,7 @@ public final class ChatHistoryParser implements BitmapListener, ResultCallback {
 
     public void loadNotices(String userId) {
         // Stored before the request is posted so every parsed message is stamped with this id as
-        // both user id and session id.
+        // both receiver id and session id.
         this.sessionId = userId;
         this.fetchTask.setUserId(userId);
         this.fetchTask.postAsync();
@@ -98,36 +98,36 @@ public final class ChatHistoryParser implements BitmapListener, ResultCallback {
                         Message msg = new Message();
                         ChatMessage chatMessage = new ChatMessage();
                         chatMessage.setContent(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("CONTEXT")).asString())).toString());
-                        chatMessage.setContextType(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("CONTEXT_TYPE")).asString())).toString());
-                        chatMessage.setUserId(SdkApplication.getUserId());
+                        chatMessage.setType(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("CONTEXT_TYPE")).asString())).toString());
+                        chatMessage.setFromUserId(SdkApplication.getUserId());
                         chatMessage.setSection(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SECTION")).asString())).toString());
-                        chatMessage.setSenderId(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SENDER_USER_ID")).asString())).toString());
-                        chatMessage.setState(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("STATE")).asString())).toString());
+                        chatMessage.setUserId(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SENDER_USER_ID")).asString())).toString());
+                        chatMessage.setSendStatus(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("STATE")).asString())).toString());
                         // An empty or null SENDER_CN_NAME becomes "".
                         chatMessage.setSenderName(StringUtils.isEmpty(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SENDER_CN_NAME")).asString()) ? "" : ((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SENDER_CN_NAME")).asString());
 
                         // The local user's cnName is shown, falling back to userName when cnName
                         // is empty.
-                        chatMessage.setDisplayName(StringUtils.isEmpty(SdkApplication.getInstance().cnName) ? SdkApplication.getInstance().userName : SdkApplication.getInstance().cnName);
+                        chatMessage.setToUserName(StringUtils.isEmpty(SdkApplication.getInstance().cnName) ? SdkApplication.getInstance().userName : SdkApplication.getInstance().cnName);
                         chatMessage.setPhotoName(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SENDER_PHOTO_NAME")).asString())).toString());
                         // LENGTH is read as an int and stored as text, for example 12 becomes
                         // "12".
                         chatMessage.setDuration(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("LENGTH")).asInt())).toString());
                         // SECTION_NAME and IN_GROUP are optional: a missing key stores "".
                         // IN_GROUP keeps its raw JSON form.
-                        chatMessage.setSectionName(((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SECTION_NAME") == null ? "" : new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SECTION_NAME")).asString())).toString());
-                        chatMessage.setUserId(this.sessionId);
+                        chatMessage.setGroupName(((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SECTION_NAME") == null ? "" : new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SECTION_NAME")).asString())).toString());
+                        chatMessage.setSpeakToUserId(this.sessionId);
                         chatMessage.setSessionId(this.sessionId);
                         chatMessage.setInGroup(((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("IN_GROUP") == null ? "" : new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("IN_GROUP")).asRaw())).toString());
                         String createTime = ((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("CREATE_TIME")).asString();
                         String time = StringUtils.formatTime(createTime);
-                        chatMessage.setType(1);
+                        chatMessage.setState(1);
 
-                        chatMessage.setTime(time);
+                        chatMessage.setCreateTime(time);
                         // A new random id is made on every parse, so the same server message
                         // loaded twice is stored under two ids.
-                        chatMessage.setId(UUID.randomUUID().toString());
-                        String key = chatMessage.getChatKey();
+                        chatMessage.setRemark(UUID.randomUUID().toString());
+                        String key = chatMessage.getSection();
                         if ((key.contains("MULTI-")) || (key.contains("SINBLE-"))) {
                             key.substring(key.indexOf("-") + 1);
                         }

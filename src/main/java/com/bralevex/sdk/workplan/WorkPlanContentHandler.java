@@ -98,12 +98,12 @@ public final class WorkPlanContentHandler implements BitmapListener, ResultCallb
 						ChatMessage comment = new ChatMessage();
 						// Appending "" turns a null string into the text "null" instead of leaving
 						// it null.
-						comment.setContext(items.get(i).get("CONTEXT").getString() + "");
-						comment.setContextType(items.get(i).get("CONTEXT_TYPE").getString());
+						comment.setContent(items.get(i).get("CONTEXT").getString() + "");
+						comment.setType(items.get(i).get("CONTEXT_TYPE").getString());
 						comment.setCreateTime(StringUtils.formatDate(items.get(i).get("CREATE_TIME").getString() + ""));
-						comment.setCnName(items.get(i).get("CN_NAME").getString() + "");
+						comment.setSenderName(items.get(i).get("CN_NAME").getString() + "");
 						comment.setPhotoName(items.get(i).get("PHOTO_NAME").getString() + "");
-						comment.setLength(items.get(i).get("LENGTH").getInt() + "");
+						comment.setDuration(items.get(i).get("LENGTH").getInt() + "");
 						comment.setStar(items.get(i).get("ISSTAR").getInt() + "");
 						
 						rs.getItems().add(comment);

@@ -152,20 +152,20 @@ public class ChatDao {
     public void saveChat(ChatMessage chat) {
         ContentValues map = new ContentValues();
 
-        map.put("chatId", chat.getChatId());
-        map.put("state", chat.getState());
-        map.put("context", chat.getContext());
-        map.put("senderUserId", chat.getSenderUserId());
-        map.put("contextType", chat.getContextType());
+        map.put("chatId", chat.getRemark());
+        map.put("state", chat.getSendStatus());
+        map.put("context", chat.getContent());
+        map.put("senderUserId", chat.getUserId());
+        map.put("contextType", chat.getType());
         map.put("section", chat.getSection());
-        map.put("receiverUserId", chat.getReceiverUserId());
+        map.put("receiverUserId", chat.getSpeakToUserId());
         map.put("createTime", chat.getCreateTime());
-        map.put("sendusername", chat.getSendUserName());
-        map.put("senduserface", chat.getSendUserFace());
-        map.put("reciverusername", chat.getReceiverUserName());
-        map.put("voicelength", chat.getVoiceLength());
-        map.put("sectionname", chat.getSectionName());
-        map.put("messagebelong", chat.getMessageBelong());
+        map.put("sendusername", chat.getSenderName());
+        map.put("senduserface", chat.getPhotoName());
+        map.put("reciverusername", chat.getToUserName());
+        map.put("voicelength", chat.getDuration());
+        map.put("sectionname", chat.getGroupName());
+        map.put("messagebelong", chat.getFromUserId());
         map.put("reciveruserface", chat.getReceiverUserFace());
         //默认不是群消息
         if (chat.getSection().indexOf("MULTI-") > -1) {
@@ -175,9 +175,9 @@ public class ChatDao {
         }
         // Stored as given. getRecentSessions sums this column, so it must be 1 for unread and 0
         // for read.
-        map.put("read", chat.getRead());
-        map.put("replyusername", chat.getReplyUserName());//回复时的 用户名称
-        map.put("replyuserid", chat.getReplyUserId());//回复时的用户id
+        map.put("read", chat.getState());
+        map.put("replyusername", chat.getReplyContent());//回复时的 用户名称
+        map.put("replyuserid", chat.getReplyId());//回复时的用户id
         map.put("ingroup", chat.getInGroup());
 
         db.insert("table_Chat", map);

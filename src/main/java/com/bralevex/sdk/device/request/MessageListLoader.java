@@ -120,12 +120,12 @@ public final class MessageListLoader implements  BitmapListener, ResultCallback{
 				detail.setCreateTime(StringUtils.isBlank(photos.get(i).get("CREATETIME").asString()) ? "" : StringUtils.formatTime(photos.get(i).get("CREATETIME").asString())); //消息发送时间
 				
 				// Appending "" turns the int into its decimal text.
-				detail.setSendUserId(photos.get(i).get("SEND_USER_ID").asInt()+"");//发送者ID
-				detail.setCnName(photos.get(i).get("CN_NAME").asString()+"");//发送者昵称
+				detail.setUserId(photos.get(i).get("SEND_USER_ID").asInt()+"");//发送者ID
+				detail.setSenderName(photos.get(i).get("CN_NAME").asString()+"");//发送者昵称
 				detail.setPhotoName(photos.get(i).get("PHOTO_NAME").asString()+"");//发送者头像
 				detail.setContent(photos.get(i).get("CONTENT").asString()+"");//消息内容
-				detail.setMessageType(photos.get(i).get("MESSAGETYPE").asString()+"");//消息类别
-				detail.setLength(photos.get(i).get("LENGTH").asInt()+"");//时长
+				detail.setType(photos.get(i).get("MESSAGETYPE").asString()+"");//消息类别
+				detail.setDuration(photos.get(i).get("LENGTH").asInt()+"");//时长
 				
 				mediaList.getItems().add(detail);
 				

@@ -203,11 +203,11 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 			messageAdapter.notifyDataSetChanged();
 			inputEdit.setText("");
 			ChatMessage cm = new ChatMessage();
-			cm.setFileName(voiceFilePath.substring(voiceFilePath.lastIndexOf("/") + 1));
-			cm.setMsgType("VOICE");
+			cm.setContent(voiceFilePath.substring(voiceFilePath.lastIndexOf("/") + 1));
+			cm.setType("VOICE");
 			cm.setRemark(m.getRemark());
 			cm.setDuration("" + duration);
-			cm.setLabel(currentTimeString());
+			cm.setCreateTime(currentTimeString());
 			messageList.setSelection(messageList.getCount() - 1);
 			try {
 				// Pauses the calling thread 500 ms before the upload starts.
@@ -400,10 +400,10 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 
 		ChatMessage cm = new ChatMessage();
 		cm.setRemark(msg.getRemark());
-		cm.setFileName(msg.getExtra());
-		cm.setMsgType("TXT");
+		cm.setContent(msg.getExtra());
+		cm.setType("TXT");
 		cm.setDuration("0");
-		cm.setLabel(msg.getNickname());
+		cm.setCreateTime(msg.getNickname());
 
 		// The rating is truncated to an int, e.g. 3.5 stars gives "3".
 		String ratingBarNumbr=String.valueOf((int)ratingBar.getRating());

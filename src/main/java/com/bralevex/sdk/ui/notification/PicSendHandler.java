@@ -43,11 +43,11 @@ class PicSendHandler extends Handler {
 			activity.messageAdapter.notifyDataSetChanged();
 
 	        ChatMessage chatMessage = new ChatMessage();
-	        chatMessage.setFilePath(activity.topicId);
-	        chatMessage.setContentType("IMAGE");
-	        chatMessage.setMessageId(messageItem.getRemark());
-	        chatMessage.setTime(activity.currentTimeString());
-	        chatMessage.setStatus("0");
+	        chatMessage.setContent(activity.topicId);
+	        chatMessage.setType("IMAGE");
+	        chatMessage.setRemark(messageItem.getRemark());
+	        chatMessage.setCreateTime(activity.currentTimeString());
+	        chatMessage.setSendStatus("0");
 	        // Scrolls to the last row so the new bubble is visible.
 	        activity.messageList.setSelection(activity.messageList.getCount() - 1);
 

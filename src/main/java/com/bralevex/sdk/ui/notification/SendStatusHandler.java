@@ -37,7 +37,7 @@ class SendStatusHandler extends Handler {
 			}else{
 				// Otherwise the newest bubble with that id is hidden, as for results 1 and 2.
 				for(int i = activity.messages.size()-1;i>=0;i--){
-					if (activity.messages.get(i).getRemark().equals(chatMessage.getMessageId())) {
+					if (activity.messages.get(i).getRemark().equals(chatMessage.getRemark())) {
 						activity.messages.get(i).setVisible(false);
 						activity.messageAdapter.notifyDataSetChanged();
 						activity.messageList.setSelection(activity.messageList.getCount()-1);
@@ -48,7 +48,7 @@ class SendStatusHandler extends Handler {
 			break;
 		case 1:
 			for(int i = activity.messages.size()-1;i>=0;i--){
-				if (chatMessage.getMessageId().equals(activity.messages.get(i).getRemark())) {
+				if (chatMessage.getRemark().equals(activity.messages.get(i).getRemark())) {
 					activity.messages.get(i).setVisible(false);
 					activity.messageAdapter.notifyDataSetChanged();
 					activity.messageList.setSelection(activity.messageList.getCount()-1);
@@ -58,7 +58,7 @@ class SendStatusHandler extends Handler {
 			break;
 		case 2:
 			for(int i = activity.messages.size()-1;i>=0;i--){
-				if (chatMessage.getMessageId().equals(activity.messages.get(i).getRemark())) {
+				if (chatMessage.getRemark().equals(activity.messages.get(i).getRemark())) {
 					activity.messages.get(i).setVisible(false);
 					activity.messageAdapter.notifyDataSetChanged();
 					activity.messageList.setSelection(activity.messageList.getCount()-1);

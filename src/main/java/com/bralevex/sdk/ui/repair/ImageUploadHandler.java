@@ -43,8 +43,8 @@ class ImageUploadHandler extends Handler{
 			chatMessage.setContent(this.activity.chatRecipient);
 			chatMessage.setType("IMAGE");
 			chatMessage.setRemark(m.getRemark());
-			chatMessage.setSendTime(this.activity.currentTimeText());
-			chatMessage.setStatus("0");
+			chatMessage.setCreateTime(this.activity.currentTimeText());
+			chatMessage.setSendStatus("0");
 			// Scrolls to the bubble just added as the last row.
 			this.activity.chatList.setSelection(this.activity.chatList.getCount() -1);
             // Upload results go to voiceUploadHandler, not back to this handler.

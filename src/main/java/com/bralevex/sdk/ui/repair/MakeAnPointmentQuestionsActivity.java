@@ -213,26 +213,26 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 
 			ChatMessage chatMessage = new ChatMessage();
 
-			chatMessage.setFileName(this.voicePath.substring(this.voicePath.lastIndexOf("/") + 1));
-			chatMessage.setContentType("VOICE");
-			chatMessage.setSenderName(this.senderName);
+			chatMessage.setContent(this.voicePath.substring(this.voicePath.lastIndexOf("/") + 1));
+			chatMessage.setType("VOICE");
+			chatMessage.setSection(this.senderName);
 
-			chatMessage.setContent(groupMessage.getRemark());
-			chatMessage.setVoiceLength(Long.toString(time));
-			chatMessage.setTargetId(this.targetId);
-			chatMessage.setTargetName(this.targetName);
+			chatMessage.setRemark(groupMessage.getRemark());
+			chatMessage.setDuration(Long.toString(time));
+			chatMessage.setUserId(this.targetId);
+			chatMessage.setSpeakToUserId(this.targetName);
 			if (this.useExtra) {
-				chatMessage.setExtraInfo(this.extraInfo);
+				chatMessage.setClassName(this.extraInfo);
 			} else {
-				chatMessage.setExtraInfo("");
+				chatMessage.setClassName("");
 			}
-			chatMessage.setSendTime(getCurrentTimeText());
-			chatMessage.setServerId(0);
+			chatMessage.setCreateTime(getCurrentTimeText());
+			chatMessage.setState(0);
 			chatMessage
-					.setCnName(StringUtils.isEmpty(SdkApplication.getInstance().cnName) ? SdkApplication
+					.setSenderName(StringUtils.isEmpty(SdkApplication.getInstance().cnName) ? SdkApplication
 							.getInstance().getUserName()
 							: SdkApplication.getInstance().cnName);
-			chatMessage.setSenderId(this.senderId);
+			chatMessage.setToUserName(this.senderId);
 
 			// Scrolls to the voice message that was just appended.
 			this.messageList.setSelection(this.messageList.getCount() - 1);

@@ -250,11 +250,11 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
             chatAdapter.notifyDataSetChanged();
             inputText.setText("");
             ChatMessage cm = new ChatMessage();
-            cm.setFileName(voicePath.substring(voicePath.lastIndexOf("/")+1));
+            cm.setContent(voicePath.substring(voicePath.lastIndexOf("/")+1));
             cm.setType("VOICE");
             cm.setRemark(msg.getRemark());
             cm.setDuration(time + "");
-            cm.setSendTime(currentTimeText());
+            cm.setCreateTime(currentTimeText());
             chatList.setSelection(chatList.getCount() - 1);
             try {
                 // This blocks the calling thread for 500 ms before the upload starts. An interrupt
@@ -367,26 +367,26 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
     protected void appendChatMessages(List<ChatMessage> newMessage) {
         for (int i = 0; i < newMessage.size(); i++) {
             GroupMessage msg = new GroupMessage();
-            msg.setNickname(newMessage.get(i).getSenderName());
-            if(newMessage.get(i).getSenderId().equals(SdkApplication.getUserId())) {//自己发送的消息
+            msg.setNickname(newMessage.get(i).getCreateTime());
+            if(newMessage.get(i).getUserId().equals(SdkApplication.getUserId())) {//自己发送的消息
                 msg.setEnabled(false);
             }else{
                 msg.setEnabled(true);
             }
-            msg.setCode(StringUtils.isEmpty(newMessage.get(i).getContent())?"":newMessage.get(i).getContent());
-            msg.setDisplayName(newMessage.get(i).getDisplayName());
+            msg.setCode(StringUtils.isEmpty(newMessage.get(i).getSenderName())?"":newMessage.get(i).getSenderName());
+            msg.setDisplayName(newMessage.get(i).getPhotoName());
             // A type other than TXT, IMAGE or VOICE keeps the default message type and gets no
             // file URL.
             if(newMessage.get(i).getType().equals("TXT")) {
-                msg.setExtra(newMessage.get(i).getFileUrl());
+                msg.setExtra(newMessage.get(i).getContent());
                 msg.setMessageType(GroupMessage.MessageType.text);
             }else if(newMessage.get(i).getType().equals("IMAGE")){
-                Logger2.logInfo("图片地址：", newMessage.get(i).getFileUrl());
-                msg.setExtraInfo(newMessage.get(i).getFileUrl());
+                Logger2.logInfo("图片地址：", newMessage.get(i).getContent());
+                msg.setExtraInfo(newMessage.get(i).getContent());
                 msg.setMessageType(GroupMessage.MessageType.pic);
             }else if(newMessage.get(i).getType().equals("VOICE")){
-                msg.setContent(newMessage.get(i).getFileUrl());
-                msg.setExtra(newMessage.get(i).getFileUrl());
+                msg.setContent(newMessage.get(i).getContent());
+                msg.setExtra(newMessage.get(i).getContent());
                 msg.setMessageType(GroupMessage.MessageType.voice);//表示语音
                 msg.setTimestamp(StringUtils.parseDuration(newMessage.get(i).getDuration()));
             }

@@ -22,13 +22,13 @@ class NewAppointmentMessageHandler extends Handler {
         // activity's model name, the user id and the talk mode.
         if (msg.what == 0 && msg.arg1 > 0) {
             AddDeviceRequest relay = new AddDeviceRequest(activity, activity.sendTextHandler);  
-            relay.addDevice(chatMessage.getFileUrl().substring(chatMessage.getFileUrl().lastIndexOf("/") + 1), chatMessage.getDuration(),
-                    activity.modelName, SdkApplication.getUserId(), chatMessage.getMsgId(), activity.talkMode);
+            relay.addDevice(chatMessage.getContent().substring(chatMessage.getContent().lastIndexOf("/") + 1), chatMessage.getType(),
+                    activity.modelName, SdkApplication.getUserId(), chatMessage.getDuration(), activity.talkMode);
         } else {
             // Otherwise the newest chat message whose remark equals the sender is set invisible
             // and the list scrolls to its last row.
             for (int i = activity.chatMessages.size() - 1; i >= 0; i--) {
-                if (activity.chatMessages.get(i).getRemark().equals(chatMessage.getSender())) {
+                if (activity.chatMessages.get(i).getRemark().equals(chatMessage.getRemark())) {
                     activity.chatMessages.get(i).setVisible(false);
                     activity.chatAdapter.notifyDataSetChanged();
                     activity.chatList.setSelection(activity.chatList.getCount() - 1);

@@ -25,13 +25,13 @@ class QuestionsMessageHandler extends Handler {
             ContextRequestTaskRelay relay = new ContextRequestTaskRelay(activity, activity.uploadHandler);
             // Only the file name after the last '/' is sent. For example, "a/b/c.spx" gives
             // "c.spx", and a URL without '/' is sent whole.
-            relay.execute(chatMessage.getFileUrl().substring(chatMessage.getFileUrl().lastIndexOf("/") + 1), chatMessage.getDuration(), chatMessage.getMimeType(),
-                    activity.chatKey, activity.chatType, SdkApplication.getInstance().appId, chatMessage, chatMessage.getMsgId(), chatMessage.getContent(), "");
+            relay.execute(chatMessage.getContent().substring(chatMessage.getContent().lastIndexOf("/") + 1), chatMessage.getType(), chatMessage.getClassName(),
+                    activity.chatKey, activity.chatType, SdkApplication.getInstance().appId, chatMessage, chatMessage.getDuration(), chatMessage.getGroupName(), "");
         } else {
             // The search runs from the newest message. Only the first row whose remark equals the
             // sender is set invisible, then the list scrolls to the end.
             for (int i = activity.messages.size() - 1; i >= 0; i--) {
-                if (activity.messages.get(i).getRemark().equals(chatMessage.getSender())) {
+                if (activity.messages.get(i).getRemark().equals(chatMessage.getRemark())) {
                     activity.messages.get(i).setVisible(false);
                     activity.messageAdapter.notifyDataSetChanged();
                     activity.messageList.setSelection(activity.messageList.getCount() - 1);

@@ -34,7 +34,7 @@ class QuestionsStatusHandler extends Handler {
                     // On failure, the newest message whose remark equals the sender is set
                     // invisible and the list scrolls to its last row.
                     for (int i = activity.messages.size() - 1; i >= 0; i--) {
-                        if (activity.messages.get(i).getRemark().equals(chatMessage.getSender())) {
+                        if (activity.messages.get(i).getRemark().equals(chatMessage.getRemark())) {
                             activity.messages.get(i).setVisible(false);
                             activity.messageAdapter.notifyDataSetChanged();
                             activity.messageList.setSelection(activity.messageList.getCount() - 1);
@@ -46,7 +46,7 @@ class QuestionsStatusHandler extends Handler {
             case 1:
                 // Codes 1 and 2 get the same treatment as a failed code 0. Other codes do nothing.
                 for (int i = activity.messages.size() - 1; i >= 0; i--) {
-                    if (activity.messages.get(i).getRemark().equals(chatMessage.getSender())) {
+                    if (activity.messages.get(i).getRemark().equals(chatMessage.getRemark())) {
                         activity.messages.get(i).setVisible(false);
                         activity.messageAdapter.notifyDataSetChanged();
                         activity.messageList.setSelection(activity.messageList.getCount() - 1);
@@ -56,7 +56,7 @@ class QuestionsStatusHandler extends Handler {
                 break;
             case 2:
                 for (int i = activity.messages.size() - 1; i >= 0; i--) {
-                    if (activity.messages.get(i).getRemark().equals(chatMessage.getSender())) {
+                    if (activity.messages.get(i).getRemark().equals(chatMessage.getRemark())) {
                         activity.messages.get(i).setVisible(false);
                         activity.messageAdapter.notifyDataSetChanged();
                         activity.messageList.setSelection(activity.messageList.getCount() - 1);

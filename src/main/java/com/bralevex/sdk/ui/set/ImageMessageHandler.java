@@ -44,11 +44,11 @@ class ImageMessageHandler extends Handler {
             activity.messageAdapter.notifyDataSetChanged();
 
             final ChatMessage chatMessage = new ChatMessage();
-            chatMessage.setFilePath(activity.fileName);
-            chatMessage.setMediaType("IMAGE");
-            chatMessage.setMessageId(entry.getRemark());
-            chatMessage.setTime(activity.currentTimeText());
-            chatMessage.setStatus("0");
+            chatMessage.setContent(activity.fileName);
+            chatMessage.setType("IMAGE");
+            chatMessage.setRemark(entry.getRemark());
+            chatMessage.setCreateTime(activity.currentTimeText());
+            chatMessage.setSendStatus("0");
             // Scrolls to the last row so the new entry is visible.
             activity.messageList.setSelection(activity.messageList.getCount()-1);
             // Upload results are delivered to activity.voiceHandler.

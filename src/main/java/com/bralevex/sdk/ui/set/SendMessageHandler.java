@@ -38,14 +38,14 @@ class SendMessageHandler extends Handler {
             }
             // Only the part after the last "/" is sent. A path with no slash gives index -1 + 1 =
             // 0, so it is sent whole.
-            contextRequestHandler.request(chatMessage.getFilePath().substring(chatMessage.getFilePath().lastIndexOf("/")+1), chatMessage.getMediaType(), SdkApplication.getUserId(), activity.plan.getWorkId(), chatMessage.getText(),rate_count,activity.plan.getCreatorId());
+            contextRequestHandler.request(chatMessage.getContent().substring(chatMessage.getContent().lastIndexOf("/")+1), chatMessage.getType(), SdkApplication.getUserId(), activity.plan.getWorkId(), chatMessage.getDuration(),rate_count,activity.plan.getCreatorId());
         }else{
             GroupMessage m;
             // Searches newest first and hides only the first entry whose remark equals the message
             // id.
             for (int i = activity.messages.size() - 1; i >= 0; i--) {
                 m = activity.messages.get(i);
-                if (m.getRemark().equals(chatMessage.getMessageId())) {
+                if (m.getRemark().equals(chatMessage.getRemark())) {
                     m.setVisible(false);
                     activity.messageAdapter.notifyDataSetChanged();
                     activity.messageList.setSelection(activity.messageList.getCount()-1);

@@ -239,9 +239,9 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 			chatMessage.setContent(voicePath.substring(voicePath
 					.lastIndexOf("/") + 1));
 			chatMessage.setType("VOICE");
-			chatMessage.setMsgId(msg.getRemark());
+			chatMessage.setRemark(msg.getRemark());
 			chatMessage.setDuration(decreTime + "");
-			chatMessage.setSendTime(currentTimeText());
+			chatMessage.setCreateTime(currentTimeText());
 			messageList.setSelection(messageList.getCount() - 1);
 			try {
 				// The calling thread is held for 500 ms before the upload starts.
@@ -492,13 +492,13 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 		msg.setDisplayName(SdkApplication.getInstance().photoName);
 		msg.setCode(SdkApplication.getInstance().cnName);
 		ChatMessage chatMessage = new ChatMessage();
-		chatMessage.setMsgId(msg.getRemark());
+		chatMessage.setRemark(msg.getRemark());
 		// The content is captured before a rating-only message rewrites the extra. For such a
 		// message only the request text carries the rating sentence.
 		chatMessage.setContent(msg.getExtra());
 		chatMessage.setType("TXT");
 		chatMessage.setDuration("0");
-		chatMessage.setSendTime(msg.getNickname());
+		chatMessage.setCreateTime(msg.getNickname());
 		// The rating is truncated to an int, so 3.5 stars sends "3". "0" means no rating.
 		String star = String.valueOf((int) ratingBar.getRating());
 		if (text.length() <= 0) {
@@ -653,9 +653,9 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 				msg.setTimestamp(StringUtils.parseDuration(items.get(i)
 						.getDuration()));
 			}
-			msg.setDisplayName(items.get(i).getDisplayName());
-			msg.setCode(items.get(i).getCode());
-			msg.setNickname(items.get(i).getNickname());
+			msg.setDisplayName(items.get(i).getPhotoName());
+			msg.setCode(items.get(i).getSenderName());
+			msg.setNickname(items.get(i).getCreateTime());
 			// Each item is inserted at the front, so a page [A, B, C] shows as C, B, A. A page
 			// appended later lands above the rows already shown.
 			messages.add(0, msg);

@@ -36,7 +36,7 @@ class StatusHandler extends Handler {
                 // leaves the list size and positions unchanged.
                 for (int i = activity.messages.size() - 1; i >= 0; i--) {
                     m = activity.messages.get(i);
-                    if (m.getRemark().equals(chatMessage.getMessageId())) {
+                    if (m.getRemark().equals(chatMessage.getRemark())) {
                         m.setVisible(false);
                         activity.messageAdapter.notifyDataSetChanged();
                         activity.messageList.setSelection(activity.messageList.getCount()-1);
@@ -48,7 +48,7 @@ class StatusHandler extends Handler {
             case 1:
                 for (int i = activity.messages.size() - 1; i >= 0; i--) {
                     m = activity.messages.get(i);
-                    if (m.getRemark().equals(chatMessage.getMessageId())) {
+                    if (m.getRemark().equals(chatMessage.getRemark())) {
                         m.setVisible(false);
                         activity.messageAdapter.notifyDataSetChanged();
                         activity.messageList.setSelection(activity.messageList.getCount()-1);
@@ -60,7 +60,7 @@ class StatusHandler extends Handler {
             case 2:
                 for (int i = activity.messages.size() - 1; i >= 0; i--) {
                     m = activity.messages.get(i);
-                    if (m.getRemark().equals(chatMessage.getMessageId())) {
+                    if (m.getRemark().equals(chatMessage.getRemark())) {
                         m.setVisible(false);
                         activity.messageAdapter.notifyDataSetChanged();
                         activity.messageList.setSelection(activity.messageList.getCount()-1);

@@ -31,7 +31,7 @@ class WorkPlanDetailImageHandler extends Handler {
             listItem.setEnabled(true);
             listItem.setExtraInfo("file:///" + activity.thumbPath);
             listItem.setMessageType(GroupMessage.MessageType.pic);
-            // This random UUID is copied into the ChatMessage senderName. The failure path in
+            // This random UUID is copied into the ChatMessage remark. The failure path in
             // WorkPlanDetailSendHandler finds the row by that pair.
             listItem.setRemark(UUID.randomUUID().toString());
             listItem.setDisplayName(SdkApplication.getInstance().photoName);
@@ -42,9 +42,9 @@ class WorkPlanDetailImageHandler extends Handler {
             activity.adapter.notifyDataSetChanged();
 
             ChatMessage chatMessage = new ChatMessage();
-            chatMessage.setFilePath(activity.thumbPath);
+            chatMessage.setContent(activity.thumbPath);
             chatMessage.setType("IMAGE");
-            chatMessage.setSenderName(listItem.getRemark());
+            chatMessage.setRemark(listItem.getRemark());
             chatMessage.setTargetCode(activity.getCurrentUserId());
             chatMessage.setDuration("0");
 

@@ -24,7 +24,7 @@ class WorkPlanDetailMessageHandler extends Handler {
 				// The search runs from the end, so only the latest match is hidden. With no match
 				// the list is left unchanged.
 				for(int i=activity.messages.size()-1;i>=0;i--){
-					if (activity.messages.get(i).getRemark().equals(message.getName())) {
+					if (activity.messages.get(i).getRemark().equals(message.getRemark())) {
 						activity.messages.get(i).setVisible(false);
 						activity.adapter.notifyDataSetChanged();
 						activity.messageList.setSelection(activity.messageList.getCount() - 1);
@@ -34,7 +34,7 @@ class WorkPlanDetailMessageHandler extends Handler {
 				break;
 			case 1 :
 				for(int i=activity.messages.size()-1;i>=0;i--){
-					if (activity.messages.get(i).getRemark().equals(message.getName())) {
+					if (activity.messages.get(i).getRemark().equals(message.getRemark())) {
 						activity.messages.get(i).setVisible(false);
 						activity.adapter.notifyDataSetChanged();
 						activity.messageList.setSelection(activity.messageList.getCount() - 1);
@@ -50,7 +50,7 @@ class WorkPlanDetailMessageHandler extends Handler {
 					activity.inputEdit.setText("");
 				} else {
 					for(int i=activity.messages.size()-1;i>=0;i--){
-						if (activity.messages.get(i).getRemark().equals(message.getName())) {
+						if (activity.messages.get(i).getRemark().equals(message.getRemark())) {
 							activity.messages.get(i).setVisible(false);
 							activity.adapter.notifyDataSetChanged();
 							activity.messageList.setSelection(activity.messageList.getCount() - 1);

@@ -32,13 +32,13 @@ class WorkPlanDetailSendHandler extends Handler {
 
             // Only the part after the last "/" is sent: "a/b/c.jpg" gives "c.jpg". With no slash,
             // the whole string is sent.
-            contextHandler.request(item.getFileUrl().substring(item.getFileUrl().lastIndexOf("/") + 1), item.getContent(), SdkApplication.getUserId(), activity.fileKey, item.getTargetCode(), s, activity.sessionKey);
+            contextHandler.request(item.getContent().substring(item.getContent().lastIndexOf("/") + 1), item.getType(), SdkApplication.getUserId(), activity.fileKey, item.getTargetCode(), s, activity.sessionKey);
         } else {
             //FAILED
             for (int i = activity.messages.size() - 1; i >= 0; i--) {
                 // Matched on remark, which the image handler sets to the same random UUID as
-                // senderName. The search runs newest first and hides only the first match.
-                if (activity.messages.get(i).getRemark().equals(item.getSenderName())) {
+                // ChatMessage remark. The search runs newest first and hides only the first match.
+                if (activity.messages.get(i).getRemark().equals(item.getRemark())) {
                     activity.messages.get(i).setVisible(false);
                     activity.adapter.notifyDataSetChanged();
                     activity.messageList.setSelection(activity.messageList.getCount() - 1);

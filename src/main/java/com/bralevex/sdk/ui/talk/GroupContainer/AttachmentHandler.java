@@ -30,10 +30,10 @@ class AttachmentHandler extends Handler {
                             message.getContent().substring(
                                     message.getContent().lastIndexOf("/") + 1,
                                     message.getContent().length()),
-                            message.getContentType(), message.getMediaInfo(), this.activity.section,
+                            message.getType(), message.getClassName(), this.activity.section,
                             SdkApplication.getUserId(),
                             SdkApplication.getInstance().appId, message,
-                            message.getReceiverId(), message.getGroupName(), this.activity.replyId);
+                            message.getDuration(), message.getGroupName(), this.activity.replyId);
         } else {
             Message data = new Message();
             data.what = 1;

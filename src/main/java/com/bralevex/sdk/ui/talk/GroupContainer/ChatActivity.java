@@ -175,7 +175,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         chatMessage.setUserId(SdkApplication.getUserId());
         chatMessage.setSpeakToUserId(speakToUserId);
         chatMessage.setSendStatus("process");
-        chatMessage.setReplyId(message.getPosition());
+        chatMessage.setId(message.getPosition());
         if (isClass) {
             chatMessage.setClassName(className);
         } else {
@@ -214,7 +214,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         chatMessage.setSpeakToUserId(speakToUserId);
         chatMessage.setCreateTime(currentTimeString());
         chatMessage.setSendStatus("process");
-        chatMessage.setReplyId(message.getPosition());
+        chatMessage.setId(message.getPosition());
         if (isClass) {
             chatMessage.setClassName(className);
         } else {
@@ -586,14 +586,14 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 			groupMessage.setNickname(createTime);
 			if (list.get(i).getUserId().equals(SdkApplication.getUserId())) {
 				groupMessage.setCode(StringUtils.isEmpty(SdkApplication.getInstance().cnName)?SdkApplication.getInstance().getUserName():SdkApplication.getInstance().cnName);
-				if (!StringUtils.isEmpty(list.get(i).getReplyToName())) {
-					groupMessage.setCode("我对 " + list.get(i).getReplyToName() + " 说:");
+				if (!StringUtils.isEmpty(list.get(i).getReplyContent())) {
+					groupMessage.setCode("我对 " + list.get(i).getReplyContent() + " 说:");
 				}
 				groupMessage.setEnabled(false);
 			} else {
 				groupMessage.setCode(StringUtils.isEmpty(list.get(i).getSenderName())?"":list.get(i).getSenderName());
 				groupMessage.setEnabled(true);
-                String thumbName = list.get(i).getThumbName();
+                String thumbName = list.get(i).getPhotoName();
                 // Only messages from others get a thumbnail name, prefixed with "thumb_". An empty
                 // thumb name stays empty.
                 groupMessage.setDisplayName(StringUtils.isEmpty(thumbName)?"":"thumb_"+thumbName);
@@ -815,7 +815,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         chatMessage.setRemark(message.getRemark());
         chatMessage.setUserId(SdkApplication.getUserId());
         chatMessage.setSendStatus("process");
-        chatMessage.setReplyId(message.getPosition());
+        chatMessage.setId(message.getPosition());
         if (isClass) {
             chatMessage.setClassName(className);
         } else {
@@ -830,9 +830,9 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 
         chatMessage.setCreateTime(currentTimeString());
 
-        new ContextRequestTaskRelay(this, textSendHandler).execute(content, "TXT", chatMessage.getUuid(), section,
+        new ContextRequestTaskRelay(this, textSendHandler).execute(content, "TXT", chatMessage.getClassName(), section,
                 SdkApplication.getUserId(), SdkApplication.getInstance().appId, chatMessage, "0",
-                chatMessage.getSessionId(), replyId);
+                chatMessage.getGroupName(), replyId);
         inputManager.hideSoftInputFromWindow(sendButton.getWindowToken(), 0);
     }
 	private void sendTextMessage() {
@@ -886,10 +886,10 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
             saveMessage(chatMessage);
 
             ContextRequestTaskRelay relay = new ContextRequestTaskRelay(this,textSendHandler);
-            relay.execute(content,"TXT",chatMessage.getUuid(),section,
+            relay.execute(content,"TXT",chatMessage.getClassName(),section,
                     SdkApplication.getUserId(),
                     SdkApplication.getInstance().appId,
-                    chatMessage,"0",chatMessage.getSessionId(),replyId);
+                    chatMessage,"0",chatMessage.getGroupName(),replyId);
 
 		}
 	}

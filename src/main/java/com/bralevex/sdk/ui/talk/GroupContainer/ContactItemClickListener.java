@@ -65,9 +65,9 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
 			bundle.putString("SECTION", item.getSection());
 			// When the current user is the peer, the chat targets the receiver under the self
 			// name.
-			if (SdkApplication.getUserId().equals(item.getPeerId())) {
-				bundle.putSerializable("speak_to_use_id", item.getReceiverId());
-				bundle.putString("speak_to_use_name", item.getSelfName());
+			if (SdkApplication.getUserId().equals(item.getUserId())) {
+				bundle.putSerializable("speak_to_use_id", item.getSpeakToUserId());
+				bundle.putString("speak_to_use_name", item.getToUserName());
 			} else {
 				if (isClass) {
 					bundle.putString("speak_to_use_name", item.getGroupName());
@@ -75,8 +75,8 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
 							.substring(item.getSection().indexOf("-") + 1));
 				}
 				if (!isClass) {
-					bundle.putString("speak_to_use_name", item.getPeerName());
-					bundle.putSerializable("speak_to_use_id", item.getPeerId());
+					bundle.putString("speak_to_use_name", item.getSenderName());
+					bundle.putSerializable("speak_to_use_id", item.getUserId());
 				}
 			}
 			// Records the opened section before starting the chat with request code 2.

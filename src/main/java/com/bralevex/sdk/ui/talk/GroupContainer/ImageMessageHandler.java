@@ -40,16 +40,16 @@ class ImageMessageHandler extends Handler {
 			activity.messageList.setSelection(activity.messageList.getCount() - 1);
 
 			final ChatMessage chatMessage = new ChatMessage();
-			chatMessage.setSenderId(SdkApplication.getUserId());
-			chatMessage.setUrl("file:///" + activity.pendingTitle);
+			chatMessage.setFromUserId(SdkApplication.getUserId());
+			chatMessage.setContent("file:///" + activity.pendingTitle);
 			chatMessage.setType("IMAGE");
 			chatMessage.setRemark(message.getRemark());
 			chatMessage.setSection(activity.section);
 			chatMessage.setUserId(SdkApplication.getUserId());
-			chatMessage.setToUserId(activity.speakToUserId);
-			chatMessage.setTime(activity.currentTimeString());
-			chatMessage.setStatus("process");
-			chatMessage.setSaved("true");
+			chatMessage.setSpeakToUserId(activity.speakToUserId);
+			chatMessage.setCreateTime(activity.currentTimeString());
+			chatMessage.setSendStatus("process");
+			chatMessage.setAtFlag("true");
 			chatMessage.setReplyId(activity.replyId);
 			chatMessage.setReplyContent(activity.replyContent);
 
@@ -61,8 +61,8 @@ class ImageMessageHandler extends Handler {
 				chatMessage.setClassName("");
 			}
 			chatMessage.setDuration("0");
-			chatMessage.setFlag(0);
-			chatMessage.setUserName(SdkApplication.getInstance().getUserName());
+			chatMessage.setState(0);
+			chatMessage.setSenderName(SdkApplication.getInstance().getUserName());
 			chatMessage.setToUserName(activity.speakToUserName);
 
 			// The message is saved with status "process" before the upload starts. The upload

@@ -24,17 +24,17 @@ class SendStatusHandler extends Handler {
         case 0:
             this.activity.uploaded = true;
             if (msg.arg1 > 0) {
-                this.activity.messageManager.updateSendState("true", chatMessage.getMessageId(),
+                this.activity.messageManager.updateSendState("true", chatMessage.getRemark(),
                         this.activity.section);
             } else {
-                this.activity.messageManager.updateSendState("false", chatMessage.getMessageId(),
+                this.activity.messageManager.updateSendState("false", chatMessage.getRemark(),
                         this.activity.section);
             }
 
             break;
         case 1:
         case 2:
-            this.activity.messageManager.updateSendState("false", chatMessage.getMessageId(),
+            this.activity.messageManager.updateSendState("false", chatMessage.getRemark(),
                     this.activity.section);
 
             break;

@@ -50,28 +50,28 @@ class VideoMessageHandler extends Handler {
 			activity.inputEdit.setText("");
 
 			final ChatMessage chatMessage = new ChatMessage();
-			chatMessage.setSenderId(SdkApplication.getUserId());
-			chatMessage.setUrl(path);
+			chatMessage.setFromUserId(SdkApplication.getUserId());
+			chatMessage.setContent(path);
 			chatMessage.setType("VIDEO");
 			chatMessage.setSection(activity.section);
 			chatMessage.setRemark(message.getRemark());
 			// The duration is stored as a decimal string, for example 12 becomes "12".
 			chatMessage.setDuration(new StringBuilder(String.valueOf(duration)).toString());
 			chatMessage.setUserId(SdkApplication.getUserId());
-			chatMessage.setToUserId(activity.speakToUserId);
-			chatMessage.setStatus("process");
+			chatMessage.setSpeakToUserId(activity.speakToUserId);
+			chatMessage.setSendStatus("process");
 			if (activity.isClass) {
 				chatMessage.setClassName(activity.className);
 			} else {
 				chatMessage.setClassName("");
 			}
-			chatMessage.setTime(activity.currentTimeString());
-			chatMessage.setFlag(0);
-			chatMessage.setUserName(StringUtils.isEmpty(SdkApplication
+			chatMessage.setCreateTime(activity.currentTimeString());
+			chatMessage.setState(0);
+			chatMessage.setSenderName(StringUtils.isEmpty(SdkApplication
 					.getInstance().cnName) ? SdkApplication.getInstance()
 					.getUserName() : SdkApplication.getInstance().cnName);
 			chatMessage.setToUserName(activity.speakToUserName);
-			chatMessage.setSaved("true");
+			chatMessage.setAtFlag("true");
 			chatMessage.setReplyId(activity.replyId);
 			chatMessage.setReplyContent(activity.replyContent);
 

@@ -85,10 +85,10 @@ public class ContactListAdapter extends BaseAdapter {
         chatMessage = this.items.get(position);
         holder.nameView.setTag(chatMessage);
         // Voice and image messages show a fixed label instead of their content.
-        if (chatMessage.getContentType().equals("VOICE")) {
+        if (chatMessage.getType().equals("VOICE")) {
             holder.messageView.setText("[语音]");
 
-        } else if (chatMessage.getContentType().equals("IMAGE")) {
+        } else if (chatMessage.getType().equals("IMAGE")) {
             holder.messageView.setText("[图片]");
         } else {
             String content = chatMessage.getContent();
@@ -119,7 +119,7 @@ public class ContactListAdapter extends BaseAdapter {
         Logger2.logInfo("bGroup", bGroup + "");
         if (!bGroup) {
             int defaultHeadId = ResourceIds.Drawable2.child_image;
-            String photo = chatMessage.getPhoto();
+            String photo = chatMessage.getPhotoName();
             if (!StringUtils.isEmpty(photo)) {
                 ImageDisplayHelper.displayImageSimple(holder.headView,
                         "http://image-host.example/thumb_"
@@ -137,8 +137,8 @@ public class ContactListAdapter extends BaseAdapter {
             }
             // When the current user sent the last message, the row shows the receiver, so it
             // always names the other party.
-            if (SdkApplication.getUserId().equals(chatMessage.getSenderId())) {
-                holder.nameView.setText(chatMessage.getReceiverName());
+            if (SdkApplication.getUserId().equals(chatMessage.getUserId())) {
+                holder.nameView.setText(chatMessage.getToUserName());
             } else {
                 holder.nameView.setText(chatMessage.getSenderName());
             }
