@@ -24,10 +24,10 @@ class MySetLeftMenuListener implements View.OnClickListener {
         LeftMenuDao dao = new LeftMenuDao(host);
         List<CategoryItem> categoryList = dao.getMenus();
         for (int i = 0; i < categoryList.size(); i++) {
-            if ((categoryList.get(i).getStatus() != 1)
+            if ((categoryList.get(i).getType() != 1)
                     && (!StringUtils
-                    .isEmpty(categoryList.get(i).getMenuName()))) {
-                leftmenu.add(categoryList.get(i).getMenuName());
+                    .isEmpty(categoryList.get(i).getName()))) {
+                leftmenu.add(categoryList.get(i).getName());
             }
         }
         Intent localIntent = new Intent(CarApplication.getInstance().featureActivityName);

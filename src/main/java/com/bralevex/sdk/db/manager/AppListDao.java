@@ -80,15 +80,15 @@ public class AppListDao {
         // Columns are read by position, so this depends on the table's column order. Columns past
         // index 10 are ignored.
         AppInfo app = new AppInfo();
-        app.setColumn0(cursor.getString(0));
+        app.setId(cursor.getString(0));
         app.setColumn1(cursor.getInt(1));
         app.setColumn2(cursor.getInt(2));
-        app.setColumn3(cursor.getString(3));
-        app.setColumn4(cursor.getString(4));
-        app.setColumn5(cursor.getString(5));
+        app.setName(cursor.getString(3));
+        app.setIconName(cursor.getString(4));
+        app.setPackageName(cursor.getString(5));
         app.setColumn6(cursor.getInt(6));
-        app.setColumn7(cursor.getInt(7));
-        app.setColumn8(cursor.getString(8));
+        app.setLockState(cursor.getInt(7));
+        app.setClassName(cursor.getString(8));
         app.setColumn9(cursor.getString(9));
         app.setColumn10(cursor.getString(10));
         return app;

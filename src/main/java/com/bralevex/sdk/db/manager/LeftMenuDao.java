@@ -48,16 +48,16 @@ public class LeftMenuDao {
         CategoryItem menu = new CategoryItem();
 
         // Column 4 is never read. The indices follow the table's column order.
-        menu.setColumn0(cursor.getString(0));
-        menu.setColumn2(cursor.getString(2));
+        menu.setId(cursor.getString(0));
+        menu.setParentId(cursor.getString(2));
         menu.setColumn3(cursor.getInt(3));
-        menu.setColumn5(cursor.getString(5));
-        menu.setColumn1(cursor.getInt(1));
+        menu.setName(cursor.getString(5));
+        menu.setType(cursor.getInt(1));
         menu.setColumn6(cursor.getString(6));
         menu.setColumn7(cursor.getString(7));
-        menu.setColumn8(cursor.getString(8));
+        menu.setClassName(cursor.getString(8));
         menu.setColumn9(cursor.getString(9));
-        menu.setColumn10(cursor.getString(10));
+        menu.setKey(cursor.getString(10));
 
         return menu;
     }

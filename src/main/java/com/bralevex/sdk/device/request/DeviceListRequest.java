@@ -114,7 +114,7 @@ public final class DeviceListRequest implements BitmapListener,
 						.size(); i++) {
 					CategoryItem categoryItem=new CategoryItem();
 					categoryItem.setValue(list.get(j).get("Item").listValue().get(i).get("VALUE").stringValue());
-					categoryItem.setName(list.get(j).get("Item").listValue().get(i).get("NAME").stringValue());
+					categoryItem.setKey(list.get(j).get("Item").listValue().get(i).get("NAME").stringValue());
 					item.getSubItems().add(categoryItem);
 				}
 				item.setDescription(list.get(j).get("Guid").stringValue());

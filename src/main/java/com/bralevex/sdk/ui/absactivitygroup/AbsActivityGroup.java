@@ -341,7 +341,7 @@ public abstract class AbsActivityGroup extends SlidingActivity {
                     if (groups.get(j).getId().equals(leftMenuItems.get(i).getParentId())) {
                         CategoryItem item = new CategoryItem();
                         item.setName(leftMenuItems.get(i).getName());
-                        item.setUrl(leftMenuItems.get(i).getUrl());
+                        item.setKey(leftMenuItems.get(i).getKey());
                         item.setActivityClass(loadClassByName(leftMenuItems.get(i).getClassName()));
                         groups.get(j).getItems().add(item);
                         break;

@@ -94,7 +94,7 @@ public class DeviceDetailActivity extends AbsSubActivity {
 			layoutParam.setMargins(dpToPx(this,5), dpToPx(this,5), dpToPx(this,5), dpToPx(this,5));
 			rowContainer1.setGravity(Gravity.CENTER_VERTICAL);
 			rowContainer.addView(rowContainer1, layoutParam);
-			if(detail.getSubItems().get(i).getLabel().equals("车辆照片")){
+			if(detail.getSubItems().get(i).getKey().equals("车辆照片")){
 				photoView =new ImageView(this);
 				RelativeLayout.LayoutParams layoutParam2 = new RelativeLayout.LayoutParams(dpToPx(this, 95), dpToPx(this, 70));
 				// Ids follow 3 * i + 1 and 3 * i + 2 so each row's ids differ; row 2 uses 7 and 8.
@@ -121,7 +121,7 @@ public class DeviceDetailActivity extends AbsSubActivity {
 			nameView.setTextColor(Color.BLACK);
 			nameView.setTextSize(15);
 			nameView.setPadding(0, dpToPx(this, 10), 0, 0);
-			nameView.setText(detail.getSubItems().get(i).getLabel() + ":");
+			nameView.setText(detail.getSubItems().get(i).getKey() + ":");
 
 			rowContainer1.addView(nameView, layoutParam2);
 			EditText valueView = new EditText(this);

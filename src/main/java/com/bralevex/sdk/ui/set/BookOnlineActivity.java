@@ -463,14 +463,14 @@ public class BookOnlineActivity extends AbsSubActivity {
 		for (int i = 0; i < alreadyItems.size(); i++) {
 			for (int j = 0; j < syncBookNames.size(); j++) {
 				if (syncBookNames.get(j).equals(alreadyItems.get(i).getFileName())) {
-					alreadyItems.get(i).setDownloaded("1");
+					alreadyItems.get(i).setDownloadState("1");
 					// On a match, the item's star and starCount are written to the stored row for
 					// that file.
 					bookManager.updateBookStar(syncBookNames.get(j),
-							alreadyItems.get(i).getStar(), alreadyItems.get(i).getStarCount());
+							alreadyItems.get(i).getStar(), alreadyItems.get(i).getIsStar());
 					break;
 				}
-				alreadyItems.get(i).setDownloaded("0");
+				alreadyItems.get(i).setDownloadState("0");
 
 			}
 

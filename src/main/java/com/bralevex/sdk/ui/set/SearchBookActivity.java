@@ -130,18 +130,18 @@ public class SearchBookActivity extends AbsSubActivity {
             for (int i = 0; i < books.size(); i++) {
                 for (int j = 0; j < bookIds.size(); j++) {
 
-                    if (books.get(i).getBookId().equals(bookIds.get(j))) {
+                    if (books.get(i).getFileName().equals(bookIds.get(j))) {
                         // Books with no source are labelled "网络" before being returned.
                         if("".equals(books.get(i).getSource())||books.get(i).getSource()==null){
                             books.get(i).setSource("网络");
                         }
-                        result.getBooks().add(books.get(i));
+                        result.getBookList().add(books.get(i));
 
                     }
                 }
                 // Every book the query found is collected, whether or not its file exists, so the
                 // cleanup below can check each one.
-                bookNames.add(books.get(i).getBookId());
+                bookNames.add(books.get(i).getFileName());
             }
             for(String id:bookNames){
                 // Database rows whose file is no longer in the book directory are removed, keeping

@@ -126,10 +126,10 @@ public class WeatherView extends RelativeLayout implements ChatHelper.MessageCal
             int hour = Integer.parseInt(hourFormat.format(new Date()));
             if (hour >= 6 && hour <= 18) {
                 weatherImage.setBackgroundDrawable(getResources().getDrawable(forecast.getMaxLength()));
-                weatherText.setText(forecast.getRemark());
+                weatherText.setText(forecast.getTip());
             } else {
                 weatherImage.setBackgroundDrawable(getResources().getDrawable(forecast.getMinLength()));
-                weatherText.setText(forecast.getTip());
+                weatherText.setText(forecast.getHelpText());
             }
             temperatureText.setText(forecast.getValue());
             loadState = 2;

@@ -199,7 +199,7 @@ public class BookListAdapter extends BaseAdapter {
         } else {
             defaultCoverRes = ResourceIds.Drawable2.listview_other;
         }
-        imageUrl = bookInfo.getCoverUrl();
+        imageUrl = bookInfo.getBookImageUrl();
         // 加载封面图片
         if (!StringUtils.isEmpty(imageUrl)) {
             // The loader shows the type-specific placeholder until the remote cover arrives.
@@ -234,7 +234,7 @@ public class BookListAdapter extends BaseAdapter {
         } else {
             viewHolder.ratingBar.setVisibility(View.VISIBLE);
             // 评分
-            viewHolder.ratingBar.setRating(bookInfo.getRating());
+            viewHolder.ratingBar.setRating(bookInfo.getStar());
             // 在线电子书
             viewHolder.deleteButton.setVisibility(View.GONE);
             viewHolder.sizeView.setText("大小:" + bookInfo.getSize());
