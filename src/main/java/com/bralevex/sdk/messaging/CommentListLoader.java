@@ -101,7 +101,7 @@ public final class CommentListLoader implements BitmapListener, ResultCallback {
 		for (int i = 0; i < size; i++) { // 遍历json数组，拿到对应的obj对象
 			Comment chat_item = new Comment();
 			chat_item.setUserId(chats.get(i).get("USER_ID").getNumber());
-			chat_item.setContext(chats.get(i).get("CONTEXT").getString());
+			chat_item.setContent(chats.get(i).get("CONTEXT").getString());
 			chat_item.setCreateTime(StringUtils.formatCommentTime(chats.get(i).get("CREATE_TIME")
 					.getString()));
 			chat_item.setPhone(chats.get(i).get("PHONE").getString());
@@ -112,7 +112,7 @@ public final class CommentListLoader implements BitmapListener, ResultCallback {
 			
 			}
 			chat_item.setPhotoName(chats.get(i).get("PHOTO_NAME").getString());
-			chat_item.setContextType(chats.get(i).get("CONTEXT_TYPE").getString());
+			chat_item.setType(chats.get(i).get("CONTEXT_TYPE").getString());
 			chat_item.setLength(chats.get(i).get("LENGTH").getNumber() + "");
 			chat_item.setIsStar(chats.get(i).get("ISSTAR").getNumber() + "");
 

@@ -143,7 +143,7 @@ public class IllegalParkingListActivity extends AbsSubActivity {
 		case 4:
 		case 5:
 			list = (DetailList) result;
-			System.out.println("list: " + list.getPageSize());
+			System.out.println("list: " + list.getTotal());
 			currentPage = page;
 			resultList.clear();
 			resultList.addAll(list.getItems());

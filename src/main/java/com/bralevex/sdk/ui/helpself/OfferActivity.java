@@ -137,7 +137,7 @@ public class OfferActivity extends AbsSubActivity {
             case 4:
             case 5: {
                 DetailList list = (DetailList) result;
-                System.out.println("list: "+list.getPageSize());
+                System.out.println("list: "+list.getTotal());
                 this.itemCount = page;
                 items.clear();
                 items.addAll(list.getItems());

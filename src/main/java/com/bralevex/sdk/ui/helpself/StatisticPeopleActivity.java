@@ -135,7 +135,7 @@ public class StatisticPeopleActivity extends ShareActivity {
 		case 5:
 
 			TagList tagList = (TagList) items;
-			System.out.println("list: " + tagList.getPageSize());
+			System.out.println("list: " + tagList.getTotal());
 			currentPage = headPage;
 			people.clear();
 			people.addAll(tagList.getTags());

@@ -526,7 +526,7 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 		// rating bar as it was.
 		if (lst.size() > 0) {
 			//当前记录是否可以评分
-			if ("1".equals(lst.get(0).getStarFlag())) {
+			if ("1".equals(lst.get(0).getIsStar())) {
 				ratingBar.setVisibility(View.VISIBLE);
 			}else{
 				ratingBar.setVisibility(View.GONE);
@@ -556,11 +556,11 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 				msg.setContent(path);
 				msg.setExtra(path.substring(path.lastIndexOf("/")+1));
 				msg.setMessageType(MessageType.voice);
-				msg.setTimestamp(StringUtils.parseDuration(lst.get(i).getDuration()));
+				msg.setTimestamp(StringUtils.parseDuration(lst.get(i).getLength()));
 			}
-			msg.setDisplayName(lst.get(i).getDisplayName());
-			msg.setCode(lst.get(i).getCode());
-			msg.setNickname(lst.get(i).getNickname());
+			msg.setDisplayName(lst.get(i).getPhotoName());
+			msg.setCode(lst.get(i).getNickName());
+			msg.setNickname(lst.get(i).getCreateTime());
 			// Each item is inserted at index 0, so [A, B, C] appears as C, B, A above the existing
 			// rows.
 			messages.add(0, msg);

@@ -71,7 +71,7 @@ class LoadHandler extends Handler {
 				listView.onRefreshComplete();
 				tipView.setText(R.string.load_empty);
 			} else {
-				int count = notices.getItems().size();
+				int count = notices.getComments().size();
 				activity.scrollToBottom = true;
 				if (notices != null && count >= 0) {
 					activity.handleMessageResult(count,msg.obj,msg.arg1);

@@ -54,7 +54,7 @@ public class AddContactInGroupActivity extends AbsSubActivity implements View.On
             // Only entries whose checked flag is set are copied. Nothing here empties
             // selectedContacts first, so it keeps whatever earlier clicks added.
             for (int i=0 ;i<contacts.size();i++) {
-                boolean as = contacts.get(i).isChecked();
+                boolean as = contacts.get(i).isSelected();
                 if (as)
                     selectedContacts.add(contacts.get(i));
             }
