@@ -90,14 +90,14 @@ public final class IntroDetailLoader implements BitmapListener ,ResultCallback  
 				CompanyInfo2 info = new CompanyInfo2();
 				
 
-				info.setIntroId((results.get("ENTITY_INTRO_ID")==null)?"0":results.get("ENTITY_INTRO_ID").asString());
+				info.setId((results.get("ENTITY_INTRO_ID")==null)?"0":results.get("ENTITY_INTRO_ID").asString());
 				info.setCompanyName((results.get("COMPANY_NAME")==null)?"":results.get("COMPANY_NAME").asString());
 				info.setYellowPageId((results.get("MOB_YEL_PAGE_ID")==null)?"":results.get("MOB_YEL_PAGE_ID").asString());
 				info.setPhotos((results.get("ENTITY_INTRO_PHOTOS")==null)?"":results.get("ENTITY_INTRO_PHOTOS").asString());
-				info.setContent((results.get("ENTITY_INTRO_CONTEXT")==null)?"":results.get("ENTITY_INTRO_CONTEXT").asString());
-				info.setPosition((results.get("POSITION")==null)?"":results.get("POSITION").asString());
+				info.setIntro((results.get("ENTITY_INTRO_CONTEXT")==null)?"":results.get("ENTITY_INTRO_CONTEXT").asString());
+				info.setLocation((results.get("POSITION")==null)?"":results.get("POSITION").asString());
 				info.setAddress((results.get("ADDRESS")==null)?"":results.get("ADDRESS").asString());
-				info.setAuth((results.get("ISAUTH")==null)?-1:results.get("ISAUTH").asInt());
+				info.setAuthStatus((results.get("ISAUTH")==null)?-1:results.get("ISAUTH").asInt());
 				info.setSource((results.get("SOURCE")==null)?"":results.get("SOURCE").asString());
 				info.setDuty((results.get("DUTY")==null)?"":results.get("DUTY").asString());
 				// Star and IsStar have no null checks, so the data map must carry them.

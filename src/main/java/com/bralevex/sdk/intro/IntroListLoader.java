@@ -109,14 +109,14 @@ public final class IntroListLoader implements BitmapListener, ResultCallback {
 						CompanyInfo2 info = new CompanyInfo2();
 						// A missing intro id becomes "0" and a missing ISAUTH becomes -1. Other
 						// absent text fields become "".
-						info.setIntroId((temlist.get(i).get("ENTITY_INTRO_ID")==null)?"0":temlist.get(i).get("ENTITY_INTRO_ID").asString());
+						info.setId((temlist.get(i).get("ENTITY_INTRO_ID")==null)?"0":temlist.get(i).get("ENTITY_INTRO_ID").asString());
 						info.setCompanyName((temlist.get(i).get("COMPANY_NAME")==null)?"":temlist.get(i).get("COMPANY_NAME").asString());
 						info.setYellowPageId((temlist.get(i).get("MOB_YEL_PAGE_ID")==null)?"":temlist.get(i).get("MOB_YEL_PAGE_ID").asString());
 						info.setPhotos((temlist.get(i).get("ENTITY_INTRO_PHOTOS")==null)?"":temlist.get(i).get("ENTITY_INTRO_PHOTOS").asString());
-						info.setContent((temlist.get(i).get("ENTITY_INTRO_CONTEXT")==null)?"":temlist.get(i).get("ENTITY_INTRO_CONTEXT").asString());
-						info.setPosition((temlist.get(i).get("POSITION")==null)?"":temlist.get(i).get("POSITION").asString());
+						info.setIntro((temlist.get(i).get("ENTITY_INTRO_CONTEXT")==null)?"":temlist.get(i).get("ENTITY_INTRO_CONTEXT").asString());
+						info.setLocation((temlist.get(i).get("POSITION")==null)?"":temlist.get(i).get("POSITION").asString());
 						info.setAddress((temlist.get(i).get("ADDRESS")==null)?"":temlist.get(i).get("ADDRESS").asString());
-						info.setAuth((temlist.get(i).get("ISAUTH")==null)?-1:temlist.get(i).get("ISAUTH").asInt());
+						info.setAuthStatus((temlist.get(i).get("ISAUTH")==null)?-1:temlist.get(i).get("ISAUTH").asInt());
 						info.setDuty((temlist.get(i).get("DUTY")==null)?"":temlist.get(i).get("DUTY").asString());
 						info.setSource((temlist.get(i).get("SOURSE")==null)?"":temlist.get(i).get("SOURSE").asString());
 						info.setCnName((temlist.get(i).get("CN_NAME")==null)?"":temlist.get(i).get("CN_NAME").asString());

@@ -117,20 +117,20 @@ public final class IntroListPresenter implements BitmapListener,
 							CompanyInfo2 item = new CompanyInfo2();
 							// Absent fields default to "", except the intro id ("0") and ISAUTH
 							// (-1). "Star" and "IsStar" have no default and must be present.
-							item.setIntroId(items.get(i).get("ENTITY_INTRO_ID")==null ? "0" : items.get(i)
+							item.setId(items.get(i).get("ENTITY_INTRO_ID")==null ? "0" : items.get(i)
 									.get("ENTITY_INTRO_ID").getString());
 							item.setCompanyName(items.get(i).get("COMPANY_NAME") == null ? "" : items
 									.get(i).get("COMPANY_NAME").getString());
-							item.setPageId(items.get(i).get("MOB_YEL_PAGE_ID") == null ? "" : items.get(i)
+							item.setYellowPageId(items.get(i).get("MOB_YEL_PAGE_ID") == null ? "" : items.get(i)
 									.get("MOB_YEL_PAGE_ID").getString());
 							item.setPhotos(items.get(i).get("ENTITY_INTRO_PHOTOS")==null ? "" : items.get(i)
 									.get("ENTITY_INTRO_PHOTOS").getString());
-							item.setContext( items.get(i).get("ENTITY_INTRO_CONTEXT")==null ? "" : items.get(i)
+							item.setIntro( items.get(i).get("ENTITY_INTRO_CONTEXT")==null ? "" : items.get(i)
 									.get("ENTITY_INTRO_CONTEXT").getString());
-							item.setPosition(items.get(i).get("POSITION") == null ? "" : items.get(i).get(
+							item.setLocation(items.get(i).get("POSITION") == null ? "" : items.get(i).get(
 									"POSITION").getString());
 							item.setAddress( items.get(i).get("ADDRESS")==null?"":items.get(i).get("ADDRESS").getString());
-							item.setAuth(items.get(i).get("ISAUTH") == null ? -1 : items.get(i)
+							item.setAuthStatus(items.get(i).get("ISAUTH") == null ? -1 : items.get(i)
 									.get("ISAUTH").getInt());
 							item.setDuty(items.get(i).get("DUTY") == null ? "" : items.get(i).get(
 									"DUTY").getString());
@@ -139,7 +139,7 @@ public final class IntroListPresenter implements BitmapListener,
 							item.setCnName(items.get(i).get("CN_NAME") == null ? "" : items.get(i).get(
 									"CN_NAME").getString());
 							item.setStar(items.get(i).get("Star").getInt());
-							item.setStarred(items.get(i).get("IsStar").getInt());
+							item.setIsStar(items.get(i).get("IsStar").getInt());
 
 							result.getItems().add(item);
 						}

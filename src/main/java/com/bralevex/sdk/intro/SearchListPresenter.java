@@ -66,7 +66,7 @@ public final class SearchListPresenter implements BitmapListener,
 							// Every field here must be present; a missing one throws instead of
 							// defaulting.
 							item.setAddress(items.get(i).get("ADDRESS").getString());
-							item.setCompanyName(items.get(i).get("COMPANY_NAME").getString());
+							item.setName(items.get(i).get("COMPANY_NAME").getString());
 							System.out.println("ll: "+items.get(i).get("MOB_YEL_PAGE_ID").getString());
 							item.setPageId(items.get(i).get("MOB_YEL_PAGE_ID").getString());
 							item.setPosition(items.get(i).get("POSITION").getString());

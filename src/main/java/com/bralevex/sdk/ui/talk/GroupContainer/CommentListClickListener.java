@@ -19,7 +19,7 @@ class CommentListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // companyInfo must already be set. IntroInfoHandler sets it when message 0 arrives.
-        String isStar = String.valueOf(activity.companyInfo.getStarFlag());
+        String isStar = String.valueOf(activity.companyInfo.getIsStar());
         Intent intent = new Intent(activity, ConmentListActivity.class);
         Bundle bundle = new Bundle();
         // The same statusCode value is sent as both AD_ID and uuid.

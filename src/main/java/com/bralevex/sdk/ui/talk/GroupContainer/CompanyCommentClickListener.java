@@ -18,7 +18,7 @@ class CompanyCommentClickListener implements View.OnClickListener {
 		// currentTab 0 makes IntroSaveHandler choose the company file name. personEntityCache must
 		// already be set by MemberDetailHandler case 0, or getStar() throws.
 		activity.currentTab = 0;
-		String isStar = new StringBuilder(String.valueOf(activity.personEntityCache.getStar())).toString();
+		String isStar = new StringBuilder(String.valueOf(activity.personEntityCache.getIsStar())).toString();
 		Intent goIntent = new Intent(activity, ConmentListActivity.class);
 		Bundle bundle = new Bundle();
 		// AD_ID and uuid both carry companyInfoId as a string.

@@ -18,7 +18,7 @@ class CompanyCommentClickListener2 implements View.OnClickListener {
 	 * and ISSTAR carries getStar() as a string.
 	 */
 	public void onClick(View v) {
-		String isStar = activity.companyInfo.getStar() + "";
+		String isStar = activity.companyInfo.getIsStar() + "";
 		System.out.println("dd: " + activity.companyInfo.getId());
 		Intent intent = new Intent(activity, ConmentListActivity.class);
 		Bundle bundle = new Bundle();

@@ -21,12 +21,12 @@ class CompanyDetailHandler extends Handler {
 			Bundle b0 = msg.getData();
 			activity.configHolder = (CompanyInfo2) b0
 					.getSerializable("memberBusiness");
-			activity.companyIntro = activity.configHolder.getCompanyIntro();
+			activity.companyIntro = activity.configHolder.getId();
 			activity.companyName = activity.configHolder.getCompanyName();
-			activity.companyId = activity.configHolder.getCompanyId() + "";
-			activity.photoList = activity.configHolder.getPhotoList();
-			activity.photoPaths = activity.configHolder.getDescription();
-			activity.companyPosition = activity.configHolder.getPosition();
+			activity.companyId = activity.configHolder.getYellowPageId() + "";
+			activity.photoList = activity.configHolder.getPhotos();
+			activity.photoPaths = activity.configHolder.getIntro();
+			activity.companyPosition = activity.configHolder.getLocation();
 			
 			activity.nameInput = activity.configHolder.getDuty();
 			// Parses a position such as "POINT (116.4 39.9)": drop the word and parentheses, split

@@ -38,7 +38,7 @@ class CompanyItemClickListener2 implements AdapterView.OnItemClickListener {
 			Intent intent = new Intent(activity,
 					OtherCompanyIntroActivity2.class);
 			intent.putExtra("dataType", "COMPANY");
-			intent.putExtra("uuid", item.getUuid());
+			intent.putExtra("uuid", item.getId());
 			Bundle bundle =new Bundle();
 			// The whole item is passed serialized under "object", alongside its uuid.
 			bundle.putSerializable("object",item);

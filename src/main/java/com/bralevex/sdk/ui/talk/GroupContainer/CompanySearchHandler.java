@@ -34,7 +34,7 @@ class CompanySearchHandler extends Handler {
 						Bundle bundle = new Bundle();
 						// Forwards the list to handler29 as what 0 under "mCompanyLt", which is
 						// the key SearchResultHandler2 reads for what 0.
-						bundle.putSerializable("mCompanyLt", (Serializable) cList.getList());
+						bundle.putSerializable("mCompanyLt", (Serializable) cList.getItems());
 						msgs.setData(bundle);
 						activity.handler29.sendMessage(msgs);
 					} catch (Exception e) {

@@ -263,9 +263,9 @@ public class FindFriendsActivity extends AbsSubActivity {
 	/** Removes the first entry whose id matches the given entry's id. */
 	private List<DeviceEntry> removeEntryById(List<DeviceEntry> list, DeviceEntry entry) {
 		// Only the first entry with the same id is removed, and the list is changed in place and
-		// returned. entry.getId() must not be null.
+		// returned. entry.getCode() must not be null.
 		for (int i = 0; i < list.size(); i++) {
-			if (entry.getId().equals(list.get(i).getId())) {
+			if (entry.getCode().equals(list.get(i).getCode())) {
 				list.remove(i);
 				break;
 			}
@@ -293,7 +293,7 @@ public class FindFriendsActivity extends AbsSubActivity {
 		if (entry == null) {
 			createLayout.setVisibility(View.VISIBLE);
 			groupLayout.setVisibility(View.GONE);
-		} else if ("false".equalsIgnoreCase(entry.getExists())) {
+		} else if ("false".equalsIgnoreCase(entry.getRegion())) {
 			createLayout.setVisibility(View.VISIBLE);
 			groupLayout.setVisibility(View.GONE);
 		} else {

@@ -60,7 +60,7 @@ class FirstListPageHandler extends Handler {
             emptyView.setText(R.string.load_empty);
             return;
          }
-         int i = localItemListResult.getList().size();
+         int i = localItemListResult.getItems().size();
          // This is set before the page is applied, even when the page is empty.
          activity.newHasMore=true;
          if ((localItemListResult == null) || (i < 0))  break;

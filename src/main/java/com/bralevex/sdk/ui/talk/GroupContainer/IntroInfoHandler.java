@@ -33,7 +33,7 @@ class IntroInfoHandler extends Handler {
                     // reads companyInfo and statusCode from it.
                     activity.companyInfo = (CompanyInfo2) bundle.getSerializable("memberBusiness");
 
-                    activity.statusCode = activity.companyInfo.getStatus();
+                    activity.statusCode = activity.companyInfo.getId();
                     activity.statusText = String.valueOf(activity.statusCode);
 
                     // A status of "0" means there is no company entry yet. Every detail view is
@@ -71,7 +71,7 @@ class IntroInfoHandler extends Handler {
                         activity.companyIntro = activity.companyInfo.getIntro();
                         activity.companyLocation = activity.companyInfo.getLocation();
                         activity.companyAddress = activity.companyInfo.getAddress();
-                        activity.platformType = activity.companyInfo.getPlatformType();
+                        activity.platformType = activity.companyInfo.getSource();
                         activity.authStatus = String.valueOf(activity.companyInfo.getAuthStatus());
 
                         // When location is null or empty, mapImage keeps whatever visibility it
@@ -163,7 +163,7 @@ class IntroInfoHandler extends Handler {
                     Bundle bundle = msg.getData();
                     activity.personInfo = (CompanyInfo2) bundle.getSerializable("memberBusiness");
 
-                    activity.personStatusCode = activity.personInfo.getStatus();
+                    activity.personStatusCode = activity.personInfo.getId();
                     activity.personStatusText = String.valueOf(activity.personStatusCode);
 
                     // This mirrors the company "0" case: show the empty view and clear and hide
@@ -203,7 +203,7 @@ class IntroInfoHandler extends Handler {
                         activity.personIntro = activity.personInfo.getIntro();
                         activity.personLocation = activity.personInfo.getLocation();
                         activity.personDuty = activity.personInfo.getDuty();
-                        activity.personPlatformType = activity.personInfo.getPlatformType();
+                        activity.personPlatformType = activity.personInfo.getSource();
                         // As with the company view, a platform other than "MOBILE" or "PC" leaves
                         // the contact views visible.
                         if ("MOBILE".equals(activity.personPlatformType)) {

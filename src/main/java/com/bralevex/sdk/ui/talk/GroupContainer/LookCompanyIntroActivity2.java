@@ -795,7 +795,7 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 				case 4:
 				case 5: {
 					ListResult result = (ListResult) arg1;
-					System.out.println("list: " + result.getTotal());
+					System.out.println("list: " + result.getPageCount());
 					this.loadType = i;
 
 					if ("COMPANY".equals(dataType)) {

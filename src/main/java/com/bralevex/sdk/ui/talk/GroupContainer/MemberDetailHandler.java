@@ -66,7 +66,7 @@ class MemberDetailHandler extends Handler {
 			activity.personIsAuth = activity.personEntityCache.getLocation();
 			activity.personAuthStatus = activity.personEntityCache.getAddress();
 			activity.companySource = activity.personEntityCache.getSource();
-			activity.companyIsAuth = new StringBuilder(String.valueOf(activity.personEntityCache.getAuthState())).toString();
+			activity.companyIsAuth = new StringBuilder(String.valueOf(activity.personEntityCache.getAuthStatus())).toString();
 			activity.companyAuthLayout.setVisibility(0);
 			// Example: "POINT(116.3 39.9)" becomes "116.3 39.9" and is split on a single space.
 			// Token 0 is longitude, token 1 is latitude, and further tokens are ignored.
@@ -180,7 +180,7 @@ class MemberDetailHandler extends Handler {
 					activity.personDeleteButton.setVisibility(8);
 				}
 			}
-			activity.personSourceAuth = new StringBuilder(String.valueOf(activity.personEntity.getAuthState())).toString();
+			activity.personSourceAuth = new StringBuilder(String.valueOf(activity.personEntity.getAuthStatus())).toString();
 			activity.personAuthLayout.setVisibility(0);
 			if ("2".equals(activity.personSourceAuth)) {
 				activity.personAuthText.setText("该信息已获认证");

@@ -18,7 +18,7 @@ class PersonCommentClickListener implements View.OnClickListener {
 		// currentTab 1 selects the person file name in IntroSaveHandler. personEntity must already
 		// be set by MemberDetailHandler case 1.
 		activity.currentTab = 1;
-		String isStar = new StringBuilder(String.valueOf(activity.personEntity.getStar())).toString();
+		String isStar = new StringBuilder(String.valueOf(activity.personEntity.getIsStar())).toString();
 		Intent goIntent = new Intent(activity, ConmentListActivity.class);
 		Bundle bundle = new Bundle();
 		// companyId is the id MemberDetailHandler case 1 took from personEntity.

@@ -18,7 +18,7 @@ class PersonCommentClickListener2 implements View.OnClickListener {
 	 * and uuid both hold the person id.
 	 */
 	public void onClick(View v) {
-		String isStar = activity.personInfo.getStar() + "";
+		String isStar = activity.personInfo.getIsStar() + "";
 		Intent intent = new Intent(activity, ConmentListActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("AD_ID", activity.personInfo.getId() + "");

@@ -37,7 +37,7 @@ class PersonItemClickListener implements AdapterView.OnItemClickListener {
 			Intent intent = new Intent(activity,
 					OtherCompanyIntroActivity2.class);
 			intent.putExtra("dataType", "PERSON");
-			intent.putExtra("uuid", item.getUuid());	
+			intent.putExtra("uuid", item.getId());	
 			Bundle bundle =new Bundle();
 			// The whole item travels serialized under "object", next to its uuid.
 			bundle.putSerializable("object",item);

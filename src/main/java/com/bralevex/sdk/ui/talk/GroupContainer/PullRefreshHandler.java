@@ -44,7 +44,7 @@ class PullRefreshHandler	extends Handler{
 		switch (msg.what) {
 		case 0:
 			ListResult list = (ListResult) msg.obj;
-			resultSize = list.getList().size();
+			resultSize = list.getItems().size();
 			if (list == null || resultSize < 0) {
 				return;
 			}

@@ -209,7 +209,7 @@ public class SearchCompanyInfoActivity extends AbsSubActivity {
 			case 4:
 			case 5: {
 				ListResult result = (ListResult)obj;
-				System.out.println("list: "+result.getDescription());
+				System.out.println("list: "+result.getPageCount());
 				totalCount = total;
 				
 				if ("COMPANY".equals(dataType)) {//查看企业公司

@@ -42,7 +42,7 @@ class SearchCompanyItemClickListener implements AdapterView.OnItemClickListener 
 			Intent intent = new Intent(activity,
 					OtherCompanyIntroActivity2.class);
 			intent.putExtra("dataType", "COMPANY");
-			intent.putExtra("uuid", item.getUuid());
+			intent.putExtra("uuid", item.getId());
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("object", item);
 			intent.putExtras(bundle);

@@ -40,7 +40,7 @@ class SearchPersonItemClickListener implements AdapterView.OnItemClickListener {
 			Intent intent = new Intent(activity,
 					OtherCompanyIntroActivity2.class);
 			intent.putExtra("dataType", "PERSON");
-			intent.putExtra("uuid", item.getUuid());
+			intent.putExtra("uuid", item.getId());
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("object", item);
 			intent.putExtras(bundle);

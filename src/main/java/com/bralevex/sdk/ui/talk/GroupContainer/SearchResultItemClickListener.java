@@ -20,7 +20,7 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
 		if ("companyname".equals(activity.type)) {
 			CompanyItem ci = activity.results.get(posi);
 			activity.intent.putExtra("company_name", ci.getName());
-			activity.intent.putExtra("company_id", ci.getId());
+			activity.intent.putExtra("company_id", ci.getPageId());
 			activity.intent.putExtra("company_address", ci.getAddress());
 			activity.intent.putExtra("company_position", ci.getPosition());
 			activity.intent.putExtra("name_input", "SEARCH");

@@ -60,7 +60,7 @@ class SecondListPageHandler extends Handler {
             hotEmptyView.setText(R.string.load_empty);
             return;
          }
-            int i = localListResult.getList().size();
+            int i = localListResult.getItems().size();
             // This is set before the result is applied, even when the result is empty.
             activity.hotHasMore=true;
             if ((localListResult != null) && (i >= 0))

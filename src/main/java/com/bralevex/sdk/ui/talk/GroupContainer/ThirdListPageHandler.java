@@ -61,7 +61,7 @@ class ThirdListPageHandler extends Handler {
             return;
          }
        
-       int i = localListResult.getList().size();
+       int i = localListResult.getItems().size();
        // This is set before the result is applied, even when the result is empty.
        activity.hotLoaded=true;
        if ((localListResult != null) && (i >= 0))

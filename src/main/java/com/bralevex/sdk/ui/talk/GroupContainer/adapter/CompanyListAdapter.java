@@ -80,9 +80,9 @@ public class CompanyListAdapter extends BaseAdapter {
             if ("COMPANY".equals(this.listType)) {
                 holder.addressView.setText(companyInfo.getCompanyName().trim());
             } else if ("PERSON".equals(this.listType)) {
-                holder.addressView.setText(companyInfo.getPersonName().trim());
+                holder.addressView.setText(companyInfo.getCnName().trim());
             }
-            holder.ratingBar.setRating(companyInfo.getRating());
+            holder.ratingBar.setRating(companyInfo.getStar());
 
         }
 
