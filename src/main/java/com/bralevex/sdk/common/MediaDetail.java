@@ -127,6 +127,14 @@ public class MediaDetail extends BaseBean {
         this.author = author;
     }
 
+    public String getArtist() {
+        return artist;
+    }
+
+    public void setArtist(String artist) {
+        this.artist = artist;
+    }
+
     public String getThumbnail() {
         return thumbnail;
     }

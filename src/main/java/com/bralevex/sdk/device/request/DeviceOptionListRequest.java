@@ -97,7 +97,7 @@ public final class DeviceOptionListRequest implements BitmapListener,
 			for (int j = 0; j < size; j++) {
 				RepairItem item = new RepairItem();
 				item.setName(list.get(j).get("OPT_NAME").stringValue());
-				item.setGuid(list.get(j).get("OPT_GUID").stringValue());
+				item.setId(list.get(j).get("OPT_GUID").stringValue());
 				listResult2.getItems().add(item);
 			}
 

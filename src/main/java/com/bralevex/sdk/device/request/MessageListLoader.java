@@ -127,7 +127,7 @@ public final class MessageListLoader implements  BitmapListener, ResultCallback{
 				detail.setType(photos.get(i).get("MESSAGETYPE").asString()+"");//消息类别
 				detail.setDuration(photos.get(i).get("LENGTH").asInt()+"");//时长
 				
-				mediaList.getItems().add(detail);
+				mediaList.getMessages().add(detail);
 				
 			}
 			//设置翻页最大值

@@ -56,7 +56,7 @@ class AppointmentLoadHandler extends Handler {
                     this.emptyText.setText(R.string.load_empty);
                     return;
                 }
-                int size = listResult.getList().size();
+                int size = listResult.getItems().size();
                 this.activity.recording = true;
                 if ((listResult == null) || (size < 0)) {
                     this.listView.onRefreshComplete();

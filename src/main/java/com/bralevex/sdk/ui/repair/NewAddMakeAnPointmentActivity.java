@@ -503,17 +503,17 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
     private void loadSampleRepairs() {
         RepairItem item = new RepairItem();
         item.setId("1");
-        item.setTitle("【南京示例车行白下区】示例汽车4S店");
+        item.setName("【南京示例车行白下区】示例汽车4S店");
         item.setDistance("附近5公里");
         repairItems.add(item);
         item = new RepairItem();
         item.setId("2");
-        item.setTitle("【南京示例车行建邺区】示例汽车4S店");
+        item.setName("【南京示例车行建邺区】示例汽车4S店");
         item.setDistance("附近3公里");
         repairItems.add(item);
         item = new RepairItem();
         item.setId("3");
-        item.setTitle("【南京示例车行江宁区】示例汽车4S店");
+        item.setName("【南京示例车行江宁区】示例汽车4S店");
         item.setDistance("附近800米");
         repairItems.add(item);
     }

@@ -38,7 +38,7 @@ class NewAppointmentItemClickListener implements AdapterView.OnItemClickListener
             if (r != null) {
                 Intent intent = new Intent(activity, AddMakeAppointmentActivity.class);
                 intent.putExtra("car_id", activity.modelId);
-                intent.putExtra("shop_id", r.getShopId());
+                intent.putExtra("shop_id", r.getId());
                 activity.startActivity(intent);
             }
         }

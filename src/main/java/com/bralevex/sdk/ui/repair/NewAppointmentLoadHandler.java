@@ -49,7 +49,7 @@ class NewAppointmentLoadHandler extends Handler {
                 // A null or non-MessageList payload returns without changing the tag or footer.
                 if (indents == null)
                     return;
-                int resultSize = indents.getItems().size();
+                int resultSize = indents.getMessages().size();
                 activity.recording = true;
                 if (indents == null || resultSize < 0) {
                 } else {

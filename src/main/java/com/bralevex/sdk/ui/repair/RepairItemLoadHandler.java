@@ -53,7 +53,7 @@ class RepairItemLoadHandler extends Handler{
 		this.emptyText.setText(R.string.load_empty);
 		return;
 	    }
-	    int size = listResult.getList().size();
+	    int size = listResult.getItems().size();
 	    this.activity.loading = true;
 	    if ((listResult == null) || (size < 0)) {
 		this.listView.onRefreshComplete();

@@ -55,7 +55,7 @@ class RepairSSSSLoadHandler extends Handler {
 						.setText(ResourceIds.StringRes.load_empty);
 				return;
 			}
-			int i = localListResult2.getList().size();
+			int i = localListResult2.getItems().size();
 			this.activity.loading = true;
 
 			if ((localListResult2 == null) || (i < 0)) {

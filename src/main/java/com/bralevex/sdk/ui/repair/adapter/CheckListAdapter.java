@@ -65,7 +65,7 @@ public class CheckListAdapter extends BaseAdapter {
 
 		RepairItem item = items.get(position);
 		// Set on every bind so a recycled row never keeps the previous item's check state.
-		viewHolder.checkBox.setChecked(item.isChecked()?true:false);
+		viewHolder.checkBox.setChecked(item.isSelected()?true:false);
 		viewHolder.titleView.setText(item.getName());		
 		viewHolder.titleView.setTag(item);
 		return convertView;

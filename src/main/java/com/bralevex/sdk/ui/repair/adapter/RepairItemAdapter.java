@@ -76,8 +76,8 @@ public class RepairItemAdapter extends BaseAdapter
 			holder = (ViewHolder) convertView.getTag();
 		}
 		RepairItem item = items.get(pos);
-		// A "NO1" code marks the row that shows only the add button. getCode must not return null.
-		if(item.getCode().equals("NO1"))
+		// A "NO1" category marks the row that shows only the add button. getCategory must not return null.
+		if(item.getCategory().equals("NO1"))
 		{
 			// Each branch sets all five visibilities, because recycled rows would otherwise keep
 			// the previous item's state.
@@ -87,7 +87,7 @@ public class RepairItemAdapter extends BaseAdapter
 			holder.deleteBtn.setVisibility(View.GONE);
 			holder.yesBtn.setVisibility(View.GONE);
 		}
-		else if(item.isSaved())
+		else if(item.isSelected())
 		{
 			holder.contentLayout.setVisibility(View.VISIBLE);
 			holder.addBtn.setVisibility(View.GONE);
