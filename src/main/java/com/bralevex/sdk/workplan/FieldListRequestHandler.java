@@ -66,9 +66,9 @@ public class FieldListRequestHandler implements BitmapListener, ResultCallback {
 						BindingField field = new BindingField(); 
 						// Each row is read for FIELD_NAME, FIELD_GUID and FIELD_VALUE with no
 						// defaults.
-						field.setFieldName(dataLst.get(i).get("FIELD_NAME").getString()); 
-						field.setFieldGuid(dataLst.get(i).get("FIELD_GUID").getString()); 
-						field.setFieldValue(dataLst.get(i).get("FIELD_VALUE").getString()); 
+						field.setKey(dataLst.get(i).get("FIELD_NAME").getString()); 
+						field.setGuid(dataLst.get(i).get("FIELD_GUID").getString()); 
+						field.setValue(dataLst.get(i).get("FIELD_VALUE").getString()); 
 						fields.add(field);
 					}
 				}

@@ -68,22 +68,22 @@ public class WorkPlanDetailHandler implements BitmapListener, ResultCallback {
 				//解析Json数据到PlanItem
 				PlanItem item = new PlanItem();
 				Map<String, ResponseValue.JsonValue> data = jsonValue.get("data").getMap();
-				item.setPlanTime(StringUtils.formatDate(data.get("PLAN_TIME").getString()));
-				item.setPredictHour(data.get("PREDICT_HOUR").getInt() + "");
+				item.setStartTime(StringUtils.formatDate(data.get("PLAN_TIME").getString()));
+				item.setUseTime(data.get("PREDICT_HOUR").getInt() + "");
 				item.setUserId(data.get("USER_ID").getInt() + "");
 				item.setState(data.get("STATE").getString() + "");
 				item.setTitle(data.get("TITLE").getString());
-				item.setWorkPlanId(data.get("MOB_YEL_WORKPLAN_ID").getInt() + "");
+				item.setPlanId(data.get("MOB_YEL_WORKPLAN_ID").getInt() + "");
 				// ADDRESS and POSITION may be absent and become null. Every other field is
 				// required, and a missing one throws.
 				item.setAddress(data.get("ADDRESS") == null ? null : data.get("ADDRESS").getString());
-				item.setPosition(data.get("POSITION") == null ? null : data.get("POSITION").getString());
+				item.setLocation(data.get("POSITION") == null ? null : data.get("POSITION").getString());
 				item.setSourceName(sourceName);
 				item.setUsedHour(data.get("USED_HOUR").getInt() + "");
 				item.setRemainTime(data.get("REMAIN_TIME").getInt()+"");
 				item.setCreateUserName(data.get("CREATE_USER_NAME").getString());
-				// The creator id is read from the same USER_ID field as the user id.
-				item.setCreateUserId(data.get("USER_ID").getInt()+"");
+				// USER_ID is the creator id; it is set a second time here.
+				item.setUserId(data.get("USER_ID").getInt()+"");
 				item.setBudget(data.get("BUDGET").getDouble()+"");
 				item.setUserNames(data.get("USER_NAMES").getString());
 				msg.arg2 = position;

@@ -60,7 +60,7 @@ public final class WorkPlanRequestHandler implements BitmapListener,
 			Message msg = new Message();
 			msg.what = 0;
 			msg.arg1 = pageIndex;		 
-			if (planId.equals(String.valueOf(result.getPlanId())))
+			if (planId.equals(String.valueOf(result.getPageCount())))
 				msg.arg2 = 1;
 			else
 				msg.arg2 = 2;
@@ -97,7 +97,7 @@ public final class WorkPlanRequestHandler implements BitmapListener,
 						customer.setId(dataLst.get(i).get("CUST_ID").getInt()
 								+ "");
 						customer.setName(dataLst.get(i).get("CUST_NAME").getString());
-						customerListResult.getCustomers().add(customer);
+						customerListResult.getList().add(customer);
 					}
 				}
 				if(result.get("data").getMap().get("PageInfo")!=null){					
@@ -106,7 +106,7 @@ public final class WorkPlanRequestHandler implements BitmapListener,
 				}
 				msg.what = 0;
 				msg.obj = customerListResult;
-				if (planId.equals(String.valueOf(customerListResult.getPlanId())))
+				if (planId.equals(String.valueOf(customerListResult.getPageCount())))
 					msg.arg2 = 1;
 
 				if (customerListResult != null) {

@@ -119,39 +119,39 @@ public class WorkplanListLoader implements BitmapListener, ResultCallback {
 					for (int i = 0; i < l; ++i) {
 						List<Map<String, JsonValue>> valueItem =	Roots.get(i).get("value").asList();
 						PlanGroup plan = new PlanGroup();
-						plan.setTag(Roots.get(i).get("tag").asString());
-						plan.setName(Roots.get(i).get("name").asString());
-						plan.setKey(Roots.get(i).get("key").asString());
+						plan.setWeekOfYear(Roots.get(i).get("tag").asString());
+						plan.setWeek(Roots.get(i).get("name").asString());
+						plan.setDate(Roots.get(i).get("key").asString());
 						// A missing flag becomes an empty string, while a missing ADDRESS or
 						// POSITION stays null.
-						plan.setFlag(Roots.get(i).get("flag") == null ? "" : Roots.get(i).get("flag").asString());
+						plan.setTotalTime(Roots.get(i).get("flag") == null ? "" : Roots.get(i).get("flag").asString());
 
 						for (int j = 0; j < valueItem.size(); j++) {
 							PlanItem item = new PlanItem();
-							item.setPlanTime(StringUtils.formatTime(valueItem.get(j).get("PLAN_TIME").asString()));
-							item.setPredictHour(valueItem.get(j).get("PREDICT_HOUR").asInt() + "");
+							item.setStartTime(StringUtils.formatTime(valueItem.get(j).get("PLAN_TIME").asString()));
+							item.setUseTime(valueItem.get(j).get("PREDICT_HOUR").asInt() + "");
 							item.setUserId(valueItem.get(j).get("USER_ID").asInt() + "");
 							item.setState(valueItem.get(j).get("STATE").asString() + "");
 							item.setTitle(valueItem.get(j).get("TITLE").asString());
-							item.setWorkplanId(valueItem.get(j).get("MOB_YEL_WORKPLAN_ID").asInt() + "");
+							item.setPlanId(valueItem.get(j).get("MOB_YEL_WORKPLAN_ID").asInt() + "");
 							item.setAddress(valueItem.get(j).get("ADDRESS") == null ? null : valueItem.get(j).get("ADDRESS").asString());
-							item.setPosition(valueItem.get(j).get("POSITION") == null ? null : valueItem.get(j).get("POSITION").asString());
+							item.setLocation(valueItem.get(j).get("POSITION") == null ? null : valueItem.get(j).get("POSITION").asString());
 							item.setWorkingId(valueItem.get(j).get("WORKING_ID").asInt() + "");
 							item.setUsedHour(valueItem.get(j).get("USED_HOUR").asDouble() + "");
 							item.setRemainTime(valueItem.get(j).get("REMAIN_TIME").asInt() + "");
-							item.setStar(valueItem.get(j).get("STAR").asInt() + "");
-							item.setIsStar(valueItem.get(j).get("ISSTAR").asInt() + "");
+							item.setRating(valueItem.get(j).get("STAR").asInt() + "");
+							item.setStarFlag(valueItem.get(j).get("ISSTAR").asInt() + "");
 							item.setPeriod(valueItem.get(j).get("PERIOD").asString());
 							item.setBudget(valueItem.get(j).get("BUDGET").asDouble() + "");
-							item.setWorkplanType(valueItem.get(j).get("WORKPLAN_TYPE").asString());
+							item.setType(valueItem.get(j).get("WORKPLAN_TYPE").asString());
 							item.setUserNames(valueItem.get(j).get("USER_NAMES").asString());
 							item.setCreateUserName(valueItem.get(j).get("CREATE_USER_NAME").asString());
-							item.setOwnerUserId(valueItem.get(j).get("USER_ID").asInt() + "");
-							item.setCustId(valueItem.get(j).get("CUST_ID").asString());
-							item.setCustName(valueItem.get(j).get("CUST_NAME").asString());
-							plan.getItems().add(item);
+							item.setUserId(valueItem.get(j).get("USER_ID").asInt() + "");
+							item.setObjectId(valueItem.get(j).get("CUST_ID").asString());
+							item.setObjectName(valueItem.get(j).get("CUST_NAME").asString());
+							plan.getPlans().add(item);
 						}
-						list.getGroups().add(plan);
+						list.getItems().add(plan);
 					}
 				}
 

@@ -15,7 +15,7 @@ class BusinessDetailSaveClickListener implements View.OnClickListener {
         // A new updater is created on each click, and its result is posted to resultHandler.
         WorkplanUpdater mThread = new WorkplanUpdater(activity.resultHandler);
         mThread.submit(
-                activity.company.getAddress(),
+                activity.company.getId(),
                 activity.buildBindingJson(activity.fieldItems,
                         activity.fieldViews));
 

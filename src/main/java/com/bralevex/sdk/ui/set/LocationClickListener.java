@@ -17,11 +17,11 @@ class LocationClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // A missing point, whether null or the literal text "null", makes the click do nothing.
-        if("null".equals(activity.plan.getLocationPoint()) ||activity.plan.getLocationPoint()==null)
+        if("null".equals(activity.plan.getLocation()) ||activity.plan.getLocation()==null)
         {
             return;
         }
-        final String str=activity.plan.getLocationPoint();
+        final String str=activity.plan.getLocation();
         // Takes the text between the first "(" and the last ")" and splits it on spaces. For
         // example, "(31.2 121.5)" gives latitude 31.2 and longitude 121.5.
         final String s2=str.substring(str.indexOf("(")+1,str.lastIndexOf(")"));

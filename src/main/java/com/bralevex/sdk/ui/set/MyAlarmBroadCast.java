@@ -28,7 +28,7 @@ public class MyAlarmBroadCast extends BroadcastReceiver {
 			shortMsg = "您有一项待办工作，请尽快开始！";
 			// parseInt throws NumberFormatException if the interval or plan ID is not an integer.
 			// With interval "2", the next alarm is two hours from now.
-			int adjustHours = Integer.parseInt(item.getIntervalHours());
+			int adjustHours = Integer.parseInt(item.getUseTime());
 			Calendar c = Calendar.getInstance();
 			c.add(Calendar.HOUR, adjustHours);
 			// The plan ID is the PendingIntent request code, so each plan has its own alarm.

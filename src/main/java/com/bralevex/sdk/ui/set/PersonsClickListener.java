@@ -15,7 +15,7 @@ class PersonsClickListener implements View.OnClickListener {
     public void onClick(final View v) {
             // Opens WorkPlanPersons and passes the current plan's work id under the key "work_id".
             final Intent intent = new Intent(activity, WorkPlanPersons.class);
-            intent.putExtra("work_id", activity.plan.getWorkId());
+            intent.putExtra("work_id", activity.plan.getPlanId());
             activity.startActivity(intent);
     }
 }

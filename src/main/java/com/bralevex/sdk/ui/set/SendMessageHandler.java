@@ -38,7 +38,7 @@ class SendMessageHandler extends Handler {
             }
             // Only the part after the last "/" is sent. A path with no slash gives index -1 + 1 =
             // 0, so it is sent whole.
-            contextRequestHandler.request(chatMessage.getContent().substring(chatMessage.getContent().lastIndexOf("/")+1), chatMessage.getType(), SdkApplication.getUserId(), activity.plan.getWorkId(), chatMessage.getDuration(),rate_count,activity.plan.getCreatorId());
+            contextRequestHandler.request(chatMessage.getContent().substring(chatMessage.getContent().lastIndexOf("/")+1), chatMessage.getType(), SdkApplication.getUserId(), activity.plan.getPlanId(), chatMessage.getDuration(),rate_count,activity.plan.getWorkingId());
         }else{
             GroupMessage m;
             // Searches newest first and hides only the first entry whose remark equals the message

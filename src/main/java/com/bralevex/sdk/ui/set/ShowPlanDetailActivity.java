@@ -136,7 +136,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 		// The "works" extra is required. Its status is read on the next line, so a missing extra
 		// fails here.
 		plan = (PlanItem) getIntent().getSerializableExtra("works");
-		status = plan.getStatus();
+		status = plan.getState();
 		String isEdit = this.getIntent().getStringExtra("isEdit");
 		fromSource = this.getIntent().getStringExtra("from");
 		String read = this.getIntent().getStringExtra("read");
@@ -154,7 +154,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 			// was created by the current user. A non-null "from" extra then hides it again.
 			if ((("CREATE").equalsIgnoreCase(status))
 					&& ("TEAM".equals(plan.getType()))
-					&& SdkApplication.getUserId().equals(plan.getCreatorId())) {
+					&& SdkApplication.getUserId().equals(plan.getUserId())) {
 				topRightButton.setVisibility(View.VISIBLE);
 				topRightButton.setText("编辑");
 				topRightButton.setOnClickListener(new MenuClickListener(1));
@@ -333,15 +333,15 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 		editAddress.setText(plan.getAddress() == null ? "暂无" : plan.getAddress());
 		editTitle.setText(plan.getTitle());
 		editBudget.setText(plan.getBudget() + "元");
-		editPeople.setText(plan.getPeople());
-		editCreator.setText(plan.getCreatorName());
+		editPeople.setText(plan.getUserNames());
+		editCreator.setText(plan.getCreateUserName());
 		// Only the literal text "null" selects the estimated time. A Java null takes the first
 		// branch and concatenation renders it as "null小时".
 		if (!"null".equals(plan.getUseTime())) {
 			editUseTime.setText(plan.getUseTime() + "小时");
 		} else {
 			textUseTime.setText("预计");
-			editUseTime.setText(plan.getEstimatedTime() + "小时");
+			editUseTime.setText(plan.getUsedHour() + "小时");
 		}
 		layoutTitle.setOnClickListener(new ToggleViewsClickListener(this));
 	}
@@ -522,8 +522,8 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 		}
 		messageInput.setText("");
 		new ContextRequestHandler(this, sendHandler, chatMessage).request(
-				text, "TXT", SdkApplication.getUserId(), plan.getId(), "0", star,
-				plan.getRelatedId());
+				text, "TXT", SdkApplication.getUserId(), plan.getPlanId(), "0", star,
+				plan.getWorkingId());
 
 	}
 
@@ -545,7 +545,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 				plan.setAddress(address);
 				plan.setUseTime(useTime);
 				plan.setBudget(budget);
-				plan.setPeople(names);
+				plan.setUserNames(names);
 				plan.setObjectName(customer);
 				// Coordinates default to 0 when the edit screen omits them.
 				latitude = data.getDoubleExtra("latitude", 0);
@@ -602,7 +602,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 		if (contentHandler == null) {
 			contentHandler = new WorkPlanContentHandler(handler);
 		}
-		contentHandler.loadContent(pageIndex + "", "10", plan.getId(), type,
+		contentHandler.loadContent(pageIndex + "", "10", plan.getPlanId(), type,
 				isPublic, SdkApplication.getInstance().appId);
 	}
 
@@ -721,7 +721,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 				Intent intent2 = new Intent(ShowPlanDetailActivity.this,
 						ConmentListActivity.class);
 				Bundle b = new Bundle();
-				b.putString("AD_ID", plan.getId());
+				b.putString("AD_ID", plan.getPlanId());
 				b.putString("ISSTAR", plan.getStarFlag());
 				b.putString("ENTITY_TYPE", "MOB_YEL_WORKPLAN");
 				intent2.putExtras(b);

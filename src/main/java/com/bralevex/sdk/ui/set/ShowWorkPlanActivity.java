@@ -148,7 +148,7 @@ public class ShowWorkPlanActivity extends ShareActivity {
                 offset = size;
 
                 items.clear();
-                List<PlanGroup> list = result.getList();
+                List<PlanGroup> list = result.getItems();
                 items.addAll(list);
 
 
@@ -159,10 +159,10 @@ public class ShowWorkPlanActivity extends ShareActivity {
                 offset += size;
 
                 if(items.size() > 0){
-                    List<PlanGroup> list = result.getList();
+                    List<PlanGroup> list = result.getItems();
                     items.addAll(list);
                 }else{
-                    List<PlanGroup> list = result.getList();
+                    List<PlanGroup> list = result.getItems();
                     items.addAll(list);
                 }
 
@@ -217,7 +217,7 @@ public class ShowWorkPlanActivity extends ShareActivity {
         String weekName = getTodayWeekName();
         for(int i = 0; i < list.size(); i++){
             // +1 skips the pull-to-refresh header row
-            if(weekName.equals(list.get(i).getWeekName())){
+            if(weekName.equals(list.get(i).getWeek())){
                 lv.setSelectionFromTop(i + 1, 0);
             }
         }

@@ -57,7 +57,7 @@ class WorkCustomerLoadHandler extends Handler {
 				footerText.setText(StringRes.load_empty);
 			} else {
 
-				int num = result.getItems().size();
+				int num = result.getList().size();
 				activity.loading = true;
 
 				if (result == null || num < 0) {

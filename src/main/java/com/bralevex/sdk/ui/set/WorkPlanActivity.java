@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.PlanGroup;
-import com.bralevex.sdk.common.PlanGroupListResult;
+import com.bralevex.sdk.common.BjListResult;
 import com.bralevex.sdk.workplan.WorkplanListLoader;
 import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;
 import com.bralevex.sdk.ui.absactivitygroup.SlidingOnPagerChangeListener;
@@ -311,13 +311,13 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 		case 2:
 		case 4:
 		case 5:
-			PlanGroupListResult result = (PlanGroupListResult) obj;
+			BjListResult result = (BjListResult) obj;
 			groupOffset = offset;
 			groupItems.clear();
 			groupItems.addAll(result.getItems());
 			break;
 		case 3:
-			result = (PlanGroupListResult) obj;
+			result = (BjListResult) obj;
 			// Type 3 appends a further page and adds the given offset to the running offset. Types
 			// 1, 2, 4 and 5 replace the list and reset the offset. Any other type leaves the list
 			// and offset as they are.
@@ -373,7 +373,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 		case 2:
 		case 4:
 		case 5:
-			PlanGroupListResult result = (PlanGroupListResult) obj;
+			BjListResult result = (BjListResult) obj;
 			// Replace the contents of deviceItems in place rather than assigning a new list,
 			// because deviceAdapter was built around this same list object.
 			deviceOffset = offset;
@@ -381,7 +381,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 			deviceItems.addAll(result.getItems());
 			break;
 		case 3:
-			result = (PlanGroupListResult) obj;
+			result = (BjListResult) obj;
 			deviceOffset += offset;
 			if (deviceItems.size() > 0) {
 				deviceItems.addAll(result.getItems());
@@ -432,7 +432,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 		case 2:
 		case 4:
 		case 5:
-			PlanGroupListResult result = (PlanGroupListResult) obj;
+			BjListResult result = (BjListResult) obj;
 			// Same replace-or-append rule as for the group list. workItems is cleared in place
 			// because workAdapter holds this list.
 			workOffset = offset;
@@ -440,7 +440,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 			workItems.addAll(result.getItems());
 			break;
 		case 3:
-			result = (PlanGroupListResult) obj;
+			result = (BjListResult) obj;
 			workOffset += offset;
 			if (workItems.size() > 0) {
 				workItems.addAll(result.getItems());
@@ -586,7 +586,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 		String weekdayName = getWeekdayName();
 		for (int i = 0; i < items.size(); i++) {
 			PlanGroup group = items.get(i);
-			if (weekdayName.equals(group.getWeekday())) {
+			if (weekdayName.equals(group.getWeek())) {
 				// The list position is one past the item index. The loop does not stop at a match,
 				// so the last group whose weekday equals today's name wins.
 				listView.setSelectionFromTop(i + 1, 0);

@@ -53,7 +53,7 @@ class WorkPlanDetailListHandler extends Handler {
                     return;
                 }
 
-                int size = result.getList().size();
+                int size = result.getItems().size();
 
                 activity.loaded = true;
                 if (result != null && size >= 0) {

@@ -55,7 +55,7 @@ class WorkPlanLoadHandler2 extends Handler {
                     return;
                 }
 
-                int size = result.getList().size();
+                int size = result.getItems().size();
 
                 activity.deviceLoaded = true;
 

@@ -55,7 +55,7 @@ class WorkPlanPagingHandler extends Handler {
                     return;
                 }
                 // getList() is dereferenced directly, so a non-null result must carry a list.
-                int size = result.getList().size();
+                int size = result.getItems().size();
 
                 activity.groupLoaded = true;
 

@@ -344,8 +344,8 @@ public class WorkPlanTitleActivity extends ShareActivity {
 			if (data != null) {
 				CustomerInfo mCustomer = (CustomerInfo) data
 						.getSerializableExtra("customer");
-				objectId = mCustomer.getCustomerId();
-				objectView.setText(mCustomer.getCustomerName());
+				objectId = mCustomer.getId();
+				objectView.setText(mCustomer.getName());
 			}
 		}
 	}

@@ -29,7 +29,7 @@ class WorkPlanTitleResultHandler extends Handler {
 				if(msg.arg1==0)
 				{
 					Intent intent = new Intent(activity, WorkPlanDetailActivity.class);
-					intent.putExtra("work_id", activity.workPlan.getId());
+					intent.putExtra("work_id", activity.workPlan.getPlanId());
 					intent.putExtra("title", activity.titleEdit.getText().toString());
 					intent.putExtra("plan_time", activity.startTimeView.getText().toString());
 					intent.putExtra("address", activity.addressEdit.getText().toString());

@@ -96,7 +96,7 @@ class WorkPlanTitleSubmitClickListener implements View.OnClickListener {
 				if(activity.dataTask==null)
 					activity.dataTask = new WorkplanCreator(activity.mainHandler);
 				activity.dataTask.submit(activity.planDate, activity.planId, useTime, activity.membersJson, activity.planNote, activity.planAddress,
-						SdkApplication.getInstance().appId,  SdkApplication.getUserId(),activity.workPlan.getGuid(),budget,members,activity.objectId);
+						SdkApplication.getInstance().appId,  SdkApplication.getUserId(),activity.workPlan.getPlanId(),budget,members,activity.objectId);
 			} else {
 				activity.nextLayout.setClickable(false);
 				activity.showProgress("正在添加...");

@@ -128,7 +128,7 @@ public class ChildNewsAdapter extends BaseAdapter {
         childAdapter.setLockReason(fromTag);
         childAdapter.setHandler(handler);
 
-        childAdapter.setDate(p.getTotalHours());
+        childAdapter.setDate(p.getDate());
         childAdapter.setWeekday(p.getWeek());
         childAdapter.setWeekOfYear(p.getWeekOfYear());
         childAdapter.setTotalTime(p.getTotalTime());

@@ -116,7 +116,7 @@ public class GroupNewsAdapter extends BaseAdapter {
         childAdapter.setLockFlag(fromTag);
         childAdapter.setHandler(handler);
 
-        childAdapter.setDate(p.getTotalHours());
+        childAdapter.setDate(p.getDate());
         childAdapter.setWeekDay(p.getWeek());
         childAdapter.setWeekOfYear(p.getWeekOfYear());
         childAdapter.setTotalTimeText(p.getTotalTime());

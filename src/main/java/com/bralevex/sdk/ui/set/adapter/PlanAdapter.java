@@ -154,7 +154,7 @@ public class PlanAdapter extends BaseAdapter implements
 
             String state = plan.getState();
 
-            String startTime = plan.getStartDateTime().substring(11, 16);
+            String startTime = plan.getStartTime().substring(11, 16);
 
 
             holder.startTime.setText("" + startTime);// 开始时间
@@ -166,7 +166,7 @@ public class PlanAdapter extends BaseAdapter implements
                 String buttonMessage = state;
                 String probationMessage = "";
 
-                String workState = plan.getWorkType();
+                String workState = plan.getType();
 
                 if ("TEAM".equals(workState)) {
                     //计划的状态为新计划，可以修改计划。
@@ -273,7 +273,7 @@ public class PlanAdapter extends BaseAdapter implements
             return;
         }
         if (view.getId() == ResourceIds.Id.btn_over) {
-            new LocationRequestHandler(callbackHandler).locateAndRequest(plan.getId(),
+            new LocationRequestHandler(callbackHandler).locateAndRequest(plan.getPlanId(),
                     currentTimeString(), "REJECT");
         } else {
             String state = plan.getState();
@@ -282,22 +282,22 @@ public class PlanAdapter extends BaseAdapter implements
                 LocationRequestHandler r = new LocationRequestHandler(
                         callbackHandler);
                 //团队协作的计划开启后直接为执行中
-                if("TEAM".equals(plan.getWorkType())){
+                if("TEAM".equals(plan.getType())){
                     state="DOING";
-                    scheduleAlarm(Integer.parseInt(plan.getId()), Integer.parseInt(plan.getUseTime()));
+                    scheduleAlarm(Integer.parseInt(plan.getPlanId()), Integer.parseInt(plan.getUseTime()));
                 }else {
                     state = "ACCEPT";
                 }
-                r.locateAndRequest(plan.getId(), currentTimeString(), state);
+                r.locateAndRequest(plan.getPlanId(), currentTimeString(), state);
                 host.showTip("");
             } else if ("ACCEPT".equals(state)) {// 报告情况
                 clickedView.setClickable(false);
-                cancelAlarm(Integer.parseInt(plan.getId()));
+                cancelAlarm(Integer.parseInt(plan.getPlanId()));
                 LocationRequestHandler r = new LocationRequestHandler(
                         callbackHandler);
-                r.locateAndRequest(plan.getId(), currentTimeString(), "DOING");
+                r.locateAndRequest(plan.getPlanId(), currentTimeString(), "DOING");
                 host.showTip("");
-                scheduleAlarm(Integer.parseInt(plan.getId()), Integer.parseInt(plan.getUseTime()));
+                scheduleAlarm(Integer.parseInt(plan.getPlanId()), Integer.parseInt(plan.getUseTime()));
             }
 
         }

@@ -166,8 +166,8 @@ public class PlanChildAdapter extends BaseAdapter implements
         }
 
         PlanItem planItem = plans.get(position);
-        // Kind "0" rows show only the title; buttons, rating and times are hidden.
-        if ("0".equals(planItem.getKind())) {
+        // Type "0" rows show only the title; buttons, rating and times are hidden.
+        if ("0".equals(planItem.getType())) {
             holder.title.setText(planItem.getTitle());
             holder.overButton.setVisibility(View.GONE);
             holder.updateButton.setVisibility(View.GONE);
@@ -175,20 +175,20 @@ public class PlanChildAdapter extends BaseAdapter implements
             holder.startTime.setVisibility(View.GONE);
             holder.usedTime.setVisibility(View.GONE);
         } else {
-            // Visibility is reset because a recycled view may come from a kind "0" row.
+            // Visibility is reset because a recycled view may come from a type "0" row.
             holder.updateButton.setVisibility(View.VISIBLE);
             holder.ratingBar.setVisibility(View.VISIBLE);
             holder.startTime.setVisibility(View.VISIBLE);
             holder.usedTime.setVisibility(View.VISIBLE);
 
-            String states = planItem.getPlanState();
+            String states = planItem.getState();
 
             // Needs a start time of at least 16 characters; takes characters 11 to 15, so
             // "yyyy-MM-dd HH:mm:ss" yields "HH:mm".
             String startTime = planItem.getStartTime().substring(11, 16);
             holder.startTime.setText("开始:" + startTime);
             holder.usedTime.setText("预计(h):"
-                    + planItem.getPlannedHours());
+                    + planItem.getUseTime());
 
             holder.title.setText(planItem.getTitle());
 
@@ -196,11 +196,11 @@ public class PlanChildAdapter extends BaseAdapter implements
             holder.updateButton.setVisibility(View.GONE);
             // An empty score shows 0 stars; any other score must parse as a float, or parseFloat
             // throws NumberFormatException.
-            if (StringUtils.isEmpty(planItem.getScore())) {
+            if (StringUtils.isEmpty(planItem.getRating())) {
                 holder.ratingBar.setRating(0);
             } else {
                 holder.ratingBar.setRating(Float
-                        .parseFloat(planItem.getScore()));
+                        .parseFloat(planItem.getRating()));
             }
 
             // Each view carries its PlanItem so onClick can recover the plan from whichever view
@@ -220,9 +220,9 @@ public class PlanChildAdapter extends BaseAdapter implements
             }
         }
 
-        // The group icon shows only for kinds other than "0", but its tag and listener are set on
+        // The group icon shows only for types other than "0", but its tag and listener are set on
         // every row.
-        if ("0".equals(planItem.getKind())) {
+        if ("0".equals(planItem.getType())) {
             holder.groupImage.setVisibility(View.GONE);
         } else {
             holder.groupImage.setVisibility(View.VISIBLE);
@@ -242,9 +242,9 @@ public class PlanChildAdapter extends BaseAdapter implements
         if (plan != null) {
             Intent intent = new Intent();
             intent.setClass(activity, PlanChildGroupActivity.class);
-            // Both groupCode and uuid carry the plan's kind value.
-            intent.putExtra("groupCode", plan.getKind());
-            intent.putExtra("uuid", plan.getKind());
+            // Both groupCode and uuid carry the plan's type value.
+            intent.putExtra("groupCode", plan.getType());
+            intent.putExtra("uuid", plan.getType());
             intent.putExtra("groupName", plan.getTitle());
             // The result comes back to the activity's onActivityResult with request code 7.
             activity.startActivityForResult(intent, 7);

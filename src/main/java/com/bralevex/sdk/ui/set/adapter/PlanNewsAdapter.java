@@ -114,7 +114,7 @@ public class PlanNewsAdapter extends BaseAdapter {
         childAdapter.setOperationFilter(otherTag);
         childAdapter.setHandler(handler);
 
-        childAdapter.setDate(planGroup.getTotalHours());
+        childAdapter.setDate(planGroup.getDate());
         childAdapter.setWeek(planGroup.getWeek());
         childAdapter.setTotalTimeText(planGroup.getTotalTime());
 

@@ -83,7 +83,7 @@ public class WorkPlanDateAdapter extends BaseAdapter {
         itemAdapter.setLockReason(other);
         itemAdapter.setHandler(handler2);
         itemAdapter.setDate(planGroup.getDate());
-        itemAdapter.setWeekday(planGroup.getWeekday());
+        itemAdapter.setWeekday(planGroup.getWeek());
         itemAdapter.setWeekOfYear(planGroup.getWeekOfYear());
         itemAdapter.setTotalTime(planGroup.getTotalTime());
         holder.childList

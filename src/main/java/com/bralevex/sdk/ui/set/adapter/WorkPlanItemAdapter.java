@@ -151,7 +151,7 @@ public class WorkPlanItemAdapter extends BaseAdapter {
 
 
             holder.startTime.setText("" + startTime);// 开始时间
-            holder.useTime.setText("" + plan.getSpentTime());// 耗时
+            holder.useTime.setText("" + plan.getUseTime());// 耗时
             holder.title.setText(plan.getTitle());// 标题
 
             {

@@ -123,7 +123,7 @@ public class WorkPlanListAdapter extends BaseAdapter implements View.OnClickList
 		}
 		
 		PlanItem item = plans.get(position);
-		if ("0".equals(item.getRowType())) {
+		if ("0".equals(item.getType())) {
 			holder.titleView.setText(item.getTitle());
 			holder.overButton.setVisibility(View.GONE);
 			holder.updateButton.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class WorkPlanListAdapter extends BaseAdapter implements View.OnClickList
 					clickedView.setClickable(false);
 					new LocationRequestHandler(operationHandler).locateAndRequest(item.getPlanId(), formatNow(), "DOING");
 					activity.showTip("");
-					scheduleAlarm(Integer.parseInt(item.getPlanId()), Integer.parseInt(item.getPlanHours()));	
+					scheduleAlarm(Integer.parseInt(item.getPlanId()), Integer.parseInt(item.getUseTime()));	
 				}else if("DOING".equals(stateCode)){
 					clickedView.setClickable(false);
 					cancelAlarm(Integer.parseInt(item.getPlanId()));
@@ -221,7 +221,7 @@ public class WorkPlanListAdapter extends BaseAdapter implements View.OnClickList
 					activity.showTip("");
 				}else if("PAUSE".equals(stateCode)){
 					clickedView.setClickable(false);
-					scheduleMinuteAlarm(Integer.parseInt(item.getPlanId()), Integer.parseInt(item.getRemainingMinutes()));
+					scheduleMinuteAlarm(Integer.parseInt(item.getPlanId()), Integer.parseInt(item.getRemainTime()));
 					new LocationRequestHandler(operationHandler).locateAndRequest(item.getPlanId(), formatNow(), "DOING");
 					activity.showTip("");
 				}
