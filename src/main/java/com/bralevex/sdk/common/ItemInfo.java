@@ -52,6 +52,26 @@ public class ItemInfo extends BaseBean {
 	 * sourceName is separate from source, and each has its own setter.
 	 */
 	private String sourceName;
+
+	// The group/member fields of GetBaseGroupByParentID and GetWorkPlanGroupByParentID. code is
+	// the GROUP_CODE (a member's user id), name the GROUP_NAME ("name-phone" for members), pageId
+	// the NUM, imageUrl the PHOTO_NAME, address the GUID; auth is the row's checked state.
+	private String name;
+	private String userId;
+	private String parentCode;
+	private String status;
+	private boolean hasIntro;
+	private String companyAuth;
+	private String companyId;
+	private String personAuth;
+	private String personId;
+	private String personSource;
+	private String phone;
+	private String telephone;
+	private int phoneFlag;
+	private String nodeType;
+	private String usedHour;
+	private String workingState;
 	
 
 	public String getAddress() {
@@ -246,5 +266,175 @@ public class ItemInfo extends BaseBean {
 
 	public void setLinkUrl(String linkUrl) {
 		this.linkUrl = linkUrl;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public String getParentCode() {
+		return parentCode;
+	}
+
+	public void setParentCode(String parentCode) {
+		this.parentCode = parentCode;
+	}
+
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
+
+	public void setHasIntro(boolean hasIntro) {
+		this.hasIntro = hasIntro;
+	}
+
+	public String getCompanyAuth() {
+		return companyAuth;
+	}
+
+	public void setCompanyAuth(String companyAuth) {
+		this.companyAuth = companyAuth;
+	}
+
+	public String getCompanyId() {
+		return companyId;
+	}
+
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
+	}
+
+	public String getPersonAuth() {
+		return personAuth;
+	}
+
+	public void setPersonAuth(String personAuth) {
+		this.personAuth = personAuth;
+	}
+
+	public String getPersonId() {
+		return personId;
+	}
+
+	public void setPersonId(String personId) {
+		this.personId = personId;
+	}
+
+	public String getPersonSource() {
+		return personSource;
+	}
+
+	public void setPersonSource(String personSource) {
+		this.personSource = personSource;
+	}
+
+	public String getPhone() {
+		return phone;
+	}
+
+	public void setPhone(String phone) {
+		this.phone = phone;
+	}
+
+	public String getTelephone() {
+		return telephone;
+	}
+
+	public void setTelephone(String telephone) {
+		this.telephone = telephone;
+	}
+
+	public int getPhoneFlag() {
+		return phoneFlag;
+	}
+
+	public void setPhoneFlag(int phoneFlag) {
+		this.phoneFlag = phoneFlag;
+	}
+
+	public String getNodeType() {
+		return nodeType;
+	}
+
+	public void setNodeType(String nodeType) {
+		this.nodeType = nodeType;
+	}
+
+	public String getUsedHour() {
+		return usedHour;
+	}
+
+	public void setUsedHour(String usedHour) {
+		this.usedHour = usedHour;
+	}
+
+	public String getWorkingState() {
+		return workingState;
+	}
+
+	public void setWorkingState(String workingState) {
+		this.workingState = workingState;
+	}
+
+	// Other names the screens read the same values under.
+
+	public String getGroupCode() {
+		return code;
+	}
+
+	public String getId() {
+		return code;
+	}
+
+	public String getType() {
+		return code;
+	}
+
+	public String getGroupName() {
+		return name;
+	}
+
+	public String getDisplayName() {
+		return name;
+	}
+
+	public String getGroupInfo() {
+		return name;
+	}
+
+	public String getCreateUserId() {
+		return userId;
+	}
+
+	public String getRegisterState() {
+		return status;
+	}
+
+	public String getMobile() {
+		return phone;
+	}
+
+	public void setSelected(boolean selected) {
+		this.auth = selected;
+	}
+
+	public void setChecked(boolean checked) {
+		this.auth = checked;
 	}
 }

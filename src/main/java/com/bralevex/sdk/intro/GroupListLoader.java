@@ -110,32 +110,32 @@ public final class GroupListLoader implements BitmapListener ,ResultCallback {
 				if(len>0)
 					for (int i=0;i<len;i++){	
 						ItemInfo info = new ItemInfo();
-						info.setGroupName(temlist.get(i).get("GROUP_NAME").asString());
-						info.setGroupCode(temlist.get(i).get("GROUP_CODE").asString());
-						info.setParentGroupCode(temlist.get(i).get("PARENT_GROUP_CODE").asString());
-						info.setPhotoName(temlist.get(i).get("PHOTO_NAME").asString());
+						info.setName(temlist.get(i).get("GROUP_NAME").asString());
+						info.setCode(temlist.get(i).get("GROUP_CODE").asString());
+						info.setParentCode(temlist.get(i).get("PARENT_GROUP_CODE").asString());
+						info.setImageUrl(temlist.get(i).get("PHOTO_NAME").asString());
 						// A USER_ID of 0 becomes an empty string. Any other value is stored as
 						// decimal text.
 						info.setUserId((temlist.get(i).get("USER_ID").asInt()==0)?"":new StringBuilder().append(temlist.get(i).get("USER_ID").asInt()).toString() );
-						info.setNum(new StringBuilder().append(temlist.get(i).get("NUM").asInt()).toString());
+						info.setPageId(new StringBuilder().append(temlist.get(i).get("NUM").asInt()).toString());
 						// INTRO_NUM is optional. When it is absent the item has no intro.
 						if (temlist.get(i).get("INTRO_NUM")!=null)
 							info.setHasIntro(temlist.get(i).get("INTRO_NUM").asInt()>0);
 						else
 							info.setHasIntro(false);
-						info.setState(StringUtils.isEmpty(temlist.get(i).get("STATE").asString())?"":temlist.get(i).get("STATE").asString());
+						info.setStatus(StringUtils.isEmpty(temlist.get(i).get("STATE").asString())?"":temlist.get(i).get("STATE").asString());
 						info.setPersonAuth(new StringBuilder().append(temlist.get(i).get("ISAUTH_PER").asInt()).toString());
-						info.setPersonIntroId(new StringBuilder().append(temlist.get(i).get("ENTITY_INTRO_ID_PER").asInt()).toString());
+						info.setPersonId(new StringBuilder().append(temlist.get(i).get("ENTITY_INTRO_ID_PER").asInt()).toString());
 						info.setPersonSource((temlist.get(i).get("SOURCE_PER")==null)?"":temlist.get(i).get("SOURCE_PER").asString());
-						info.setAuth(new StringBuilder().append(temlist.get(i).get("ISAUTH").asInt()).toString());
-						info.setIntroId(new StringBuilder().append(temlist.get(i).get("ENTITY_INTRO_ID").asInt()).toString());
+						info.setCompanyAuth(new StringBuilder().append(temlist.get(i).get("ISAUTH").asInt()).toString());
+						info.setCompanyId(new StringBuilder().append(temlist.get(i).get("ENTITY_INTRO_ID").asInt()).toString());
 						info.setPhone((temlist.get(i).get("PHONE").asString()==null)?"":temlist.get(i).get("PHONE").asString());
-						info.setInnerPublic(temlist.get(i).get("IS_INNER_PUBLIC").asInt());
-						info.setPhoneSource(temlist.get(i).get("PHONE_SOURCE").asString());
+						info.setPhoneFlag(temlist.get(i).get("IS_INNER_PUBLIC").asInt());
+						info.setTelephone(temlist.get(i).get("PHONE_SOURCE").asString());
 						info.setCompanyName((temlist.get(i).get("COMPANY_NAME")==null)?"":temlist.get(i).get("COMPANY_NAME").asString());
 						info.setDuty((temlist.get(i).get("DUTY")==null)?"":temlist.get(i).get("DUTY").asString());
 						info.setNodeType((temlist.get(i).get("NODE_TYPE")==null)?"":new StringBuilder().append(temlist.get(i).get("NODE_TYPE").asString()).toString());
-						info.setGuid((temlist.get(i).get("GUID")==null)?"":new StringBuilder().append(temlist.get(i).get("GUID").asString()).toString());
+						info.setAddress((temlist.get(i).get("GUID")==null)?"":new StringBuilder().append(temlist.get(i).get("GUID").asString()).toString());
 						list.getItems().add(info);
 					}
 				// Without PageInfo the page count keeps the value ItemListResult starts with.

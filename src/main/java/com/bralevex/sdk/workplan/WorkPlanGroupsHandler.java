@@ -98,25 +98,25 @@ public final class WorkPlanGroupsHandler implements BitmapListener, ResultCallba
 						ItemInfo info = new ItemInfo();
 						info.setName(items.get(i).get("GROUP_NAME").getString());
 						info.setCode(items.get(i).get("GROUP_CODE").getString());
-						info.setParentGroupCode(items.get(i).get("PARENT_GROUP_CODE").getString());
-						info.setPhotoName(items.get(i).get("PHOTO_NAME").getString());
+						info.setParentCode(items.get(i).get("PARENT_GROUP_CODE").getString());
+						info.setImageUrl(items.get(i).get("PHOTO_NAME").getString());
 						// A USER_ID of 0 is stored as an empty string.
 						info.setUserId(items.get(i).get("USER_ID").getInt() == 0 ? "" : items.get(i).get("USER_ID").getInt()+"");
-						info.setNum(items.get(i).get("NUM").getInt() + "");
+						info.setPageId(items.get(i).get("NUM").getInt() + "");
 						// INTRO_NUM is optional, and absent or 0 both mean no intro.
 						if(items.get(i).get("INTRO_NUM") != null) {
 							info.setHasIntro(items.get(i).get("INTRO_NUM").getInt() > 0 ? true : false);
 						} else {
 							info.setHasIntro(false);
 						}
-						info.setState(StringUtils.isEmpty(items.get(i).get("STATE").getString()) ? "" : items.get(i).get("STATE").getString());
+						info.setStatus(StringUtils.isEmpty(items.get(i).get("STATE").getString()) ? "" : items.get(i).get("STATE").getString());
 						// ISAUTH_PER, SOURCE_PER, ISAUTH and NODE_TYPE are optional and default to
 						// "". The other fields are required, and a missing one throws.
-						info.setIsAuthPer(items.get(i).get("ISAUTH_PER") == null ? "" : items.get(i).get("ISAUTH_PER").getString());
-						info.setEntityIntroIdPer(items.get(i).get("ENTITY_INTRO_ID_PER").getInt()+"");
-						info.setSourcePer(items.get(i).get("SOURCE_PER") == null ? "" : items.get(i).get("SOURCE_PER").getString());
-						info.setAuth(items.get(i).get("ISAUTH") == null ? "" : items.get(i).get("ISAUTH").getString());
-						info.setEntityIntroId(items.get(i).get("ENTITY_INTRO_ID").getInt()+"");
+						info.setPersonAuth(items.get(i).get("ISAUTH_PER") == null ? "" : items.get(i).get("ISAUTH_PER").getString());
+						info.setPersonId(items.get(i).get("ENTITY_INTRO_ID_PER").getInt()+"");
+						info.setPersonSource(items.get(i).get("SOURCE_PER") == null ? "" : items.get(i).get("SOURCE_PER").getString());
+						info.setCompanyAuth(items.get(i).get("ISAUTH") == null ? "" : items.get(i).get("ISAUTH").getString());
+						info.setCompanyId(items.get(i).get("ENTITY_INTRO_ID").getInt()+"");
 						info.setSource(items.get(i).get("SOURCE").getString());
 						info.setUsedHour(items.get(i).get("USED_HOUR").getInt()+"");
 						// Appending "" turns a null value into the text "null".

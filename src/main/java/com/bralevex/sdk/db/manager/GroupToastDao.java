@@ -49,12 +49,12 @@ public class GroupToastDao {
 
         // itemInfos must not be null.
         for (ItemInfo groupInfo : itemInfos) {
-            String groupId = groupInfo.getItemId();
+            String groupId = groupInfo.getCode();
             if (!hasToast(groupId)) {  // 没有当前 群的消息通知设置
                 boolean flag = true;
                 // Ids where StringUtils.toInt returns more than -2, the fallback passed in, get no
                 // row.
-                if (StringUtils.toInt(groupInfo.getItemId(), -2) > -2) {
+                if (StringUtils.toInt(groupInfo.getCode(), -2) > -2) {
                     flag = false;
                 }
                 if (flag) {
@@ -64,7 +64,7 @@ public class GroupToastDao {
                         // New rows start at state 0, which getToastState also returns for "no
                         // setting".
                         map.put("state", 0);
-                        map.put("groupId", groupInfo.getItemId());
+                        map.put("groupId", groupInfo.getCode());
 
                         db.insert("table_group_toast", map);
                     }

@@ -45,10 +45,10 @@ class OfferGroupItemClickListener
         // The label is split on "-". "A-B" or "A-B-C" gives "B", "A" gives "A", and an empty label
         // gives "" because "".split yields one empty string. A label of just "-" yields no parts,
         // so "" is used.
-        if (StringUtils.isEmpty(item.getGroupLabel())) {
+        if (StringUtils.isEmpty(item.getName())) {
           array = "".split("-");
         } else {
-          array = item.getGroupLabel().split("-");
+          array = item.getName().split("-");
         }
         String groupLabel;
         if (array.length == 1) {
@@ -66,7 +66,7 @@ class OfferGroupItemClickListener
           {
             Toast.makeText(this.activity, "您已经选择了该组的所有成员了", 1).show();
           }
-          else if (StringUtils.isEmpty(item.getCreatorId()))
+          else if (StringUtils.isEmpty(item.getUserId()))
           {
             // Without a creator, LOCALCONTACT opens phone contacts (request 4) and any other code
             // opens a child group (5). With a creator, a self group opens (6). Each passes the
@@ -101,7 +101,7 @@ class OfferGroupItemClickListener
             intent.putExtra("groupCode", item.getGroupCode());
             intent.putExtra("uuid", item.getGroupCode());
             intent.putExtra("groupName", groupLabel);
-            intent.putExtra("createUserId", item.getCreatorId());
+            intent.putExtra("createUserId", item.getUserId());
             Bundle bundle = new Bundle();
             bundle.putSerializable("mGroups", (Serializable)this.activity.selectedGroups);
             intent.putExtra("offer_people", bundle);

@@ -39,11 +39,11 @@ class PlanChildGroupItemClickListener implements AdapterView.OnItemClickListener
         String[] str;
         // Split on "-": "A01-Sales" gives "Sales" and "A-B-C" gives "B". With no dash the whole
         // string is used.
-        if (StringUtils.isEmpty(info.getCodeAndName())) {
+        if (StringUtils.isEmpty(info.getName())) {
             str = "".split("-");
         }
         else {
-            str = info.getCodeAndName().split("-");
+            str = info.getName().split("-");
         }
         String groupName = "";
         if (str.length == 1) {
@@ -61,18 +61,18 @@ class PlanChildGroupItemClickListener implements AdapterView.OnItemClickListener
 
         // getUuid() must be non-null here. Any other uuid opens this activity again, using the
         // uuid as the group code.
-        if (info.getUuid().equals("LOCALCONTACT")) {
+        if (info.getCode().equals("LOCALCONTACT")) {
 
             Intent intent = new Intent(activity, LocalContanctsActivity.class);
-            intent.putExtra("uuid", info.getUuid());
+            intent.putExtra("uuid", info.getCode());
             activity.startActivity(intent);
 
         }
         else {
             Intent intent = new Intent();
             intent.setClass(activity, PlanChildGroupActivity.class);
-            intent.putExtra("groupCode", info.getUuid());
-            intent.putExtra("uuid", info.getUuid());
+            intent.putExtra("groupCode", info.getCode());
+            intent.putExtra("uuid", info.getCode());
             intent.putExtra("groupName", groupName);
             intent.putExtra("staff", true);
             activity.startActivity(intent);

@@ -142,7 +142,7 @@ public class GroupAdapter extends BaseAdapter {
             groupViewHolder.phoneText.setTag(groupObj);
         }
         //设置所有的头像
-        String imageName = groupObj.getImageName();
+        String imageName = groupObj.getImageUrl();
 
         if (!StringUtils.isEmpty(imageName)) {
             // Loads the thumbnail with the row type's default image as stub, and keeps the URL in
@@ -168,7 +168,7 @@ public class GroupAdapter extends BaseAdapter {
             groupViewHolder.checkBox.setVisibility(View.VISIBLE);
             if (isSelectable()) {
                 // When selectable, type "REGISTER" is shown blue and everything else black.
-                if(!StringUtils.isEmpty(groupObj.getType()) && groupObj.getType().equals("REGISTER")){
+                if(!StringUtils.isEmpty(groupObj.getStatus()) && groupObj.getStatus().equals("REGISTER")){
                     groupViewHolder.phoneText.setTextColor(Color.BLUE);
                 }else{
                     groupViewHolder.phoneText.setTextColor(Color.BLACK);

@@ -98,15 +98,15 @@ public class RecommendGroupAdapter extends BaseAdapter {
 
 		// "".split("-") yields one empty element, so a missing name takes the single-part branch
 		// below.
-		if (StringUtils.isEmpty(info.getNameParts())) {
+		if (StringUtils.isEmpty(info.getName())) {
 			String name = "";
 			nameparts = name.split("-");
 		} else {
-			String name = info.getNameParts();
+			String name = info.getName();
 			nameparts = name.split("-");
 		}
 		// Rows whose parent key converts to 0 are treated as groups; all others are members.
-		boolean isGroup = StringUtils.toInt(info.getParentKey(), 0) == 0;
+		boolean isGroup = StringUtils.toInt(info.getParentCode(), 0) == 0;
 		int icon = isGroup ? ResourceIds.Drawable2.user_group : ResourceIds.Drawable2.child_image;
 
 		// "a-b" puts "a" in nameText and "b" in detailText. A name with no dash fills only
@@ -122,7 +122,7 @@ public class RecommendGroupAdapter extends BaseAdapter {
 			holder.detailText.setTag(info);
 		}
 
-		String photoName = info.getPhotoName();
+		String photoName = info.getImageUrl();
 		String key = "http://images.example/thumb_" + photoName;
 		if (!StringUtils.isEmpty(photoName)) {
 			ImageDisplayHelper.displayImageSimple(holder.thumbImage,
@@ -140,14 +140,14 @@ public class RecommendGroupAdapter extends BaseAdapter {
 
 			// A group with a custom name shows a fixed label in the name slot, replacing the first
 			// name part.
-			if (!StringUtils.isEmpty(info.getCustomName())) {
+			if (!StringUtils.isEmpty(info.getUserId())) {
 				holder.nameText.setText("自建分组");
 				holder.nameText.setVisibility(View.VISIBLE);
 			}
 		} else {
 			holder.checkBox.setVisibility(View.VISIBLE);
-			if (!StringUtils.isEmpty(info.getRegisterType())
-					&& info.getRegisterType().equals("REGISTER")) {
+			if (!StringUtils.isEmpty(info.getStatus())
+					&& info.getStatus().equals("REGISTER")) {
 				holder.detailText.setTextColor(Color.BLUE);
 			} else {
 				holder.detailText.setTextColor(Color.BLACK);
@@ -215,8 +215,8 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
 							break;
 						}
 						// Every entry in selectedGroups must have a non-null group key.
-						if(selectedGroups.get(index).getGroupKey().equals(groups.get(position).getParentKey())||
-								selectedGroups.get(index).getGroupKey().equals(groups.get(position).getGroupKey())){
+						if(selectedGroups.get(index).getCode().equals(groups.get(position).getParentCode())||
+								selectedGroups.get(index).getCode().equals(groups.get(position).getCode())){
 							selectedGroups.remove(index);
 							// The decrement cancels the increment below, so the element that moved
 							// into the removed slot is checked next.

@@ -130,7 +130,7 @@ public class WorkPlanGroupAdapter extends BaseAdapter {
 			holder.contentView.setTag(item);
 		}
 
-		String imgUrl = item.getImageName();
+		String imgUrl = item.getImageUrl();
 		if (!StringUtils.isEmpty(imgUrl)) {
 			String originalPictureUrl = "http://images.example/thumb_" + imgUrl;
 			ImageDisplayHelper.displayImageSimple(holder.pictureView,
@@ -144,17 +144,17 @@ public class WorkPlanGroupAdapter extends BaseAdapter {
 			holder.badgeView.setTag(item);
 			holder.badgeView.setVisibility(View.VISIBLE);
 			holder.badgeView.setOnClickListener(detailClickListener);
-			if (("0".equals(item.getBadgeCount())) || (StringUtils.isEmpty(item.getBadgeCount()))) {
+			if (("0".equals(item.getPageId())) || (StringUtils.isEmpty(item.getPageId()))) {
 				holder.countView.setVisibility(View.GONE);
 			} else {
-				holder.countView.setText("" + item.getBadgeCount());
+				holder.countView.setText("" + item.getPageId());
 			}
-			if ("WORKPLAN".equals(item.getNodeId())) {
+			if ("WORKPLAN".equals(item.getUserId())) {
 				holder.descView.setVisibility(View.GONE);
 			} else {
 				if (filter != null) {
 					String countStr = "";
-					String stateCode = item.getState();
+					String stateCode = item.getWorkingState();
 					if ("CREATE".equals(stateCode)) {
 						countStr = "";
 					} else if ("REJECT".equals(stateCode)) {
@@ -173,7 +173,7 @@ public class WorkPlanGroupAdapter extends BaseAdapter {
 						countStr = "";
 					} 
 					holder.countView.setVisibility(View.VISIBLE);
-					holder.countView.setText("" + item.getPlanCount()+ ""+countStr);
+					holder.countView.setText("" + item.getUsedHour()+ ""+countStr);
 				} 
 				holder.descView.setVisibility(View.VISIBLE);
 				holder.descView.setOnClickListener(detailClickListener);

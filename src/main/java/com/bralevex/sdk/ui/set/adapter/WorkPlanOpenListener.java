@@ -17,7 +17,7 @@ class WorkPlanOpenListener implements View.OnClickListener {
     	if(item != null){
     		StringUtils.toInt(item.getUserId(),-2);
     		Intent intent = new Intent(adapter.activity, ShowWorkPlanActivity.class);
-    		intent.putExtra("user_id", item.getNodeId());
+    		intent.putExtra("user_id", item.getUserId());
     		if("MY_STAFF".equals(adapter.workId)){
     			adapter.workId = "";
     		}

@@ -62,7 +62,7 @@ class ChildGroupOutsideItemClickListener implements AdapterView.OnItemClickListe
 
 				if (id > -1) {//单人
 					// Only the exact value REGISTER marks the contact as registered.
-					if (!StringUtils.isEmpty(iteminfo.getRegisterType()) && iteminfo.getRegisterType().equals("REGISTER")) {
+					if (!StringUtils.isEmpty(iteminfo.getStatus()) && iteminfo.getStatus().equals("REGISTER")) {
 						bundle.putBoolean("isRegister", true);
 					} else {
 						bundle.putBoolean("isRegister", false);

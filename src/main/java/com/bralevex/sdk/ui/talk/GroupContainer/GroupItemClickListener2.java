@@ -37,10 +37,10 @@ class GroupItemClickListener2 implements AdapterView.OnItemClickListener {
 			String groupName = "";
 			// The display name comes from the key: a single part is used whole, otherwise the part
 			// after the first dash, so "A-B" gives "B" and an empty key gives "".
-			if (StringUtils.isEmpty(item.getKey()))
+			if (StringUtils.isEmpty(item.getName()))
 				tempStr = "".split("-");
 			else
-				tempStr = item.getKey().split("-");
+				tempStr = item.getName().split("-");
 			if (tempStr.length == 1) {
 				groupName = tempStr[0];
 			} else if (tempStr.length > 1) {

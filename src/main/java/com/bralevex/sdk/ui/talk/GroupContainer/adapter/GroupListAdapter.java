@@ -124,7 +124,7 @@ public class GroupListAdapter extends BaseAdapter {
 			holder.phoneView.setText(names.length > 1 ? names[1] : "");
 			holder.phoneView.setTag(itemInfo);
 		}
-		String photo = itemInfo.getPhoto();
+		String photo = itemInfo.getImageUrl();
 		if (!StringUtils.isEmpty(photo)) {
 			ImageDisplayHelper.displayImageSimple(holder.headView,
 					"http://image-host.example/thumb_"
@@ -149,7 +149,7 @@ public class GroupListAdapter extends BaseAdapter {
 
 			holder.subtitleView.setVisibility(View.GONE);
 			// A group with an owner is titled with a fixed label.
-			if (!StringUtils.isEmpty(itemInfo.getGroupOwner())) {
+			if (!StringUtils.isEmpty(itemInfo.getUserId())) {
 				holder.titleView.setText("自建分组");
 
 				holder.titleView.setVisibility(View.VISIBLE);
@@ -173,13 +173,13 @@ public class GroupListAdapter extends BaseAdapter {
 			// Phone numbers and the call button appear only in offline mode, and only when
 			// getPhonePublic() is 1 and at least one number is non-empty.
 			if (SdkApplication.getInstance().offlineMode) {
-				if (((1 != itemInfo.getPhonePublic()) || (mobile == null) || ("".equals(mobile)))
-						&& ((1 != itemInfo.getPhonePublic()) || (telephone == null) || ("".equals(telephone))))
+				if (((1 != itemInfo.getPhoneFlag()) || (mobile == null) || ("".equals(mobile)))
+						&& ((1 != itemInfo.getPhoneFlag()) || (telephone == null) || ("".equals(telephone))))
 					holder.callButton.setVisibility(View.GONE);
 				else {
 					holder.callButton.setVisibility(View.VISIBLE);
 				}
-				if (((1 != itemInfo.getPhonePublic()) || (((mobile == null) || ("".equals(mobile))) && ((telephone == null) || ("".equals(telephone)))))) {
+				if (((1 != itemInfo.getPhoneFlag()) || (((mobile == null) || ("".equals(mobile))) && ((telephone == null) || ("".equals(telephone)))))) {
 					holder.statusView.setVisibility(View.GONE);
 				} else {
 					holder.statusView.setVisibility(View.VISIBLE);

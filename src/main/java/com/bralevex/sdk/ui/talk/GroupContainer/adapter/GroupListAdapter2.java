@@ -173,7 +173,7 @@ public class GroupListAdapter2 extends BaseAdapter {
 
         // The thumbnail URL is the host plus "thumb_" plus the photo name, so "a.jpg" loads
         // "thumb_a.jpg"; resid is the placeholder until it loads.
-        String url = info.getPhotoName();
+        String url = info.getImageUrl();
         if (!StringUtils.isEmpty(url)) {
             ImageDisplayHelper.displayImageSimple(holder.avatarView,
                     "http://images.example/" + "thumb_" + url,
@@ -245,8 +245,8 @@ public class GroupListAdapter2 extends BaseAdapter {
 
             if (!"NEWFRIENDS".equals(info.getCategory())) {
                 // 拨打电话
-                String phoneNumber1 = info.getPhone1();
-                String phoneNumber2 = info.getPhone2();
+                String phoneNumber1 = info.getPhone();
+                String phoneNumber2 = info.getTelephone();
                 // Numbers and the call button appear only in offline mode and only when the phone
                 // flag is 1.
                 if (SdkApplication.getInstance().offlineMode) {
@@ -332,10 +332,10 @@ public class GroupListAdapter2 extends BaseAdapter {
                 }
             }
 
-            if (info.getCompanyTitle() != null
-                    && !"".equals(info.getCompanyTitle())) {
+            if (info.getCompanyName() != null
+                    && !"".equals(info.getCompanyName())) {
                 holder.companyNameView.setVisibility(View.VISIBLE);
-                holder.companyNameView.setText(info.getCompanyTitle());
+                holder.companyNameView.setText(info.getCompanyName());
             } else {
                 holder.companyNameView.setVisibility(View.GONE);
             }
@@ -406,8 +406,8 @@ public class GroupListAdapter2 extends BaseAdapter {
          */
         public void onClick(View v) {
             ItemInfo info = (ItemInfo) items.get(position);
-            String tel1 = info.getPhone1();
-            String tel2 = info.getPhone2();
+            String tel1 = info.getPhone();
+            String tel2 = info.getTelephone();
 
             if ((tel1 != null && !"".equals(tel1))
                     && (tel2 != null && !"".equals(tel2))) {
