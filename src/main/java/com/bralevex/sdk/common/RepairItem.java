@@ -49,8 +49,4 @@ public class RepairItem extends BaseBean {
 	public void setSelected(boolean selected) {
 		this.selected = selected;
 	}
-
-	public void setSelected(boolean selected) {
-		this.selected = selected;
-	}
 }
