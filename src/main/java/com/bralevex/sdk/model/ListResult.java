@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A page of introductions and the number of pages.
+ * A page of introductions (CompanyInfo2) and the number of pages.
  */
-public class ListResult extends BaseBean {
-	private List<CompanyInfo2> items = new ArrayList<CompanyInfo2>();
+public class ListResult<T> extends BaseBean {
+	private List<T> items = new ArrayList<T>();
 	private int pageCount;
 
-	public List<CompanyInfo2> getItems() {
+	public List<T> getItems() {
 		return items;
 	}
 

@@ -29,7 +29,7 @@ class ChildNewsItemListener implements AdapterView.OnItemClickListener {
                             long id) {
         // 屏蔽掉这个显示详情
         if ("0".equals(p.getPlans().get(position)
-                .getKind())) {
+                .getType())) {
 
         } else {
             Intent intent = new Intent(owner.activity,
@@ -38,7 +38,7 @@ class ChildNewsItemListener implements AdapterView.OnItemClickListener {
                     (Serializable) p.getPlans().get(position));
             // 如果计划正在执行那么可以修改
             if ("DOING".equals(p.getPlans().get(position)
-                    .getPlanState())) {
+                    .getState())) {
                 // Editing is offered only for state DOING, unlike PlanNewsItemListener, which also
                 // allows CLOSE.
                 intent.putExtra("isEdit", "isEdit");

@@ -29,7 +29,7 @@ class GroupNewsItemListener implements android.widget.AdapterView.OnItemClickLis
                             long id) {
         // 屏蔽掉这个显示详情
         if ("0".equals(item.getPlans().get(position)
-                .getKind())) {
+                .getType())) {
 
         } else {
             Intent intent = new Intent(owner.activity,

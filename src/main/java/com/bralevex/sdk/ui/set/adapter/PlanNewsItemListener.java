@@ -28,7 +28,7 @@ class PlanNewsItemListener implements android.widget.AdapterView.OnItemClickList
                             long id) {
         // 屏蔽掉这个显示详情
         if ("0".equals(item.getPlans().get(position)
-                .getKind())) {
+                .getType())) {
 
         } else {
             // Plans of kind "0" are ignored; any other plan opens ShowPlanDetailActivity.
@@ -39,9 +39,9 @@ class PlanNewsItemListener implements android.widget.AdapterView.OnItemClickList
             intent.putExtra("other", owner.otherTag);
             // 如果计划是关闭的，或者在做执得计划那么可以修改
             if ("DOING".equals(item.getPlans().get(position)
-                    .getPlanState())
+                    .getState())
                     || "CLOSE".equals(item.getPlans().get(position)
-                    .getPlanState())) {
+                    .getState())) {
                 // Editing is offered only for plans in state DOING or CLOSE; the extra is either
                 // present or absent.
                 intent.putExtra("isEdit", "isEdit");

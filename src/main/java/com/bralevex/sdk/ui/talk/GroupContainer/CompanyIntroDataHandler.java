@@ -25,13 +25,13 @@ class CompanyIntroDataHandler extends Handler {
 			Bundle bundle = msg.getData();
 			// The bundled record must be present; a null here throws on the next line.
 			activity.userProfile = (CompanyInfo2) bundle.getSerializable("memberBusiness");
-			activity.shareUrl = activity.userProfile.getShareUrl();
+			activity.shareUrl = activity.userProfile.getId();
 			activity.companyName = activity.userProfile.getCompanyName();
-			activity.companyId = activity.userProfile.getCompanyId()+"";
-			activity.imageList = activity.userProfile.getImageList();
-			activity.remoteIds = activity.userProfile.getDescription();
+			activity.companyId = activity.userProfile.getYellowPageId()+"";
+			activity.imageList = activity.userProfile.getPhotos();
+			activity.remoteIds = activity.userProfile.getIntro();
 			activity.companyPosition = activity.userProfile.getLocation();
-			activity.extraData = activity.userProfile.getDutyName();
+			activity.extraData = activity.userProfile.getDuty();
 			System.out.println("loc: " + activity.companyPosition);
 			// Location arrives as "POINT (lng lat)". For example, "POINT (116.3 39.9)" becomes
 			// "116.3 39.9", giving longitude 116.3 and latitude 39.9. Tokens after the second are
@@ -50,7 +50,7 @@ class CompanyIntroDataHandler extends Handler {
 				}
 			}
 			activity.companyAddress = activity.userProfile.getAddress();
-			activity.position = activity.userProfile.getPosition();
+			activity.position = activity.userProfile.getLocation();
 			// dataType 0 fills the address field and dataType 1 fills the duty field; both show
 			// name and description.
 			if (activity.dataType == 0) {

@@ -16,7 +16,7 @@ class SecondPersonCommentClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// personEntity must be non-null, or getStar() throws. AD_ID and uuid both carry personId.
-		String isStar = new StringBuilder(String.valueOf(activity.personEntity.getStar())).toString();
+		String isStar = new StringBuilder(String.valueOf(activity.personEntity.getIsStar())).toString();
 		Intent goIntent = new Intent(activity, ConmentListActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("AD_ID", new StringBuilder(String.valueOf(activity.personId)).toString());
