@@ -59,7 +59,7 @@ class PlanChildGroupItemClickListener implements AdapterView.OnItemClickListener
             return;
         }
 
-        // getUuid() must be non-null here. Any other uuid opens this activity again, using the
+        // getCode() must be non-null here. Any other uuid opens this activity again, using the
         // uuid as the group code.
         if (info.getCode().equals("LOCALCONTACT")) {
 

@@ -54,7 +54,7 @@ class WorkPlanPagingHandler extends Handler {
                     emptyText.setText(StringRes.load_empty);
                     return;
                 }
-                // getList() is dereferenced directly, so a non-null result must carry a list.
+                // getItems() is dereferenced directly, so a non-null result must carry a list.
                 int size = result.getItems().size();
 
                 activity.groupLoaded = true;

@@ -14,7 +14,7 @@ import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;
 import java.util.List;
 
 /**
- * Shows one checkbox per repair item; the box reflects isChecked when bound.
+ * Shows one checkbox per repair item; the box reflects isSelected when bound.
  */
 public class CheckListAdapter extends BaseAdapter {
 

@@ -16,7 +16,7 @@ class CompanyCommentClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// currentTab 0 makes IntroSaveHandler choose the company file name. personEntityCache must
-		// already be set by MemberDetailHandler case 0, or getStar() throws.
+		// already be set by MemberDetailHandler case 0, or getIsStar() throws.
 		activity.currentTab = 0;
 		String isStar = new StringBuilder(String.valueOf(activity.personEntityCache.getIsStar())).toString();
 		Intent goIntent = new Intent(activity, ConmentListActivity.class);

@@ -15,7 +15,7 @@ class CompanyCommentClickListener2 implements View.OnClickListener {
 
 	/**
 	 * Opens the comment list for this company. AD_ID and uuid both carry the company id as text,
-	 * and ISSTAR carries getStar() as a string.
+	 * and ISSTAR carries getIsStar() as a string.
 	 */
 	public void onClick(View v) {
 		String isStar = activity.companyInfo.getIsStar() + "";

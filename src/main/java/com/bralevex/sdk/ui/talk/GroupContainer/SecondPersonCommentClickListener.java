@@ -15,7 +15,7 @@ class SecondPersonCommentClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// personEntity must be non-null, or getStar() throws. AD_ID and uuid both carry personId.
+		// personEntity must be non-null, or getIsStar() throws. AD_ID and uuid both carry personId.
 		String isStar = new StringBuilder(String.valueOf(activity.personEntity.getIsStar())).toString();
 		Intent goIntent = new Intent(activity, ConmentListActivity.class);
 		Bundle bundle = new Bundle();

@@ -171,7 +171,7 @@ public class GroupListAdapter extends BaseAdapter {
 			String telephone = itemInfo.getTelephone();
 
 			// Phone numbers and the call button appear only in offline mode, and only when
-			// getPhonePublic() is 1 and at least one number is non-empty.
+			// getPhoneFlag() is 1 and at least one number is non-empty.
 			if (SdkApplication.getInstance().offlineMode) {
 				if (((1 != itemInfo.getPhoneFlag()) || (mobile == null) || ("".equals(mobile)))
 						&& ((1 != itemInfo.getPhoneFlag()) || (telephone == null) || ("".equals(telephone))))
