@@ -58,6 +58,10 @@ public class TicketInfo extends BaseBean {
         this.type = type;
     }
 
+    public String getRemark() {
+        return remark;
+    }
+
     public void setRemark(String remark) {
         this.remark = remark;
     }

@@ -186,26 +186,26 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 			
 			GroupMessage groupMessage = new GroupMessage();
 
-			groupMessage.setSendTime(getCurrentTimeText());
-			groupMessage.setSenderName(StringUtils
+			groupMessage.setNickname(getCurrentTimeText());
+			groupMessage.setCode(StringUtils
 					.isEmpty(SdkApplication.getInstance().cnName) ? SdkApplication
 					.getInstance().getUserName()
 					: SdkApplication.getInstance().cnName);
-			groupMessage.setIncoming(false);
+			groupMessage.setEnabled(false);
 			// Keeps only the part after the last "/", so "/a/b/x.amr" gives "x.amr". With no "/"
 			// present, lastIndexOf returns -1, and the whole path is kept. voicePath must not be
 			// null.
-			groupMessage.setFileName(this.voicePath.substring(this.voicePath.lastIndexOf("/") + 1));
-			groupMessage.setLocalFile(this.voicePath.substring(this.voicePath.lastIndexOf("/") + 1));
+			groupMessage.setExtra(this.voicePath.substring(this.voicePath.lastIndexOf("/") + 1));
+			groupMessage.setContent(this.voicePath.substring(this.voicePath.lastIndexOf("/") + 1));
 
 			this.endTime = System.currentTimeMillis();
 			// Recording length in milliseconds, measured from startTime (set elsewhere). A start
 			// of 1000 and an end of 4500 gives 3500.
 			long time = this.endTime - this.startTime;
-			groupMessage.setType(MessageType.voice);
+			groupMessage.setMessageType(MessageType.voice);
 
-			groupMessage.setVoiceLength(time);
-			groupMessage.setUuid(UUID.randomUUID().toString());
+			groupMessage.setTimestamp(time);
+			groupMessage.setRemark(UUID.randomUUID().toString());
 
 			this.messages.add(groupMessage);// 更新data数据
 			messageAdapter.notifyDataSetChanged();

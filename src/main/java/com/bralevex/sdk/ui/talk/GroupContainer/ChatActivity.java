@@ -206,7 +206,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         message.setMuted(true);
         messageAdapter.notifyDataSetChanged();
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.setContent(message.getThumbName());
+        chatMessage.setContent(message.getExtraInfo());
         chatMessage.setType("IMAGE");
         chatMessage.setRemark(message.getRemark());
         chatMessage.setSection(section);

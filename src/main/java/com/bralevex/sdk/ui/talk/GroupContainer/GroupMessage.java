@@ -192,8 +192,12 @@ public class GroupMessage {
 	}
 
 	/**
-	 * Subtitle has no getter in this class; the value is only stored.
+	 * The local path of a video message.
 	 */
+	public String getSubtitle() {
+		return subtitle;
+	}
+
 	public void setSubtitle(String subtitle) {
 		this.subtitle = subtitle;
 	}

@@ -399,7 +399,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					if (videoFile.exists()) {
 
 						Log.i("right--ChatMsgViewAdapter-------VoicePath",
-								message.getVoicePath());
+								message.getSubtitle());
 						Bitmap bitmap1 = ThumbnailUtils.createVideoThumbnail(
 								SdkConfig.getInstance().externalStorageDir
 										+ SdkConfig.getInstance().videoDir
