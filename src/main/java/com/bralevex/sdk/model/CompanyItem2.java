@@ -1,9 +1,11 @@
 package com.bralevex.sdk.model;
 
+import com.bralevex.sdk.common.BaseBean;
+
 /**
  * A contact (name and phone) that can be selected in a list.
  */
-public class CompanyItem2 {
+public class CompanyItem2 extends BaseBean {
 	private String id;
 	private String name;
 	private String phone;
