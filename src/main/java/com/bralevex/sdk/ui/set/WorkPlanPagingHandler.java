@@ -54,8 +54,8 @@ class WorkPlanPagingHandler extends Handler {
                     emptyText.setText(StringRes.load_empty);
                     return;
                 }
-                // getList() is dereferenced directly, so a non-null result must carry a list.
-                int size = result.getList().size();
+                // getItems() is dereferenced directly, so a non-null result must carry a list.
+                int size = result.getItems().size();
 
                 activity.groupLoaded = true;
 
