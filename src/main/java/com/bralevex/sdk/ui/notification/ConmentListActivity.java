@@ -203,11 +203,11 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 			messageAdapter.notifyDataSetChanged();
 			inputEdit.setText("");
 			ChatMessage cm = new ChatMessage();
-			cm.setFileName(voiceFilePath.substring(voiceFilePath.lastIndexOf("/") + 1));
-			cm.setMsgType("VOICE");
+			cm.setContent(voiceFilePath.substring(voiceFilePath.lastIndexOf("/") + 1));
+			cm.setType("VOICE");
 			cm.setRemark(m.getRemark());
 			cm.setDuration("" + duration);
-			cm.setLabel(currentTimeString());
+			cm.setCreateTime(currentTimeString());
 			messageList.setSelection(messageList.getCount() - 1);
 			try {
 				// Pauses the calling thread 500 ms before the upload starts.
@@ -400,10 +400,10 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 
 		ChatMessage cm = new ChatMessage();
 		cm.setRemark(msg.getRemark());
-		cm.setFileName(msg.getExtra());
-		cm.setMsgType("TXT");
+		cm.setContent(msg.getExtra());
+		cm.setType("TXT");
 		cm.setDuration("0");
-		cm.setLabel(msg.getNickname());
+		cm.setCreateTime(msg.getNickname());
 
 		// The rating is truncated to an int, e.g. 3.5 stars gives "3".
 		String ratingBarNumbr=String.valueOf((int)ratingBar.getRating());
@@ -526,7 +526,7 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 		// rating bar as it was.
 		if (lst.size() > 0) {
 			//当前记录是否可以评分
-			if ("1".equals(lst.get(0).getStarFlag())) {
+			if ("1".equals(lst.get(0).getIsStar())) {
 				ratingBar.setVisibility(View.VISIBLE);
 			}else{
 				ratingBar.setVisibility(View.GONE);
@@ -556,11 +556,11 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 				msg.setContent(path);
 				msg.setExtra(path.substring(path.lastIndexOf("/")+1));
 				msg.setMessageType(MessageType.voice);
-				msg.setTimestamp(StringUtils.parseDuration(lst.get(i).getDuration()));
+				msg.setTimestamp(StringUtils.parseDuration(lst.get(i).getLength()));
 			}
-			msg.setDisplayName(lst.get(i).getDisplayName());
-			msg.setCode(lst.get(i).getCode());
-			msg.setNickname(lst.get(i).getNickname());
+			msg.setDisplayName(lst.get(i).getPhotoName());
+			msg.setCode(lst.get(i).getNickName());
+			msg.setNickname(lst.get(i).getCreateTime());
 			// Each item is inserted at index 0, so [A, B, C] appears as C, B, A above the existing
 			// rows.
 			messages.add(0, msg);

@@ -136,7 +136,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 		// The "works" extra is required. Its status is read on the next line, so a missing extra
 		// fails here.
 		plan = (PlanItem) getIntent().getSerializableExtra("works");
-		status = plan.getStatus();
+		status = plan.getState();
 		String isEdit = this.getIntent().getStringExtra("isEdit");
 		fromSource = this.getIntent().getStringExtra("from");
 		String read = this.getIntent().getStringExtra("read");
@@ -154,7 +154,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 			// was created by the current user. A non-null "from" extra then hides it again.
 			if ((("CREATE").equalsIgnoreCase(status))
 					&& ("TEAM".equals(plan.getType()))
-					&& SdkApplication.getUserId().equals(plan.getCreatorId())) {
+					&& SdkApplication.getUserId().equals(plan.getUserId())) {
 				topRightButton.setVisibility(View.VISIBLE);
 				topRightButton.setText("编辑");
 				topRightButton.setOnClickListener(new MenuClickListener(1));
@@ -239,9 +239,9 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 			chatMessage.setContent(voicePath.substring(voicePath
 					.lastIndexOf("/") + 1));
 			chatMessage.setType("VOICE");
-			chatMessage.setMsgId(msg.getRemark());
+			chatMessage.setRemark(msg.getRemark());
 			chatMessage.setDuration(decreTime + "");
-			chatMessage.setSendTime(currentTimeText());
+			chatMessage.setCreateTime(currentTimeText());
 			messageList.setSelection(messageList.getCount() - 1);
 			try {
 				// The calling thread is held for 500 ms before the upload starts.
@@ -333,15 +333,15 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 		editAddress.setText(plan.getAddress() == null ? "暂无" : plan.getAddress());
 		editTitle.setText(plan.getTitle());
 		editBudget.setText(plan.getBudget() + "元");
-		editPeople.setText(plan.getPeople());
-		editCreator.setText(plan.getCreatorName());
+		editPeople.setText(plan.getUserNames());
+		editCreator.setText(plan.getCreateUserName());
 		// Only the literal text "null" selects the estimated time. A Java null takes the first
 		// branch and concatenation renders it as "null小时".
 		if (!"null".equals(plan.getUseTime())) {
 			editUseTime.setText(plan.getUseTime() + "小时");
 		} else {
 			textUseTime.setText("预计");
-			editUseTime.setText(plan.getEstimatedTime() + "小时");
+			editUseTime.setText(plan.getUsedHour() + "小时");
 		}
 		layoutTitle.setOnClickListener(new ToggleViewsClickListener(this));
 	}
@@ -492,13 +492,13 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 		msg.setDisplayName(SdkApplication.getInstance().photoName);
 		msg.setCode(SdkApplication.getInstance().cnName);
 		ChatMessage chatMessage = new ChatMessage();
-		chatMessage.setMsgId(msg.getRemark());
+		chatMessage.setRemark(msg.getRemark());
 		// The content is captured before a rating-only message rewrites the extra. For such a
 		// message only the request text carries the rating sentence.
 		chatMessage.setContent(msg.getExtra());
 		chatMessage.setType("TXT");
 		chatMessage.setDuration("0");
-		chatMessage.setSendTime(msg.getNickname());
+		chatMessage.setCreateTime(msg.getNickname());
 		// The rating is truncated to an int, so 3.5 stars sends "3". "0" means no rating.
 		String star = String.valueOf((int) ratingBar.getRating());
 		if (text.length() <= 0) {
@@ -522,8 +522,8 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 		}
 		messageInput.setText("");
 		new ContextRequestHandler(this, sendHandler, chatMessage).request(
-				text, "TXT", SdkApplication.getUserId(), plan.getId(), "0", star,
-				plan.getRelatedId());
+				text, "TXT", SdkApplication.getUserId(), plan.getPlanId(), "0", star,
+				plan.getWorkingId());
 
 	}
 
@@ -545,7 +545,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 				plan.setAddress(address);
 				plan.setUseTime(useTime);
 				plan.setBudget(budget);
-				plan.setPeople(names);
+				plan.setUserNames(names);
 				plan.setObjectName(customer);
 				// Coordinates default to 0 when the edit screen omits them.
 				latitude = data.getDoubleExtra("latitude", 0);
@@ -602,7 +602,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 		if (contentHandler == null) {
 			contentHandler = new WorkPlanContentHandler(handler);
 		}
-		contentHandler.loadContent(pageIndex + "", "10", plan.getId(), type,
+		contentHandler.loadContent(pageIndex + "", "10", plan.getPlanId(), type,
 				isPublic, SdkApplication.getInstance().appId);
 	}
 
@@ -653,9 +653,9 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 				msg.setTimestamp(StringUtils.parseDuration(items.get(i)
 						.getDuration()));
 			}
-			msg.setDisplayName(items.get(i).getDisplayName());
-			msg.setCode(items.get(i).getCode());
-			msg.setNickname(items.get(i).getNickname());
+			msg.setDisplayName(items.get(i).getPhotoName());
+			msg.setCode(items.get(i).getSenderName());
+			msg.setNickname(items.get(i).getCreateTime());
 			// Each item is inserted at the front, so a page [A, B, C] shows as C, B, A. A page
 			// appended later lands above the rows already shown.
 			messages.add(0, msg);
@@ -721,7 +721,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 				Intent intent2 = new Intent(ShowPlanDetailActivity.this,
 						ConmentListActivity.class);
 				Bundle b = new Bundle();
-				b.putString("AD_ID", plan.getId());
+				b.putString("AD_ID", plan.getPlanId());
 				b.putString("ISSTAR", plan.getStarFlag());
 				b.putString("ENTITY_TYPE", "MOB_YEL_WORKPLAN");
 				intent2.putExtras(b);
