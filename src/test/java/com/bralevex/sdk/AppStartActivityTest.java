@@ -18,7 +18,7 @@ public class AppStartActivityTest {
 
 	@Before
 	public void notTheFirstRun() {
-		Accounts.start();
+		Users.start();
 		RuntimeEnvironment.getApplication().getSharedPreferences("is_first", Context.MODE_PRIVATE).edit()
 				.putBoolean("first_launcher", false).commit();
 	}

@@ -23,7 +23,7 @@ public class CrashHandlerTest {
 
 	@Before
 	public void server() {
-		Accounts.start();
+		Users.start();
 	}
 
 	@Test

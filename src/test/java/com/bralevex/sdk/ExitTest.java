@@ -19,7 +19,7 @@ public class ExitTest {
 
 	@Before
 	public void loggedIn() {
-		Accounts.start();
+		Users.start();
 		SdkApplication.getInstance().saveValue("mobilenumber", "13900000501");
 		SdkApplication.getInstance().saveValue("pwd", "pw501");
 		RuntimeEnvironment.getApplication().getSharedPreferences("userNameInfo", Context.MODE_PRIVATE).edit()

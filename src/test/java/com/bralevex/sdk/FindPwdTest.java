@@ -21,12 +21,12 @@ public class FindPwdTest {
 
 	@Before
 	public void server() {
-		Accounts.start();
+		Users.start();
 	}
 
 	@Test
 	public void setsANewPasswordWithTheSmsCodeAndLogsInWithIt() {
-		Accounts.register("13900000301", "old301");
+		Users.register("13900000301", "old301");
 		Login login = Robolectric.buildActivity(Login.class).setup().get();
 		login.forgetPwdButton.performClick();
 		ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
@@ -35,7 +35,7 @@ public class FindPwdTest {
 		FindPwd findPwd = Robolectric.buildActivity(FindPwd.class, request.intent).setup().get();
 		findPwd.mobileEdit.setText("13900000301");
 		findPwd.getCodeButton.performClick();
-		findPwd.codeEdit.setText(Accounts.sentCode("13900000301"));
+		findPwd.codeEdit.setText(Users.sentCode("13900000301"));
 		findPwd.pwdEdit.setText("new301");
 		findPwd.pwdConfirmEdit.setText("new301");
 		findPwd.submitButton.performClick();

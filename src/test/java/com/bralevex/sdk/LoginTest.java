@@ -23,12 +23,12 @@ public class LoginTest {
 
 	@Before
 	public void server() {
-		Accounts.start();
+		Users.start();
 	}
 
 	@Test
 	public void logsInWithTheRegisteredPhoneAndPassword() {
-		Map<String, Object> user = Accounts.register("13900000201", "pw201");
+		Map<String, Object> user = Users.register("13900000201", "pw201");
 		SdkApplication.getInstance().userId = "";
 		Login login = Robolectric.buildActivity(Login.class).setup().get();
 		login.userEdit.setText("13900000201");
@@ -47,7 +47,7 @@ public class LoginTest {
 
 	@Test
 	public void aWrongPasswordShowsTheServersMessageAndStays() {
-		Accounts.register("13900000202", "pw202");
+		Users.register("13900000202", "pw202");
 		Login login = Robolectric.buildActivity(Login.class).setup().get();
 		login.userEdit.setText("13900000202");
 		login.passwordEdit.setText("nope");
@@ -71,7 +71,7 @@ public class LoginTest {
 
 	@Test
 	public void aStoredPasswordLogsInByItself() {
-		Accounts.register("13900000204", "pw204");
+		Users.register("13900000204", "pw204");
 		RuntimeEnvironment.getApplication().getSharedPreferences("userNameInfo", Context.MODE_PRIVATE).edit()
 				.putString("loginUserName", "13900000204").putString("loginPassword", "pw204").commit();
 		Login login = Robolectric.buildActivity(Login.class).setup().get();

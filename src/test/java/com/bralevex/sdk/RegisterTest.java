@@ -25,7 +25,7 @@ public class RegisterTest {
 
 	@Before
 	public void openRegister() {
-		Accounts.start();
+		Users.start();
 		register = Robolectric.buildActivity(Register.class).setup().get();
 	}
 
@@ -36,7 +36,7 @@ public class RegisterTest {
 		assertFalse(register.getCodeButton.isEnabled());
 		assertEquals("60", register.getCodeButton.getText().toString());
 		register.pwdEdit.setText("pw101");
-		register.codeEdit.setText(Accounts.sentCode("13900000101"));
+		register.codeEdit.setText(Users.sentCode("13900000101"));
 		register.submitButton.performClick();
 		Await.until(register::isFinishing);
 
@@ -56,7 +56,7 @@ public class RegisterTest {
 	public void aWrongCodeIsRefusedWithTheServersMessage() {
 		register.mobileEdit.setText("13900000102");
 		register.getCodeButton.performClick();
-		String code = Accounts.sentCode("13900000102");
+		String code = Users.sentCode("13900000102");
 		register.pwdEdit.setText("pw102");
 		register.codeEdit.setText(code.equals("000000") ? "111111" : "000000");
 		register.submitButton.performClick();
@@ -67,7 +67,7 @@ public class RegisterTest {
 
 	@Test
 	public void aRegisteredPhoneGetsNoCode() {
-		Accounts.register("13900000103", "pw103");
+		Users.register("13900000103", "pw103");
 		register.mobileEdit.setText("13900000103");
 		register.getCodeButton.performClick();
 		Await.until(() -> Await.shownText().contains("该手机号已注册"));

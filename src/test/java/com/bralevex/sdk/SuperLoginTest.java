@@ -18,7 +18,7 @@ public class SuperLoginTest {
 
 	@Before
 	public void server() {
-		Accounts.start();
+		Users.start();
 	}
 
 	@Test
@@ -31,7 +31,7 @@ public class SuperLoginTest {
 
 	@Test
 	public void logsInWithThePhoneAndThisDevice() {
-		Accounts.register("13900000401", "pw401");
+		Users.register("13900000401", "pw401");
 		SuperLogin login = Robolectric.buildActivity(SuperLogin.class).setup().get();
 		login.userEdit.setText("13900000401");
 		login.loginButton.performClick();

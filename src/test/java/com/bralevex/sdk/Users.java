@@ -15,9 +15,9 @@ import stubserver.Store;
  * Test helpers: the stub server, and an account made the way a user makes one, through the Register
  * screen; the screens that made it are taken off the started list.
  */
-final class Accounts {
+final class Users {
 
-	private Accounts() {
+	private Users() {
 	}
 
 	/** Starts the stub server and, as the splash does, makes the library's settings for this test's app. */
