@@ -47,8 +47,8 @@ public abstract class AbsSubActivity extends ShareActivity {
         super.onCreate(savedInstanceState);
         activityGroup = (AbsActivityGroup) getParent();
         // A menu still open when a sub-screen is created gets dismissed.
-        if (activityGroup != null && activityGroup.getSlidingMenu().g()) {
-            activityGroup.dismissMenu();
+        if (activityGroup != null && activityGroup.getSlidingMenu().isMenuShowing()) {
+            activityGroup.closeMenu();
         }
     }
 
@@ -61,8 +61,8 @@ public abstract class AbsSubActivity extends ShareActivity {
     }
 
     /**
-     * With a null listener, the button shows the xmf image and refreshes the group content 200 ms
-     * after a click.
+     * With a null listener, the button shows the xmf image and toggles the group's sliding menu 200
+     * ms after a click.
      */
     public void setLeftButton(String label, View.OnClickListener listener) {
         if (listener == null) {
@@ -159,11 +159,11 @@ public abstract class AbsSubActivity extends ShareActivity {
     }
 
     /**
-     * Returns false when getSlidingMenu().d() is true or no caller was recorded. Otherwise it
+     * Returns false while the sliding menu is showing or no caller was recorded. Otherwise it
      * reopens the caller with IsActivityBack set.
      */
     public boolean backToSubActivity(String uuid) {
-        if (activityGroup != null && activityGroup.getSlidingMenu() != null && activityGroup.getSlidingMenu().d()) {
+        if (activityGroup != null && activityGroup.getSlidingMenu() != null && activityGroup.getSlidingMenu().isMenuShowing()) {
             return false;
         }
         String fromTab = getIntent().getStringExtra("fromSubActivity");
@@ -231,10 +231,10 @@ public abstract class AbsSubActivity extends ShareActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // A back key-down is consumed when the screen returned to its caller. It returns false
-        // while getSlidingMenu().d() is true; otherwise default handling applies.
+        // while the sliding menu is showing; otherwise default handling applies.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                if (activityGroup != null && activityGroup.getSlidingMenu() != null && activityGroup.getSlidingMenu().d()) {
+                if (activityGroup != null && activityGroup.getSlidingMenu() != null && activityGroup.getSlidingMenu().isMenuShowing()) {
                     return false;
                 } else {
                     if (this.backToSubActivity(null))
@@ -256,7 +256,7 @@ public abstract class AbsSubActivity extends ShareActivity {
         Logger2.logInfo("absSubActivity", "" + resumeView);
         // A resume view whose tag is the string "0" is skipped.
         if (resumeView != null && !"0".equals(resumeView.getTag())) {
-            activityGroup.showResumeView(resumeView);
+            activityGroup.getSlidingMenu().addIgnoredView(resumeView);
         }
     }
 
@@ -264,12 +264,12 @@ public abstract class AbsSubActivity extends ShareActivity {
     protected void onPause() {
         super.onPause();
         // Dismisses an open menu when leaving the screen.
-        if (activityGroup != null && activityGroup.getSlidingMenu().g()) {
-            activityGroup.dismissMenu();
+        if (activityGroup != null && activityGroup.getSlidingMenu().isMenuShowing()) {
+            activityGroup.closeMenu();
         }
     }
 
-    protected void setMenuOpenListener(SlidingMenu.d l) {
+    protected void setMenuOpenListener(SlidingMenu.OnMenuOpenedListener l) {
         // Ignored when there is no group or no listener.
         if (activityGroup != null && l != null) {
             activityGroup.getSlidingMenu().setOnOpenListener(l);

@@ -12,8 +12,8 @@ class SubActivityHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Any message refreshes the group content. Nothing happens when the owner has no group.
+        // Any message toggles the group's sliding menu. Nothing happens when the owner has no group.
         if (owner.activityGroup != null)
-            owner.activityGroup.refreshContent();
+            owner.activityGroup.toggle();
     }
 }

@@ -12,8 +12,8 @@ class TicketDetailsRefreshClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Reloads the ticket details, passing null as the argument.
-		activity.refreshDetail(null);
+		// Back button: returns to the calling screen.
+		activity.backToSubActivity(null);
 	}
 
 }

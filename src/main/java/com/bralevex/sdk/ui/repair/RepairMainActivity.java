@@ -566,7 +566,7 @@ public class RepairMainActivity extends AbsSubActivity {
 			if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 				// While the share panel is open this returns false without calling super. The
 				// press then neither arms the exit nor reaches the base class.
-				if (configureShare().getPanel().isOpen()) {
+				if (configureShare().getSlidingMenu().isMenuShowing()) {
 					return false;
 				}
 				exitOnBackPress();

@@ -10,9 +10,9 @@ class EmergencyContactClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the activity's dialog, passing null rather than an empty string.
+     * Back button: returns to the calling screen.
      */
     public void onClick(View v) {
-        activity.showDialog(null);
+        activity.backToSubActivity(null);
     }
 }

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bralevex.sdk.R;
-import com.bralevex.sdk.ui.absactivitygroup.BaseActivity;
+import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;
 
 /**
  * 服务指南列表界面 
  */
-public class GuidemodefyActivity extends BaseActivity implements View.OnClickListener {
+public class GuidemodefyActivity extends AbsSubActivity implements View.OnClickListener {
 
 	/**
 	 * One row per guide entry. Each field is looked up in onCreate and given a click listener in

@@ -10,9 +10,9 @@ class GuidemodefyClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the activity's dialog with a null argument.
+     * Back button: returns to the calling screen.
      */
     public void onClick(View v) {
-        activity.showDialog(null);
+        activity.backToSubActivity(null);
     }
 }

@@ -14,6 +14,6 @@ class InfoEditClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		informationActivity.goBack(null);
+		informationActivity.backToSubActivity(null);
 	}
 }

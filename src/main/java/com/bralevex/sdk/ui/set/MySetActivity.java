@@ -22,12 +22,12 @@ import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.SessionManager;
 import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.common.StringUtils;
-import com.bralevex.sdk.ui.absactivitygroup.BaseActivity;
+import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;
 
 /**
  * 更多，设置界面 
  */
-public class MySetActivity extends BaseActivity {
+public class MySetActivity extends AbsSubActivity {
 	
 	private RelativeLayout guideLayout;  //服务指南
     private RelativeLayout updateLayout;  //更新日志
@@ -51,7 +51,7 @@ public class MySetActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		// This is set before super.onCreate, so it already holds while the base class's onCreate
 		// runs.
-		isRootActivity = true;
+		loaded = true;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_settings);
 		titleText = (TextView) findViewById(R.id.title);
@@ -140,7 +140,7 @@ public class MySetActivity extends BaseActivity {
 		boolean isFalse = true;
 		if (event.getAction() == KeyEvent.ACTION_DOWN
 				&& event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-			if (configureShare().getSlideMenu().isMenuShowing()) {
+			if (configureShare().getSlidingMenu().isMenuShowing()) {
 				isFalse = false;
 			} else {
 				handleBackPress();

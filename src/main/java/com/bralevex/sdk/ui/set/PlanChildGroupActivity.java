@@ -18,7 +18,7 @@ import com.bralevex.sdk.common.ItemListResult;
 import com.bralevex.sdk.db.manager.GroupToastDao;
 import com.bralevex.sdk.log.Logger2;
 import com.bralevex.sdk.workplan.WorkPlanGroupsHandler;
-import com.bralevex.sdk.ui.absactivitygroup.BaseActivity;
+import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;
 import com.bralevex.sdk.ui.set.adapter.WorkPlanGroupAdapter;
 import com.bralevex.sdk.widget.PullToRefreshListView;
 
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 联系人选择页面 
  */
-public class PlanChildGroupActivity extends BaseActivity {
+public class PlanChildGroupActivity extends AbsSubActivity {
 	public static String TAG = "ChildGroupActivity";
 	private TextView searchButton;
 	PullToRefreshListView listView;

@@ -14,7 +14,7 @@ class SearchBookClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		searchActivity.goBack(null);
+		searchActivity.backToSubActivity(null);
 	}
 
 }

@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.set;
 import android.view.View;
 
 /**
- * Click handler that calls the activity's loadPage with a null argument.
+ * Back button: returns to the calling screen.
  */
 class ServerGuideClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class ServerGuideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.loadPage(null);
+        activity.backToSubActivity(null);
     }
 }

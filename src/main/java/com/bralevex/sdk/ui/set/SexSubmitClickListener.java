@@ -20,6 +20,6 @@ class SexSubmitClickListener implements View.OnClickListener {
 			sexActivity.intent.putExtra("sex_update", true);
 			sexActivity.finishWithResult(requestCode, sexActivity.intent);
 		} else
-			sexActivity.goBack(null);
+			sexActivity.backToSubActivity(null);
 	}
 }

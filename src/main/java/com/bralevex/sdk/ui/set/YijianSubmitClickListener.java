@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.set;
 import android.view.View;
 
 /**
- * Submit button for YijianActivity. All the work happens in performAction, called with null.
+ * Back button of YijianActivity: returns to the calling screen.
  */
 class YijianSubmitClickListener implements View.OnClickListener {
     final YijianActivity activity;
@@ -14,6 +14,6 @@ class YijianSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.performAction(null);
+        activity.backToSubActivity(null);
     }
 }
