@@ -35,10 +35,10 @@ public class DialogHelper
   {
 	String text = controller.getResources().getString(ResourceIds.StringRes.pub_confirm);
     // There is a single confirm button; the negative title is null.
-    showDialog(controller, paramDialogInfo, title, message, text, null);
+    showConfirmDialog(controller, paramDialogInfo, title, message, text, null);
   }
   
-  public static void showDialog(ShareActivity controller, DialogInfo paramDialogInfo, CharSequence title, CharSequence message, CharSequence positiveTitle, CharSequence negativeTitle)
+  public static void showConfirmDialog(ShareActivity controller, DialogInfo paramDialogInfo, CharSequence title, CharSequence message, CharSequence positiveTitle, CharSequence negativeTitle)
   {
     Bundle arguments = paramDialogInfo.prepareArguments();
     arguments.putCharSequence("title", title);
@@ -50,7 +50,7 @@ public class DialogHelper
     controller.displayDialog(paramDialogInfo);
   }
   
-  public static DialogInfo createLoadingDialog(ShareActivity controller)
+  public static DialogInfo createTipDialog(ShareActivity controller)
   {
     ProgressDialogInfo dialogInfo = new ProgressDialogInfo(controller);
     controller.registerDialog(dialogInfo);
@@ -67,7 +67,7 @@ public class DialogHelper
     return dialogInfo;
   }
   
-  public static DialogInfo createButtonDialog(ShareActivity controller, View.OnClickListener positiveListener, View.OnClickListener negativeListener, View.OnClickListener cancelListener)
+  public static DialogInfo createConfirmDialog(ShareActivity controller, View.OnClickListener positiveListener, View.OnClickListener negativeListener, View.OnClickListener cancelListener)
   {
     ButtonDialogInfo dialogInfo = new ButtonDialogInfo(controller, positiveListener, negativeListener, cancelListener);
     controller.registerDialog(dialogInfo);

@@ -24,7 +24,7 @@ public class LeftMenuDescActivity extends Activity {
 		picMiddle = (ImageView) findViewById( ResourceIds.Id.pic_middle ) ;
 		menuBg = (RelativeLayout) findViewById( ResourceIds.Id.left_menu_bg ) ;
 		String descName = getIntent().getStringExtra( "menu_desc" ) ;
-		int id = ResourceUtils.getResourceId( this , descName ) ;
+		int id = ResourceUtils.getDrawableId( this , descName ) ;
 		picMiddle.setBackgroundResource( id ) ;
 		
 	}

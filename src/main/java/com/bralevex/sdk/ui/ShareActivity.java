@@ -247,6 +247,17 @@ public class ShareActivity extends Activity {
 	            shownDialogIds.remove( d );
 	        }
 		}
+
+		/** The progress calls screens make under other names: showTip and dismissTipDialog. */
+		public void showProgress(String message) { showTip(message); }
+		public void showLoading(String message) { showTip(message); }
+		public void showLoadingDialog(String message) { showTip(message); }
+		public void showProgressDialog(String message) { showTip(message); }
+		public void dismissProgress() { dismissTipDialog(); }
+		public void dismissLoading() { dismissTipDialog(); }
+		public void hideProgress() { dismissTipDialog(); }
+		public void hideProgressDialog() { dismissTipDialog(); }
+		public void hideLoading() { dismissTipDialog(); }
 	    private List<DialogInfo> dialogs = new ArrayList<DialogInfo>();
 	    private Map<DialogInfo, Integer> dialogIds = new HashMap<DialogInfo, Integer>();
 	    private Set<Integer> shownDialogIds = new HashSet<Integer>();
@@ -295,7 +306,7 @@ public class ShareActivity extends Activity {
 	        if(id == dialogs.size()){
 	            return;
 	        }else{
-	            dialogs.get(id).prepare( dialog );
+	            dialogs.get(id).configure( dialog );
 	        }
 	        super.onPrepareDialog( id , dialog );
 	}

@@ -1,8 +1,11 @@
 package com.bralevex.sdk.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +18,7 @@ import com.bralevex.sdk.common.ImageDisplayHelper;
  * Full-screen popup showing one large image. A tap on the image or on the layout around it
  * dismisses it.
  */
-public class BigImagePopup {
+public class BigImagePopup implements View.OnClickListener {
 	PopupWindow popupWindow;
 	private LinearLayout contentView;
 	private Context context;
@@ -50,5 +53,17 @@ public class BigImagePopup {
 		// it.
 		this.bigImageView.setOnClickListener(new BigImageCloseListener(this));
 		this.contentView.setOnClickListener(new BigImageRootListener(this));
+	}
+
+	/** Shows the image at url full size over the screen of the context (an activity). */
+	public void show(String url) {
+		ImageDisplayHelper.displayImageSimple(bigImageView, url, helper.getDefaultOptions());
+		popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+	}
+
+	/** A tap on an image view shows the image its tag names. */
+	@Override
+	public void onClick(View v) {
+		show(String.valueOf(v.getTag()));
 	}
 }

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -112,7 +113,7 @@ public class ImageEditPopup {
 	}
 
 	public void show() {
-		popupWindow.showAtLocation(this.contentView, Gravity.BOTTOM, 0, 0);
+		popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
 	}
 

@@ -5,6 +5,7 @@ package com.bralevex.sdk.widget;
  */
 public interface OnWheelChangedListener
 {
-	// Callback method to be invoked when current item changed
-	void onChanged(WheelView wheel, int oldValue, int newValue, boolean isFling);
+	// Callback method to be invoked when current item changed; up is true while the wheel moves on
+	// to later items
+	void onChanged(WheelView wheel, int oldValue, int newValue, boolean up);
 }

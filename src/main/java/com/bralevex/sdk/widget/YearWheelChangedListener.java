@@ -8,13 +8,14 @@ class YearWheelChangedListener implements OnWheelChangedListener {
     }
 
     /**
-     * When scrolling stops on a falling index, calls rollYear(true). While scrolling on a rising
-     * index, calls rollYear(false). Both refresh the year label.
+     * Moving on to later days, a falling index means the wheel went round from the last day to the
+     * first: rollYear(true). Moving back, a rising index means it went round from the first day to
+     * the last: rollYear(false). Both refresh the year label.
      */
     @Override
-    public void onChanged(WheelView wheel, int oldValue, int newValue, boolean isStop) {
+    public void onChanged(WheelView wheel, int oldValue, int newValue, boolean up) {
 
-        if (isStop) {
+        if (up) {
             if (newValue - oldValue < 0) {
                 outer.dayAdapter.rollYear(true);
                 outer.curYearText.setText(new StringBuilder().append(outer.dayAdapter.getYear()).toString());

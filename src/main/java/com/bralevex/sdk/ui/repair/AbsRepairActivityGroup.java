@@ -112,7 +112,7 @@ public abstract class AbsRepairActivityGroup extends ActivityGroup {
             badge.setGravity(Gravity.CENTER);
             badge.setVisibility(View.GONE);
             badge.setTextSize(13);
-            badge.a();
+            badge.show();
             badges.add(i, badge);
             badges.get(i).setVisibility(View.GONE);
             radioButtons[i] = radio;

@@ -17,7 +17,7 @@ class MenuActionCallback implements ActionDialog.ActionListener {
     }
 
     @Override
-    public void onMenuAction(ActionDialog dialog, int position, int actionId, Object data) {
+    public void onAction(ActionDialog dialog, int position, int actionId, Object data) {
         // Action 1 removes the newest entry with item's remark and does nothing if none matches.
         // Action 2 copies item's extra to the clipboard and falls into default, which only breaks.
         switch (actionId) {

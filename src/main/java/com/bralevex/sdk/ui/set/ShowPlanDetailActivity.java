@@ -681,7 +681,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 			actionDialog.addItem(item2);
 		}
 		if (show) {
-			actionDialog.showAt(anchorView);
+			actionDialog.show(anchorView);
 		}
 		actionDialog.setMessage(msg);
 		actionDialog.setListener(new MenuActionCallback(this, msg));

@@ -144,7 +144,7 @@ public class GridAdapter extends BaseAdapter {
 				// 4 is View.INVISIBLE.
 				badge.setVisibility(4);
 				badge.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
-				badge.a();
+				badge.show();
 			}
 		}
 		return convertView;

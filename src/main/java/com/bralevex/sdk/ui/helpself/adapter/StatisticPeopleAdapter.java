@@ -76,8 +76,10 @@ private Context context;
 			String url = "http://images.example/thumb_" + imageUrl;
 			ImageDisplayHelper.displayImageSimple(viewHolder.headImage, url, imageLoader.getStubOptions(defaultImage));
 			viewHolder.headImage.setTag(url);
+			viewHolder.headImage.setOnClickListener(loadingView);
 		}else{
 			viewHolder.headImage.setImageResource(defaultImage);
+			viewHolder.headImage.setOnClickListener(null);
 		}
 		viewHolder.nameText.setText(tagName);
 		// Only exactly "JOIN" counts as joined. Null and every other value show "未参加". Putting the
