@@ -16,18 +16,18 @@ import com.bralevex.sdk.ResourceIds;
 public class CustomDialog extends Dialog {
     private final TextView titleView;
     private final TextView messageView;
-    private final Button leftButton;
-    private final Button rightButton;
-    private final View splitView;
+    private final Button button1;
+    private final Button button2;
 
     public CustomDialog(Context context, int theme) {
         super(context, theme);
         setContentView(ResourceIds.Layout.dialog_custom);
-        titleView = (TextView) findViewById(ResourceIds.Id.dialog_title);
-        messageView = (TextView) findViewById(ResourceIds.Id.dialog_message);
-        leftButton = (Button) findViewById(ResourceIds.Id.left_button);
-        rightButton = (Button) findViewById(ResourceIds.Id.right_button);
-        splitView = findViewById(ResourceIds.Id.dialog_split_v);
+        titleView = (TextView) findViewById(ResourceIds.Id.alertTitle);
+        messageView = (TextView) findViewById(ResourceIds.Id.message);
+        button1 = (Button) findViewById(ResourceIds.Id.button1);
+        button2 = (Button) findViewById(ResourceIds.Id.button2);
+        titleView.setVisibility(View.VISIBLE);
+        messageView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -40,11 +40,11 @@ public class CustomDialog extends Dialog {
     }
 
     public void setButton1(CharSequence text, View.OnClickListener listener) {
-        setButton(leftButton, text, listener);
+        setButton(button1, text, listener);
     }
 
     public void setButton2(CharSequence text, View.OnClickListener listener) {
-        setButton(rightButton, text, listener);
+        setButton(button2, text, listener);
     }
 
     private void setButton(Button button, CharSequence text, final View.OnClickListener listener) {
@@ -71,9 +71,9 @@ public class CustomDialog extends Dialog {
         });
     }
 
-    /** With both buttons they share the row beside a divider; a single button takes the whole row. */
+    /** Only the shown buttons take room in the row, so a single button takes the whole row. */
     public void adjustButtonWidths(Context context) {
-        boolean both = leftButton.getVisibility() == View.VISIBLE && rightButton.getVisibility() == View.VISIBLE;
-        splitView.setVisibility(both ? View.VISIBLE : View.GONE);
+        findViewById(ResourceIds.Id.layout_button1).setVisibility(button1.getVisibility());
+        findViewById(ResourceIds.Id.layout_button2).setVisibility(button2.getVisibility());
     }
 }

@@ -13,8 +13,8 @@ class BackClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         // When opened from a sub-activity, goes back through backToSubActivity with the uuid;
         // otherwise it just finishes.
-        if (outer.fromSubActivity) {
-            outer.backToSubActivity(outer.uuid);
+        if (outer.fromOutside) {
+            outer.backToSubActivity(outer.recordUuid);
         } else {
             outer.finish();
         }

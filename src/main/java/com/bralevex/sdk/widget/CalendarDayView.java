@@ -124,7 +124,7 @@ public class CalendarDayView extends View {
 
         // The mark is drawn after the background so it stays visible in every state.
         if (marked) {
-            drawTriangle(canvas, MainDateActivity.MARK_COLOR);
+            drawTriangle(canvas, MainDateActivity.commonReminderColor);
         }
 
     }
@@ -139,12 +139,12 @@ public class CalendarDayView extends View {
         paint.setFakeBoldText(true);
         // The size is in raw pixels and is not scaled for density.
         paint.setTextSize(28);
-        paint.setColor(MainDateActivity.CURRENT_MONTH_TEXT_COLOR);
+        paint.setColor(MainDateActivity.presentMonthFontColor);
 
         paint.setUnderlineText(false);
 
         if (!inCurrentMonth) {
-            paint.setColor(MainDateActivity.OTHER_MONTH_TEXT_COLOR);
+            paint.setColor(MainDateActivity.unpresentMonthFontColor);
         }
 
         if (underlined) {
@@ -170,7 +170,7 @@ public class CalendarDayView extends View {
      */
     public static int pickColor(boolean highlighted, boolean underlined) {
         return underlined ?
-                MainDateActivity.HIGHLIGHT_COLOR : MainDateActivity.NORMAL_COLOR;
+                MainDateActivity.todayBgColor : MainDateActivity.dayBgColor;
     }
 
     @Override

@@ -21,17 +21,17 @@ class DaySelectListener implements CalendarDayView.OnDayClickListener {
     @Override
     public void onDayClick(CalendarDayView view) {
         //选中日期
-        outer.selectedCalendar.setTimeInMillis(view.getDate().getTimeInMillis());
+        outer.selectedDate.setTimeInMillis(view.getDate().getTimeInMillis());
         // Selection and redraw happen before validation, so a rejected day stays selected while
         // the message shows.
         view.setSelected(true);
         //更新日历model,刷新控件
-        outer.updateCalendarView();
+        outer.refreshCells();
 
         // The lower bound is today parsed back from its formatted string.
         Date min = StringUtils.parseDate(outer.formatDate(outer.today));
 
-        Date cur = outer.selectedCalendar.getTime();
+        Date cur = outer.selectedDate.getTime();
         Calendar.getInstance();
         Calendar sixDay = (Calendar) outer.today.clone();
         sixDay.add(Calendar.DAY_OF_YEAR, 6);
@@ -45,14 +45,14 @@ class DaySelectListener implements CalendarDayView.OnDayClickListener {
             outer.showMessage("选择的日期不能超过当前日期6天以上,请重新选择!");
         } else {
 
-            if (outer.fromSubActivity) {
-                outer.resultIntent.putExtra("date", outer.formatDate(outer.selectedCalendar));
+            if (outer.fromOutside) {
+                outer.intent.putExtra("date", outer.formatDate(outer.selectedDate));
                 // Falls back to request code 1 when the intent carries none.
-                int requestCode = outer.resultIntent.getIntExtra("requestCode", 1);
-                outer.finishWithResultAndUuid(requestCode, outer.resultIntent, outer.uuid);
+                int requestCode = outer.intent.getIntExtra("requestCode", 1);
+                outer.finishWithResultAndUuid(requestCode, outer.intent, outer.recordUuid);
             } else {
-                outer.resultIntent.putExtra("date", outer.formatDate(outer.selectedCalendar));
-                outer.setResult(Activity.RESULT_OK, outer.resultIntent);
+                outer.intent.putExtra("date", outer.formatDate(outer.selectedDate));
+                outer.setResult(Activity.RESULT_OK, outer.intent);
                 outer.finish();
             }
         }

@@ -393,7 +393,7 @@ public class MainDateActivity extends AbsSubActivity {
             // Cloned because displayCalendar keeps changing on later navigation.
             startDate = (Calendar) displayCalendar.clone();
             endDate = computeLastDate(startDate);
-            new PrevMonthLoadTask(this).start();
+            new DataLoadTask(MainDateActivity.this).start();
             refreshCells();
         }
     }
@@ -418,7 +418,7 @@ public class MainDateActivity extends AbsSubActivity {
             alignToWeekStart();
             startDate = (Calendar) displayCalendar.clone();
             endDate = computeLastDate(startDate);
-            new NextMonthLoadTask(this).start();
+            new DataLoadTask(MainDateActivity.this).start();
             refreshCells();
         }
     }

@@ -35,7 +35,7 @@ public class WeekdayView extends View {
 	}
 
 	private void drawText(Canvas canvas) {
-		paint.setColor(MainDateActivity.WEEKDAY_BG_COLOR);
+		paint.setColor(MainDateActivity.weekBgColor);
 		canvas.drawRect(rect, paint);
 
 		paint.setTypeface(null);
@@ -43,7 +43,7 @@ public class WeekdayView extends View {
 		paint.setTextSize(22);
 		paint.setAntiAlias(true);
 		paint.setFakeBoldText(true);
-		paint.setColor(MainDateActivity.WEEKDAY_TEXT_COLOR);
+		paint.setColor(MainDateActivity.weekFontColor);
 
 		String text = WeekUtils.getWeekName(value);
 
