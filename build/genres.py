@@ -73,9 +73,11 @@ def main(src, out):
         elif key not in by_name:
             print('genres: %s/%s has no id in the R tables' % key, file=sys.stderr)
     for (kind, name), value in sorted(by_name.items()):
-        if kind == 'id' and (kind, name) not in have and by_id[value] == (kind, name):
+        # an id made only by @+id in a layout still needs its item here, or aapt calls it undefined
+        if kind == 'id' and by_id[value] == (kind, name):
             ids.append('  <item type="id" name="%s"/>' % name)
-            lines.append('  <public type="id" name="%s" id="0x%08x"/>' % (name, value))
+            if (kind, name) not in have:
+                lines.append('  <public type="id" name="%s" id="0x%08x"/>' % (name, value))
     os.makedirs(os.path.join(out, 'values'), exist_ok=True)
     with open(os.path.join(out, 'values', 'public.xml'), 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(lines))

@@ -29,8 +29,9 @@ class WheelScrollHandler extends Handler {
 		// Keep animating until the scroller finishes, then settle according to the message type
 		if (!this.wheel.scroller.isFinished()) {
 			// Resending the same what keeps the mode, so the end of the scroll still picks justify
-			// or finishScrolling.
-			this.wheel.animationHandler.sendEmptyMessage(msg.what);
+			// or finishScrolling. The next step comes a frame later; an immediate resend would keep
+			// the looper busy, and a looper whose clock stands still would never get out.
+			this.wheel.animationHandler.sendEmptyMessageDelayed(msg.what, 16);
 		} else if (msg.what == 0) {
 			this.wheel.justify();
 		} else {

@@ -85,6 +85,7 @@ public class WheelView extends View {
     public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         scrollingOffset = 0;
+        describeCurrentItem();
         requestLayout();
         invalidate();
     }
@@ -123,6 +124,18 @@ public class WheelView extends View {
                 listener.onChanged(this, old, index, up);
             }
             invalidate();
+        }
+        describeCurrentItem();
+    }
+
+    /**
+     * The current item's text is the wheel's description (what accessibility reads out). Asking for
+     * it last also leaves an adapter that keeps the item last asked for (DateWheelAdapter) on the
+     * current item.
+     */
+    private void describeCurrentItem() {
+        if (adapter != null && adapter.getItemCount() > 0) {
+            setContentDescription(adapter.getItem(currentItem));
         }
     }
 
