@@ -19,7 +19,7 @@ import com.bratavia.appplugin.adapter.LkVideoAdapter;
 import com.bratavia.appplugin.utils.DataConversion;
 import com.bratavia.appplugin.utils.DataUtil;
 import com.bratavia.appplugin.widget.LoadingDialog;
-import com.norvitia.api.TrafficApi;
+import com.norvitia.traffic.service.parking.TrafficService;
 
 import java.util.List;
 import java.util.Map;
@@ -169,7 +169,7 @@ public class LkVideoListActivity  extends Activity{
 			// Runs on a worker thread. A "code" above zero means success with rows under
 			// "objlist". Zero or less sends the "msg" text instead. "code" must hold an Integer
 			// for the unboxing below.
-			TrafficApi api = new TrafficApi();
+			TrafficService api = new TrafficService();
 			Map<String, Object> result = api.findTrafficByKey(keyWord, this);
 			int code = (Integer)result.get("code");
 			if(code>0){
@@ -195,7 +195,7 @@ public class LkVideoListActivity  extends Activity{
 			 * keyword. Runs on a worker thread.
 			 */
 			final void  getmCongestions() {
-					TrafficApi api = new TrafficApi();
+					TrafficService api = new TrafficService();
 					Map<String, Object> result = api.getCongestionList(this);
 					int code = (Integer)result.get("code");
 					if(code>0){

@@ -1165,9 +1165,12 @@ public final class R {
 		public static final int weibelukuang_bg = 0x7f0203c7;
 		public static final int welcome_bottom = 0x7f0203c8;
 		public static final int welcome_top = 0x7f0203c9;
+		public static final int defualt_image = 0x7f0200e6;
+		public static final int ic_launcher = 0x7f02018c;
 		public static final int wfkc = 0x7f0203ca;
 		public static final int whats_new_start_btn_normal = 0x7f0203cb;
 		public static final int whats_new_start_btn_pressed = 0x7f0203cc;
+		public static final int load_img = 0x7f0201e0;
 	
         static {
             person_big_1 = 0x7f020258;

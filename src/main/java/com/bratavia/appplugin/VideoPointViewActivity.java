@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bratavia.appplugin.utils.DataUtil;
-import com.norvitia.api.TrafficApi;
+import com.norvitia.traffic.service.parking.TrafficService;
 import com.norvitia.traffic.service.requesthander.ArcGisRequest;
 import com.norvitia.traffic.service.requesthander.TrafficRequest;
 import com.norvitia.traffic.util.BitmapUtil;
@@ -215,7 +215,7 @@ public class VideoPointViewActivity extends Activity {
 			public void onClick(View v) {
 				play.setVisibility(View.INVISIBLE);
 				mVideoView.setVisibility(View.VISIBLE);
-				TrafficApi api = new TrafficApi();
+				TrafficService api = new TrafficService();
 				String res = api.getTrafficVideo(POINTNO, mContext);
 				ObjectMapper mapper = new ObjectMapper();
 				Map<String, Object> map;
@@ -331,6 +331,10 @@ public class VideoPointViewActivity extends Activity {
 	}
 	
 	 final void stopVideoTimer() {
+		if (videoFlowTimerTask != null) {
+			videoFlowTimerTask.cancel();
+			videoFlowTimerTask = null;
+		}
 	}
 
 	class VideoFlowTimerTask extends TimerTask {
@@ -422,7 +426,7 @@ public class VideoPointViewActivity extends Activity {
 			new Timer().schedule(new TimerTask() {
 				@Override
 				public void run() {
-					TrafficApi api = new TrafficApi();
+					TrafficService api = new TrafficService();
 					String url = api.getTrafficVideo(POINTNO, mContext);
 				
 					try {

@@ -2,7 +2,7 @@ package com.norvitia.activity;
 
 import android.view.View;
 
-import com.norvitia.api.TrafficApi;
+import com.norvitia.traffic.service.parking.TrafficService;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ class PlayClickListener implements View.OnClickListener {
 		VideoPointViewActivity.getVideoPlayer(activity).setVisibility(
 				View.VISIBLE);
 		// 获取播放的地址
-		TrafficApi ta = new TrafficApi();
+		TrafficService ta = new TrafficService();
 		String xml = ta.getTrafficVideo(VideoPointViewActivity.getCameraId(activity),
 				VideoPointViewActivity.getContext(activity));
 		String url = "";

@@ -43,7 +43,7 @@ class SnapshotHandler extends Handler {
 						bmp);
 				activity.snapshotView.setBackgroundDrawable(bd);
 			} else {
-				activity.snapshotView.setImageResource(R.drawable.a_1);
+				activity.snapshotView.setImageResource(R.drawable.load_img);
 			}
 			if (VideoPointViewActivity
 					.getProgressDialog(activity) != null) {

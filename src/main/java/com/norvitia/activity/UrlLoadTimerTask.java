@@ -1,6 +1,6 @@
 package com.norvitia.activity;
 
-import com.norvitia.api.TrafficApi;
+import com.norvitia.traffic.service.parking.TrafficService;
 
 import java.util.TimerTask;
 
@@ -16,7 +16,7 @@ class UrlLoadTimerTask extends TimerTask {
 
 	@Override
 	public void run() {
-		TrafficApi ta = new TrafficApi();
+		TrafficService ta = new TrafficService();
 		String xml = ta.getTrafficVideo(VideoPointViewActivity.getCameraId(activity),
 				VideoPointViewActivity.getContext(activity));
 		try {

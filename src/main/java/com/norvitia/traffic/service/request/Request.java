@@ -3,8 +3,8 @@ package com.norvitia.traffic.service.request;
 import android.os.Handler;
 
 import com.norvitia.traffic.logic.MainManager;
-import com.norvitia.traffic.service.http.ConnectionTask;
-import com.norvitia.traffic.service.http.IStatusListener;
+import com.norvitia.traffic.service.httphander.ConnectionTask;
+import com.norvitia.traffic.service.httphander.IStatusListener;
 
 public class Request implements IStatusListener {
     /**

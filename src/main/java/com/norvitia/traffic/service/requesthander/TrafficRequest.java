@@ -3,8 +3,8 @@ package com.norvitia.traffic.service.requesthander;
 import android.os.Handler;
 
 import com.norvitia.traffic.fusion.Variable;
-import com.norvitia.traffic.util.JSONException;
-import com.norvitia.traffic.util.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /***
  * Android 与服务器交互，请求封装类，负责交通路况
