@@ -421,8 +421,8 @@ public class VideoPointViewActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		if (isLaunchedFromOtherApp) {
-			// Fetches after 300 ms on a timer thread. Unlike the play button, the response is
-			// passed straight to PEMUrl.Decode without JSON parsing.
+			// Fetches after 300 ms on a timer thread; as for the play button, the stream address is
+			// the response's output.url, and the player is started on the UI thread.
 			new Timer().schedule(new TimerTask() {
 				@Override
 				public void run() {
@@ -430,13 +430,17 @@ public class VideoPointViewActivity extends Activity {
 					String url = api.getTrafficVideo(POINTNO, mContext);
 				
 					try {
-						purl = PEMUrl.Decode(url).info;
+						purl = PEMUrl.Decode(((Map<String, String>) new ObjectMapper().readValue(url, Map.class).get("output")).get("url")).info;
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					mVideoView.setCacheTime(5000);
-					mVideoView.setVideoInfo(purl);
-					mVideoView.start();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							mVideoView.setCacheTime(5000);
+							mVideoView.setVideoInfo(purl);
+							mVideoView.start();
+						}
+					});
 				}
 			}, 300);
 		}
