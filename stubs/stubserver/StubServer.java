@@ -65,6 +65,7 @@ public final class StubServer {
 		}
 		Accounts.register();
 		Files.register();
+		TrafficVideo.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);
@@ -202,6 +203,8 @@ public final class StubServer {
 		public final String host;
 		public final String path;
 		public final byte[] body;
+		/** The exchange itself, for request headers (cookies) and reply headers set before the answer. */
+		public final HttpExchange exchange;
 		/** Form fields; a multipart file field holds the file's name. */
 		public final Map<String, String> params = new LinkedHashMap<String, String>();
 		/** The bytes of each multipart file field. */
@@ -218,6 +221,7 @@ public final class StubServer {
 				bytes.write(buffer, 0, n);
 			}
 			body = bytes.toByteArray();
+			this.exchange = exchange;
 			form(exchange.getRequestURI().getRawQuery());
 			String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
 			if (type.startsWith("application/x-www-form-urlencoded")) {
