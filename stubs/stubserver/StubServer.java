@@ -63,9 +63,9 @@ public final class StubServer {
 		} catch (Exception e) {
 			throw new IllegalStateException("the stub server did not start", e);
 		}
+		TrafficVideo.register();
 		Accounts.register();
 		Files.register();
-		TrafficVideo.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);
