@@ -126,7 +126,10 @@ public class NJ_LuKuangActivityTest {
 			assertEquals("application/vnd.android.package-archive", install.getType());
 			assertTrue(download.isFinishing());
 		} finally {
-			file.delete();
+			// the download folder is the device's /sdcard/njjundie/download: leave none of it behind
+			for (File made = file; made != null; made = made.getParentFile()) {
+				made.delete(); // a folder goes only when empty
+			}
 		}
 	}
 }
