@@ -1165,6 +1165,8 @@ public final class R {
 		public static final int weibelukuang_bg = 0x7f0203c7;
 		public static final int welcome_bottom = 0x7f0203c8;
 		public static final int welcome_top = 0x7f0203c9;
+		public static final int defualt_image = 0x7f0200e6;
+		public static final int ic_launcher = 0x7f02018c;
 		public static final int wfkc = 0x7f0203ca;
 		public static final int whats_new_start_btn_normal = 0x7f0203cb;
 		public static final int whats_new_start_btn_pressed = 0x7f0203cc;
@@ -2214,5 +2216,15 @@ public final class R {
         public static final int yjx_Submit_Btn=0x7f070572;
         public static final int yjx_Title_Et=0x7f07056f;
         public static final int yzmLayout=0x7f070553;
+        public static final int button_next=0x7f07029b;
+        public static final int button_pay=0x7f07028a;
+        public static final int cancel_pay=0x7f07028b;
+        public static final int editText_address=0x7f070296;
+        public static final int editText_cphm=0x7f070290;
+        public static final int editText_owner=0x7f070292;
+        public static final int editText_tel=0x7f07028d;
+        public static final int editText_vin=0x7f070294;
+        public static final int spinner_area=0x7f070299;
+        public static final int spinner_hpzl=0x7f07028f;
     }
 }

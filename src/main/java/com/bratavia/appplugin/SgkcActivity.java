@@ -21,6 +21,7 @@ import android.widget.Spinner;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
+import com.bratavia.appplugin.models.SpinnerItem;
 import com.bratavia.appplugin.utils.AllCapTransformationMethod;
 import com.bratavia.appplugin.utils.DataUtil;
 import com.bratavia.appplugin.utils.V6;
@@ -120,7 +121,7 @@ public class SgkcActivity extends Activity implements View.OnClickListener,
 
 	Button DateTimeTV; // 事故日期设置
 
-	private RadioGroup Last_Ytfwd_Rbp;
+	private RadioGroup Last_Smfwd_Rgp;
 
 	LoadingDialog mLoadingDialog;
 
@@ -459,22 +460,18 @@ public class SgkcActivity extends Activity implements View.OnClickListener,
 
 	}
 
-	/**
-	 * The layout id for the radio group is Last_Smfwd_Rgp, even though the field is named
-	 * Last_Ytfwd_Rbp.
-	 */
 	private void findViews_Appointment() {
 		mLoadingDialog = new LoadingDialog(SgkcActivity.this, R.style.MyDialog);
 		last_backImg = (ImageView) findViewById(R.id.last_backImg);
 		Last__Complete_btn = (Button) findViewById(R.id.Last__Complete_btn);
 		Last_Yd_DateTime = (Button) findViewById(R.id.Last_Yd_DateTime);
-		Last_Ytfwd_Rbp = (RadioGroup) findViewById(R.id.Last_Smfwd_Rgp);
+		Last_Smfwd_Rgp = (RadioGroup) findViewById(R.id.Last_Smfwd_Rgp);
 
 		last_backImg.setOnClickListener(this);
 		Last_Yd_DateTime.setOnClickListener(this);
 		Last__Complete_btn.setOnClickListener(this);
 
-		Last_Ytfwd_Rbp
+		Last_Smfwd_Rgp
 				.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 					@Override
@@ -554,7 +551,7 @@ public class SgkcActivity extends Activity implements View.OnClickListener,
 
 		// Each party page gets its own vehicle-type adapter built from DataUtil.getChexing(), so
 		// the three spinners keep independent selections.
-		ArrayAdapter<String> _chexing_adapter = new ArrayAdapter<String>(this,
+		ArrayAdapter<SpinnerItem> _chexing_adapter = new ArrayAdapter<SpinnerItem>(this,
 				R.layout.myspinner, DataUtil.getChexing()); // 车型 spinner
 		_chexing_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		partyC_CxET_spinner.setAdapter(_chexing_adapter);
@@ -598,7 +595,7 @@ public class SgkcActivity extends Activity implements View.OnClickListener,
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		Weather_spinner.setAdapter(Weather_adapter);
 
-		ArrayAdapter<String> _chexing_adapter = new ArrayAdapter<String>(this,
+		ArrayAdapter<SpinnerItem> _chexing_adapter = new ArrayAdapter<SpinnerItem>(this,
 				R.layout.myspinner, DataUtil.getChexing());
 		_chexing_adapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -637,7 +634,7 @@ public class SgkcActivity extends Activity implements View.OnClickListener,
 		partyB_gcxwRgp.setOnCheckedChangeListener(this);
 		partyB_sgzrRgp.setOnCheckedChangeListener(this);
 
-		ArrayAdapter<String> _chexing_adapter = new ArrayAdapter<String>(this,
+		ArrayAdapter<SpinnerItem> _chexing_adapter = new ArrayAdapter<SpinnerItem>(this,
 				R.layout.myspinner, DataUtil.getChexing()); // 车型 spinner
 		_chexing_adapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -666,9 +663,6 @@ public class SgkcActivity extends Activity implements View.OnClickListener,
 		notes_next_btn = (Button) findViewById(R.id.notes_next_btn);
 		notesBack.setOnClickListener(this);
 		notes_next_btn.setOnClickListener(this);
-		// The next button starts hidden, so the notes page shows only the back arrow unless the
-		// button is made visible again.
-		notes_next_btn.setVisibility(View.GONE);
 	}
 
 	// 选择监听
