@@ -40,10 +40,8 @@ def defined(res):
         path = os.path.join(res, folder)
         for fname in sorted(os.listdir(path)):
             if kind != 'values':
+                # an id made by @+id/x is not defined for aapt: it goes into ids.xml with the others
                 found.add(('color' if kind == 'color' else kind, fname.split('.')[0]))
-                if fname.endswith('.xml'):
-                    for ident in re.findall(r'@\+id/(\w+)', open(os.path.join(path, fname), encoding='utf-8').read()):
-                        found.add(('id', ident))
                 continue
             for el in ElementTree.parse(os.path.join(path, fname)).getroot().iter():
                 name = el.get('name')
