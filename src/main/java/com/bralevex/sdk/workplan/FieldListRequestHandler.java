@@ -10,7 +10,7 @@ import com.bralevex.sdk.net.callback.ResponseHandler;
 import com.bralevex.sdk.net.parse.BitmapListener;
 import com.bralevex.sdk.net.parse.BitmapResponseHandler;
 import com.bralevex.sdk.net.parse.ResultCallback;
-import com.bralevex.sdk.net.parse.JsonValue;
+import com.bralevex.sdk.net.parse.ResponseValue.JsonValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +66,9 @@ public class FieldListRequestHandler implements BitmapListener, ResultCallback {
 						BindingField field = new BindingField(); 
 						// Each row is read for FIELD_NAME, FIELD_GUID and FIELD_VALUE with no
 						// defaults.
-						field.setFieldName(dataLst.get(i).get("FIELD_NAME").getString()); 
-						field.setFieldGuid(dataLst.get(i).get("FIELD_GUID").getString()); 
-						field.setFieldValue(dataLst.get(i).get("FIELD_VALUE").getString()); 
+						field.setKey(dataLst.get(i).get("FIELD_NAME").getString()); 
+						field.setGuid(dataLst.get(i).get("FIELD_GUID").getString()); 
+						field.setValue(dataLst.get(i).get("FIELD_VALUE").getString()); 
 						fields.add(field);
 					}
 				}

@@ -84,20 +84,20 @@ public final class DeviceOptionListRequest implements BitmapListener,
 	}
 
 	@Override
-	public void onResults(Map<String, ResponseValue> response) {
+	public void onResults(Map<String, ResponseValue.JsonValue> response) {
 		if (null != response && null != response.get("data")) {
 
 			Message msg = new Message();
 			ListResult2 listResult2 = new ListResult2();
 			
 			@SuppressWarnings("deprecation")
-			List<Map<String, ResponseValue>> list = response.get("data").listValue();
+			List<Map<String, ResponseValue.JsonValue>> list = response.get("data").listValue();
 			int size = list.size();
 
 			for (int j = 0; j < size; j++) {
 				RepairItem item = new RepairItem();
 				item.setName(list.get(j).get("OPT_NAME").stringValue());
-				item.setGuid(list.get(j).get("OPT_GUID").stringValue());
+				item.setId(list.get(j).get("OPT_GUID").stringValue());
 				listResult2.getItems().add(item);
 			}
 
