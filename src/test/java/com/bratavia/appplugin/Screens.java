@@ -71,10 +71,9 @@ final class Screens {
 		}
 	}
 
-	/** Waits for a new alert and returns its message. */
+	/** Waits for an alert to show, closes it and returns its message. */
 	static String alert() {
-		final AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before && ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		String message = shadowOf(dialog).getMessage().toString();
 		dialog.dismiss();
