@@ -271,11 +271,10 @@ public class SgkcActivity extends Activity implements View.OnClickListener,
 		} else if (v.getId() == R.id.JpartyA_BxyxqBtn) {
 			getDateTime(2, JpartyA_BxyxqBtn);
 		} else if (v.getId() == R.id.partyB_next_btn) {
-			// Party B's fields are copied only on the way to party C. The "over" button below goes
-			// straight to the appointment page.
 			getPartyB();
 			nextToPartyC();
 		} else if (v.getId() == R.id.partyB_over_btn) {
+			getPartyB();
 			FLAGing = Flag_partyB;
 			nextToAppointment();
 		} else if (v.getId() == R.id.partyB_backImg) {

@@ -38,6 +38,36 @@ public class SgkcActivityTest {
 	}
 
 	@Test
+	public void reportsAnAccidentOfTwoParties() {
+		SgkcActivity screen = partyA();
+		Screens.type(screen, R.id.partyB_nameET, "乙四");
+		Screens.click(screen, R.id.partyB_over_btn);
+		Screens.type(screen, R.id.Last_Yd_DateTime, "2026年11月22日10时0分");
+		Screens.click(screen, R.id.Last__Complete_btn);
+		Screens.alert();
+		List<Map<String, Object>> reports = Store.table("sgkc");
+		assertEquals("乙四", reports.get(reports.size() - 1).get("yi_name"));
+	}
+
+	/** Procedure, notes and a valid party A: the screen then shows party B. */
+	private static SgkcActivity partyA() {
+		SgkcActivity screen = Screens.open(SgkcActivity.class);
+		Screens.click(screen, R.id.procedure_next_btn);
+		Screens.click(screen, R.id.notes_next_btn);
+		Screens.type(screen, R.id.DateTimeTV, "2026年11月22日");
+		Screens.type(screen, R.id.AddressET, "汉中门大街");
+		Screens.type(screen, R.id.JpartyA_nameET, "甲三");
+		Screens.type(screen, R.id.JpartyA_JszhET, "320102198805060012");
+		Screens.type(screen, R.id.JpartyA_JdcphET, "苏A22222");
+		Screens.type(screen, R.id.JpartyA_TbgsET, "人保");
+		Screens.type(screen, R.id.JpartyA_BxdhET, "RB0002");
+		Screens.type(screen, R.id.JpartyA_BxyxqBtn, "2027年02月01日");
+		Screens.type(screen, R.id.JpartyA_PhoneNumET, "13900000006");
+		Screens.click(screen, R.id.partyA_next_btn);
+		return screen;
+	}
+
+	@Test
 	public void reportsAnAccidentOfThreeParties() {
 		SgkcActivity screen = Screens.open(SgkcActivity.class);
 		Screens.click(screen, R.id.procedure_next_btn);
