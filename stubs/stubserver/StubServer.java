@@ -66,6 +66,7 @@ public final class StubServer {
 		TrafficVideo.register();
 		Accounts.register();
 		Files.register();
+		VehicleAdmin.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);

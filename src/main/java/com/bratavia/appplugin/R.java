@@ -2217,5 +2217,15 @@ public final class R {
         public static final int yjx_Submit_Btn=0x7f070572;
         public static final int yjx_Title_Et=0x7f07056f;
         public static final int yzmLayout=0x7f070553;
+        public static final int button_next=0x7f07029b;
+        public static final int button_pay=0x7f07028a;
+        public static final int cancel_pay=0x7f07028b;
+        public static final int editText_address=0x7f070296;
+        public static final int editText_cphm=0x7f070290;
+        public static final int editText_owner=0x7f070292;
+        public static final int editText_tel=0x7f07028d;
+        public static final int editText_vin=0x7f070294;
+        public static final int spinner_area=0x7f070299;
+        public static final int spinner_hpzl=0x7f07028f;
     }
 }
