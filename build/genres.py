@@ -40,10 +40,8 @@ def defined(res):
         path = os.path.join(res, folder)
         for fname in sorted(os.listdir(path)):
             if kind != 'values':
+                # an id made by @+id/x is not defined for aapt: it goes into ids.xml with the others
                 found.add(('color' if kind == 'color' else kind, fname.split('.')[0]))
-                if fname.endswith('.xml'):
-                    for ident in re.findall(r'@\+id/(\w+)', open(os.path.join(path, fname), encoding='utf-8').read()):
-                        found.add(('id', ident))
                 continue
             for el in ElementTree.parse(os.path.join(path, fname)).getroot().iter():
                 name = el.get('name')
@@ -73,11 +71,9 @@ def main(src, out):
         elif key not in by_name:
             print('genres: %s/%s has no id in the R tables' % key, file=sys.stderr)
     for (kind, name), value in sorted(by_name.items()):
-        # an id made only by @+id in a layout still needs its item here, or aapt calls it undefined
-        if kind == 'id' and by_id[value] == (kind, name):
+        if kind == 'id' and (kind, name) not in have and by_id[value] == (kind, name):
             ids.append('  <item type="id" name="%s"/>' % name)
-            if (kind, name) not in have:
-                lines.append('  <public type="id" name="%s" id="0x%08x"/>' % (name, value))
+            lines.append('  <public type="id" name="%s" id="0x%08x"/>' % (name, value))
     os.makedirs(os.path.join(out, 'values'), exist_ok=True)
     with open(os.path.join(out, 'values', 'public.xml'), 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(lines))

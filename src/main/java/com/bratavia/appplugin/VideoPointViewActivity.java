@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bratavia.appplugin.utils.DataUtil;
-import com.norvitia.api.TrafficApi;
+import com.norvitia.traffic.service.parking.TrafficService;
 import com.norvitia.traffic.service.requesthander.ArcGisRequest;
 import com.norvitia.traffic.service.requesthander.TrafficRequest;
 import com.norvitia.traffic.util.BitmapUtil;
@@ -215,7 +215,7 @@ public class VideoPointViewActivity extends Activity {
 			public void onClick(View v) {
 				play.setVisibility(View.INVISIBLE);
 				mVideoView.setVisibility(View.VISIBLE);
-				TrafficApi api = new TrafficApi();
+				TrafficService api = new TrafficService();
 				String res = api.getTrafficVideo(POINTNO, mContext);
 				ObjectMapper mapper = new ObjectMapper();
 				Map<String, Object> map;
@@ -331,6 +331,10 @@ public class VideoPointViewActivity extends Activity {
 	}
 	
 	 final void stopVideoTimer() {
+		if (videoFlowTimerTask != null) {
+			videoFlowTimerTask.cancel();
+			videoFlowTimerTask = null;
+		}
 	}
 
 	class VideoFlowTimerTask extends TimerTask {
@@ -417,22 +421,26 @@ public class VideoPointViewActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		if (isLaunchedFromOtherApp) {
-			// Fetches after 300 ms on a timer thread. Unlike the play button, the response is
-			// passed straight to PEMUrl.Decode without JSON parsing.
+			// Fetches after 300 ms on a timer thread; as for the play button, the stream address is
+			// the response's output.url, and the player is started on the UI thread.
 			new Timer().schedule(new TimerTask() {
 				@Override
 				public void run() {
-					TrafficApi api = new TrafficApi();
+					TrafficService api = new TrafficService();
 					String url = api.getTrafficVideo(POINTNO, mContext);
 				
 					try {
-						purl = PEMUrl.Decode(url).info;
+						purl = PEMUrl.Decode(((Map<String, String>) new ObjectMapper().readValue(url, Map.class).get("output")).get("url")).info;
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					mVideoView.setCacheTime(5000);
-					mVideoView.setVideoInfo(purl);
-					mVideoView.start();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							mVideoView.setCacheTime(5000);
+							mVideoView.setVideoInfo(purl);
+							mVideoView.start();
+						}
+					});
 				}
 			}, 300);
 		}

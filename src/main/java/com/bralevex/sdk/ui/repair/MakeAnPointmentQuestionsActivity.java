@@ -186,26 +186,26 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 			
 			GroupMessage groupMessage = new GroupMessage();
 
-			groupMessage.setSendTime(getCurrentTimeText());
-			groupMessage.setSenderName(StringUtils
+			groupMessage.setNickname(getCurrentTimeText());
+			groupMessage.setCode(StringUtils
 					.isEmpty(SdkApplication.getInstance().cnName) ? SdkApplication
 					.getInstance().getUserName()
 					: SdkApplication.getInstance().cnName);
-			groupMessage.setIncoming(false);
+			groupMessage.setEnabled(false);
 			// Keeps only the part after the last "/", so "/a/b/x.amr" gives "x.amr". With no "/"
 			// present, lastIndexOf returns -1, and the whole path is kept. voicePath must not be
 			// null.
-			groupMessage.setFileName(this.voicePath.substring(this.voicePath.lastIndexOf("/") + 1));
-			groupMessage.setLocalFile(this.voicePath.substring(this.voicePath.lastIndexOf("/") + 1));
+			groupMessage.setExtra(this.voicePath.substring(this.voicePath.lastIndexOf("/") + 1));
+			groupMessage.setContent(this.voicePath.substring(this.voicePath.lastIndexOf("/") + 1));
 
 			this.endTime = System.currentTimeMillis();
 			// Recording length in milliseconds, measured from startTime (set elsewhere). A start
 			// of 1000 and an end of 4500 gives 3500.
 			long time = this.endTime - this.startTime;
-			groupMessage.setType(MessageType.voice);
+			groupMessage.setMessageType(MessageType.voice);
 
-			groupMessage.setVoiceLength(time);
-			groupMessage.setUuid(UUID.randomUUID().toString());
+			groupMessage.setTimestamp(time);
+			groupMessage.setRemark(UUID.randomUUID().toString());
 
 			this.messages.add(groupMessage);// 更新data数据
 			messageAdapter.notifyDataSetChanged();
@@ -213,26 +213,26 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 
 			ChatMessage chatMessage = new ChatMessage();
 
-			chatMessage.setFileName(this.voicePath.substring(this.voicePath.lastIndexOf("/") + 1));
-			chatMessage.setContentType("VOICE");
-			chatMessage.setSenderName(this.senderName);
+			chatMessage.setContent(this.voicePath.substring(this.voicePath.lastIndexOf("/") + 1));
+			chatMessage.setType("VOICE");
+			chatMessage.setSection(this.senderName);
 
-			chatMessage.setContent(groupMessage.getRemark());
-			chatMessage.setVoiceLength(Long.toString(time));
-			chatMessage.setTargetId(this.targetId);
-			chatMessage.setTargetName(this.targetName);
+			chatMessage.setRemark(groupMessage.getRemark());
+			chatMessage.setDuration(Long.toString(time));
+			chatMessage.setUserId(this.targetId);
+			chatMessage.setSpeakToUserId(this.targetName);
 			if (this.useExtra) {
-				chatMessage.setExtraInfo(this.extraInfo);
+				chatMessage.setClassName(this.extraInfo);
 			} else {
-				chatMessage.setExtraInfo("");
+				chatMessage.setClassName("");
 			}
-			chatMessage.setSendTime(getCurrentTimeText());
-			chatMessage.setServerId(0);
+			chatMessage.setCreateTime(getCurrentTimeText());
+			chatMessage.setState(0);
 			chatMessage
-					.setCnName(StringUtils.isEmpty(SdkApplication.getInstance().cnName) ? SdkApplication
+					.setSenderName(StringUtils.isEmpty(SdkApplication.getInstance().cnName) ? SdkApplication
 							.getInstance().getUserName()
 							: SdkApplication.getInstance().cnName);
-			chatMessage.setSenderId(this.senderId);
+			chatMessage.setToUserName(this.senderId);
 
 			// Scrolls to the voice message that was just appended.
 			this.messageList.setSelection(this.messageList.getCount() - 1);
