@@ -27,6 +27,7 @@ import android.widget.Toast;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.DialogHelper;
+import com.bralevex.sdk.common.DialogInfo;
 import com.bralevex.sdk.common.ImageDisplayHelper;
 import com.bralevex.sdk.common.MediaInfoList;
 import com.bralevex.sdk.common.SdkConfig;
@@ -240,7 +241,7 @@ public abstract class AbsActivityGroup extends SlidingActivity {
             LogoutClickListener logoutListener = new LogoutClickListener(this);
             ReadFlagClickListener cancelListener = new ReadFlagClickListener(this);
 
-            Dialog dialog = DialogHelper.createConfirmDialog(curAct, logoutListener, cancelListener, null);
+            DialogInfo dialog = DialogHelper.createConfirmDialog(curAct, logoutListener, cancelListener, null);
             DialogHelper.showConfirmDialog(curAct, dialog, getString(R.string.app_name),
                     "\t\t您的个人信息验证失败，不重新登陆可能造成您无法正常接收通知、通信等信息！", "重新登陆", "继续使用");
 

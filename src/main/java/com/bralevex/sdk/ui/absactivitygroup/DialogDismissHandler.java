@@ -16,7 +16,7 @@ class DialogDismissHandler extends Handler {
         // Any message dismisses the pending dialog. The field is then nulled, so a second message
         // does nothing.
         if (activityGroup.pendingHandle != null) {
-            activityGroup.pendingHandle.dismiss();
+            activityGroup.pendingHandle.dismissTipDialog();
             activityGroup.pendingHandle = null;
         }
     }
