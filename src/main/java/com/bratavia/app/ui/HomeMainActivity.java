@@ -260,7 +260,7 @@ public class HomeMainActivity extends HomeActivity {
 		if (event.getAction() == KeyEvent.ACTION_DOWN
 				&& event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			// While the menu is open, returning false leaves the back key unconsumed here.
-			if (getActivityGroup().getMenuView().isMenuOpen()) {
+			if (configureShare().getSlidingMenu().isMenuShowing()) {
 				return false;
 			} else {
 				confirmExit();

@@ -22,7 +22,7 @@ class NicknameSubmitClickListener implements View.OnClickListener {
 			nicknameActivity.finishWithResult(requestCode,
 					nicknameActivity.intent);
 		} else
-			nicknameActivity.goBack(null);
+			nicknameActivity.backToSubActivity(null);
 	
 	}
 }

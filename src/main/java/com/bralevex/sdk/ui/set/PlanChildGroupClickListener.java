@@ -10,10 +10,10 @@ class PlanChildGroupClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the group dialog for the group this screen shows.
+     * Back button: returns to the group screen this one was opened from.
      */
     public void onClick(View view) {
-        activity.showGroupDialog(activity.groupCode);
+        activity.backToSubActivity(activity.groupCode);
     }
 
 }
