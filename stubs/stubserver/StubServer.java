@@ -66,7 +66,10 @@ public final class StubServer {
 		TrafficVideo.register();
 		Accounts.register();
 		Files.register();
+		Notices.register();
+		Groups.register();
 		VehicleAdmin.register();
+		Talk.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);

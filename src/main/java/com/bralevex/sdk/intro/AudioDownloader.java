@@ -14,7 +14,7 @@ import com.bralevex.sdk.download.plain.VoiceLoader;
 import com.bralevex.sdk.download.plain.VoiceParseCallback;
 import com.bralevex.sdk.net.parse.ResponseValue.JsonValue;
 import com.bralevex.sdk.request2.VoiceRequest;
-import com.bralevex.sdk.ui.talk.GroupContainer;
+import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 import com.bralevex.sdk.log.Logger2;
 
 import java.io.File;
@@ -27,7 +27,7 @@ import java.util.Map;
 public final class AudioDownloader implements VoiceParseCallback, ResultCallback {
     private Context context;
     private TextView textView;
-    private GroupContainer.GroupMessage item;
+    private GroupMessage item;
     private VoiceLoader loader;
     private String filePath = "";
 
@@ -48,7 +48,7 @@ public final class AudioDownloader implements VoiceParseCallback, ResultCallback
         this.handler = handler;
     }
 
-    public void setItem(GroupContainer.GroupMessage item) {
+    public void setItem(GroupMessage item) {
         this.item = item;
     }
 

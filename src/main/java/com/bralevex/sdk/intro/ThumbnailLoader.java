@@ -14,7 +14,7 @@ import com.bralevex.sdk.download.plain.VoiceParseCallback;
 import com.bralevex.sdk.download.progress.ProgressVoiceLoader;
 import com.bralevex.sdk.net.parse.ResponseValue.JsonValue;
 import com.bralevex.sdk.request2.VideoRequest;
-import com.bralevex.sdk.ui.talk.GroupContainer;
+import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 import com.bralevex.sdk.widget.CircleProgressBar;
 import com.bralevex.sdk.log.Logger2;
 
@@ -26,7 +26,7 @@ import java.util.Map;
  * thumbnail into imageView or, without an imageView, posts the ChatMessage to handler.
  */
 public final class ThumbnailLoader implements VoiceParseCallback, ResultCallback {
-    private GroupContainer.GroupMessage item;
+    private GroupMessage item;
     private ProgressVoiceLoader progressLoader;
     private String filePath = "";
 
@@ -51,7 +51,7 @@ public final class ThumbnailLoader implements VoiceParseCallback, ResultCallback
         this.progressBar = progressBar;
     }
 
-    public void setItem(GroupContainer.GroupMessage item) {
+    public void setItem(GroupMessage item) {
         this.item = item;
     }
 
@@ -99,7 +99,7 @@ public final class ThumbnailLoader implements VoiceParseCallback, ResultCallback
         if (imageView != null) {
             // The thumbnail path comes from the image view's tag, which must be a GroupMessage,
             // not from the saved file.
-            GroupContainer.GroupMessage item = (GroupContainer.GroupMessage) imageView.getTag();
+            GroupMessage item = (GroupMessage) imageView.getTag();
             msg = new Message();
             msg.what = 0;
             msg.obj = new StringBuilder(String.valueOf(SdkConfig.getInstance().externalStorageDir)).append(SdkConfig.getInstance().videoDir).append(item.getExtra()).toString();

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 /**
  * Hides the voice indicator when the countdown ends. onTick is empty.
  */
-class VoiceHideTimer extends CountDownTimer {
-    final AudioClickListener owner;
+public class VoiceHideTimer extends CountDownTimer {
+    final View.OnClickListener owner;
     private final ImageView imageView;
 
-    VoiceHideTimer(AudioClickListener owner, long millisInFuture, long countDownInterval, ImageView imageView) {
+    public VoiceHideTimer(View.OnClickListener owner, long millisInFuture, long countDownInterval, ImageView imageView) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
         this.imageView = imageView;

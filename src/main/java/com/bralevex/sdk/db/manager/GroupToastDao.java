@@ -81,7 +81,7 @@ public class GroupToastDao {
 
         if (!hasToast(groupId)) {  // 没有当前 群的消息通知设置
             ContentValues map = new ContentValues();
-            map.put("state", 0);
+            map.put("state", state);
             map.put("groupId", groupId);
             db.insert("table_group_toast", map);
         } else {  // 有当前 群的消息通知设置，更新设置状态

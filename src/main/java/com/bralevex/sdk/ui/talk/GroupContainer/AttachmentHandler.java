@@ -26,7 +26,7 @@ class AttachmentHandler extends Handler {
             // Sends the file name after the last "/", e.g. "/a/b/c.jpg" gives "c.jpg"; with no "/"
             // the whole content is sent.
             new ContextRequestTaskRelay(this.activity,
-                    this.activity.textSendHandler).send(
+                    this.activity.textSendHandler).execute(
                             message.getContent().substring(
                                     message.getContent().lastIndexOf("/") + 1,
                                     message.getContent().length()),

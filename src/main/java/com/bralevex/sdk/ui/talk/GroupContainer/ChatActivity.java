@@ -124,10 +124,10 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
     int currentOffset = 0;
     Handler voiceSendHandler = new AttachmentHandler(this);
     Handler textSendHandler = new SendStatusHandler(this);
-    private Handler adapterHandler = new AdapterCallbackHandler(this);
-    private Handler messageClickHandler = new MessageClickHandler(this);
-    private Handler messageLongClickHandler = new MessageLongClickHandler(this);
-    Handler eventHandler = new ChatEventHandler(this);
+    private Handler adapterHandler = new MessageTypeHandler(this);
+    private Handler messageClickHandler = new SpeechResultHandler(this);
+    private Handler messageLongClickHandler = new DataRefreshHandler(this);
+    Handler replyHandler = new ScrollToBottomHandler(this);
 
     /**
      * Static entry point so helper classes can reach this private method.
@@ -136,7 +136,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         activity.removeMessage(message);
     }
 
-    private void removeMessage(final GroupMessage message) {
+    void removeMessage(final GroupMessage message) {
 
         messageManager.deleteChat(message.getRemark());
         reloadMessages();
@@ -146,7 +146,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         activity.saveMessage(chatMessage);
     }
 
-    private void saveMessage(final ChatMessage chatMessage) {
+    void saveMessage(final ChatMessage chatMessage) {
 
         messageManager.saveChat(chatMessage);
     }
@@ -159,7 +159,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
      * Resends an existing message. It becomes visible and muted (in progress) before a new
      * "process" record is uploaded under the same remark.
      */
-    private void sendVoice(GroupMessage message) {
+    void sendVoice(GroupMessage message) {
 
         message.setVisible(true);
         message.setMuted(true);
@@ -200,7 +200,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         activity.sendImage(message);
     }
 
-    private void sendImage(GroupMessage message) {
+    void sendImage(GroupMessage message) {
 
         message.setVisible(true);
         message.setMuted(true);
@@ -483,7 +483,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         activity.loadMessagePage(whichView, firstResult, more);
     }
 
-    private void loadMessagePage(final int which_view,final int firstResult,boolean more){
+    void loadMessagePage(final int which_view,final int firstResult,boolean more){
         List<ChatMessage> chatMessages = messageManager.getChats(section,SdkApplication.getUserId(), firstResult);
         currentOffset = firstResult;
         Message message = new Message();
@@ -519,7 +519,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 	 * Types 1, 2, 4 and 5 replace the whole list with the page. Type 3 keeps the current messages,
 	 * prepends the page and adds resultsize to currentPage instead of replacing it.
 	 */
-	private void handlePageResult(int resultsize, Object pageData, int type) {
+	void handlePageResult(int resultsize, Object pageData, int type) {
 		List<ChatMessage> list = null;
 		switch (type) {
 		case 1:
@@ -618,13 +618,13 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 				// and the whole string is kept.
 				groupMessage.setExtra(content.substring(content.lastIndexOf("/") + 1));
 				groupMessage.setMessageType(MessageType.voice);
-				groupMessage.setTimestamp(StringUtils.parseInt(list.get(i).getDuration()));
+				groupMessage.setTimestamp(StringUtils.parseInt(list.get(i).getDuration(), 0));
 			}else if (list.get(i).getType().equals("VIDEO")) {
 				String content = list.get(i).getContent();
 				groupMessage.setSubtitle(content);
 				groupMessage.setExtra(content.substring(content.lastIndexOf("/") + 1));
 				groupMessage.setMessageType(MessageType.video);
-				groupMessage.setTimestamp(StringUtils.parseInt(list.get(i).getDuration()));
+				groupMessage.setTimestamp(StringUtils.parseInt(list.get(i).getDuration(), 0));
             }
 			groupMessage.setPosition(list.get(i).getId());
 			groupMessage.setRemark(list.get(i).getRemark());
@@ -800,7 +800,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         activity.sendText(message);
     }
 
-    private void sendText(final GroupMessage message){
+    void sendText(final GroupMessage message){
         message.setVisible(true);
         message.setMuted(true);
         final String content = message.getExtra();
@@ -993,7 +993,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         return activity.hasCamera(context);
     }
 
-    private boolean hasCamera(Context context) {
+    boolean hasCamera(Context context) {
         return context.getPackageManager().hasSystemFeature(
                 android.content.pm.PackageManager.FEATURE_CAMERA);
     }

@@ -30,7 +30,7 @@ class ChatNewMessageReceiver extends BroadcastReceiver {
 				if(msgWhat.equals("0") && object.equals("0")) {
 					activity.reloadMessages();
 				}
-				activity.updateUnreadBar();
+				activity.showUnreadCount();
 			}
 		}
 	}

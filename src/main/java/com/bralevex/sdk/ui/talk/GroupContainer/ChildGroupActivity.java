@@ -106,7 +106,7 @@ public class ChildGroupActivity extends AbsSubActivity {
 
         // For the NEWFRIENDS group code, the adapter hides item detail.
         if(groupCode.equals("NEWFRIENDS")){
-            adapter.setShowDetail(false);//判断是否是新的好友
+            adapter.setShowNames(false);//判断是否是新的好友
         }
 
         listView.setAdapter(adapter);
@@ -125,7 +125,7 @@ public class ChildGroupActivity extends AbsSubActivity {
      * op 1, 2, 4 and 5 replace the list and the total. op 3 appends the next page and adds to the
      * total. In every case the whole current list is then passed to initToasts.
      */
-    private void handleResult(int total, Object data, int op) {
+    void handleResult(int total, Object data, int op) {
 
         switch (op) {
             case 1:

@@ -112,7 +112,7 @@ public class ChildGroupActivityOutside extends AbsSubActivity {
      * op 1, 2, 4 and 5 replace the list and the total. op 3 appends a page and adds its count to
      * the total.
      */
-    private void handleResult(int total, Object data, int op) {
+    void handleResult(int total, Object data, int op) {
 
         switch (op) {
             case 1:
@@ -150,7 +150,7 @@ public class ChildGroupActivityOutside extends AbsSubActivity {
     /**
      * Joins the two numbers with the smaller one first, e.g. (12, 5) gives "512".
      */
-    private String sortedKey(int s1, int s2) {
+    String sortedKey(int s1, int s2) {
         if (s1 > s2) {
             return s2 +""+ s1;
         } else {

@@ -71,7 +71,7 @@ class ChildGroupLoadHandler extends Handler {
 					listView.onRefreshComplete();
 				} else {
 					// Must run before the checks below so adapter.getCount includes the new rows.
-					ChildGroupActivity.handleResult(activity, code, msg.obj, msg.arg1);
+					activity.handleResult(code, msg.obj, msg.arg1);
 					// With pageSize 10: 7 rows means the last page; exactly 10 means more unless
 					// arg2 is 1. More than pageSize leaves the tag unchanged.
 					if (code < pageSize) {

@@ -70,7 +70,7 @@ class ChildGroupOutsideItemClickListener implements AdapterView.OnItemClickListe
 
 					// The current user id must be numeric, or Integer.parseInt throws
 					// NumberFormatException.
-					bundle.putString("SECTION", "SINGLE-" + ChildGroupActivityOutside.sortedKey(activity,id,Integer.parseInt(SdkApplication.getUserId())));
+					bundle.putString("SECTION", "SINGLE-" + activity.sortedKey(id,Integer.parseInt(SdkApplication.getUserId())));
 				}
 				else {
 					//群组

@@ -71,7 +71,7 @@ class ChildGroupOutsideLoadHandler extends Handler {
 				} else {
 					// Runs before the count checks so adapter.getCount already includes the new
 					// rows.
-					ChildGroupActivityOutside.handleResult(activity, code, msg.obj, msg.arg1);
+					activity.handleResult(code, msg.obj, msg.arg1);
 					// With pageSize 10: 4 rows ends paging; exactly 10 allows more unless arg2 is
 					// 1. A larger page leaves the tag unchanged.
 					if (code < pageSize) {

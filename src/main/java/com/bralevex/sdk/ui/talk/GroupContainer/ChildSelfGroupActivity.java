@@ -129,7 +129,7 @@ public class ChildSelfGroupActivity extends AbsSubActivity {
 	 * op 1, 2, 4 and 5 replace the list and the total. op 3 appends a page and adds to the total.
 	 * The whole list then goes to initToasts.
 	 */
-	private void handleResult(int total, Object data, int op) {
+	void handleResult(int total, Object data, int op) {
 
 		switch (op) {
 			case 1:

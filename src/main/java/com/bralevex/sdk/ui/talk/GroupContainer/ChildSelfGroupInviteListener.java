@@ -18,7 +18,7 @@ class ChildSelfGroupInviteListener implements View.OnClickListener {
 		{
 			// Arguments go in the order group code, user id, app id; results arrive on
 			// messageHandler.
-			new ContextThreeStringTaskRelay(activity, activity.messageHandler).execute(activity.groupCode, SdkApplication.getUserId(), SdkApplication.getInstance().appId);
+			new ContextThreeStringTaskRelay(activity, activity.groupHandler).execute(activity.groupCode, SdkApplication.getUserId(), SdkApplication.getInstance().appId);
 		}
 	}
 }

@@ -59,7 +59,7 @@ class ChildSelfGroupLoadHandler extends Handler {
 			} else {
 				// arg1 is the action code that started the load, such as 2 for refresh or 3 for
 				// next page.
-				activity.addItems(count, msg.obj,msg.arg1);
+				activity.handleResult(count, msg.obj,msg.arg1);
 				// Fewer items than a page size means this was the last page.
 				if (count < pageSize) {
 					listView.setTag(3);

@@ -21,11 +21,11 @@ class ClearSearchClickListener implements View.OnClickListener {
    public void onClick(View paramView)
    {
      // An empty input shows the full suggestion list again
-     if (activity.searchInput.getText().toString().trim().length() == 0)
+     if (activity.firstSearchBox.getText().toString().trim().length() == 0)
      {
-    	 activity.suggestionList.clear();
-    	 activity.suggestionList.addAll(activity.allSuggestions);
-    	 activity.suggestionAdapter.notifyDataSetChanged();
+    	 activity.firstSuggestItems.clear();
+    	 activity.firstSuggestItems.addAll(activity.recentContacts);
+    	 activity.firstSuggestAdapter.notifyDataSetChanged();
      }
    }
 }

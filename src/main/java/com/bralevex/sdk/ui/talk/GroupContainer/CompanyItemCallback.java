@@ -2,7 +2,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 
 import android.graphics.Bitmap;
 
-import com.bralevex.sdk.widget.ImageEditListener;
+import com.bralevex.sdk.widget.ImageEditPopup.ImageEditListener;
 
 import java.util.List;
 import java.util.Vector;

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
+import com.bralevex.sdk.ui.absactivitygroup.AbsActivityGroup;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +35,7 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
 		if (item != null) {
 			// Opening a session with unread messages marks it read and hides its badge at once.
 			if (item.getUnreadCount() > 0) {
-				activity.sessionManager.markRead(item.getSection());
+				activity.sessionManager.markSectionRead(item.getSection());
 				TextView unread = (TextView) view
 						.findViewById(Id.home_item_contact_h);
 				if (unread != null) {
@@ -43,16 +44,16 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
 				}
 				// 改变通知数量
 				int count = StringUtils.toIntOr(
-						activity.getDataCache().get(2), 0);
+						((AbsActivityGroup) activity.getParent()).getBadgeText(2), 0);
 				// Nothing is subtracted when the badge view is missing or the cached total is
 				// below this session's unread.
 				if (count > 0 && count >= item.getUnreadCount()
 						&& unread != null) {
 					int rest = count - item.getUnreadCount();
 					if (rest > 0)
-						activity.getDataCache().put(2, rest + "");
+						((AbsActivityGroup) activity.getParent()).setBadgeText(2, rest + "");
 					else
-						activity.getDataCache().remove(2);
+						((AbsActivityGroup) activity.getParent()).clearBadge(2);
 				}
 			}
 

@@ -31,8 +31,8 @@ class ContactLongClickListener implements AdapterView.OnItemLongClickListener {
 		}
 		if (item != null) {
 			// The popup is bound to the pressed session's section before being shown at the row.
-			activity.menuPopup.setSection(item.getSection());
-			activity.menuPopup.showAt(view);
+			activity.menuPopup.setMessage(item.getSection());
+			activity.menuPopup.show(view);
 		}
 		// Returning false leaves the long press unconsumed.
 		return false;

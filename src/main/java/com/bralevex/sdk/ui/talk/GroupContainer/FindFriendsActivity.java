@@ -113,6 +113,11 @@ public class FindFriendsActivity extends AbsSubActivity {
 	List<DeviceEntry> firstSuggestItems = new ArrayList<DeviceEntry>();
 	List<DeviceEntry> secondSuggestItems = new ArrayList<DeviceEntry>();
 
+	/** Whether typing in the first (second) search box asks for suggestions, and whether the box
+	 * is being filled by a picked suggestion, whose entry then stays its tag. */
+	boolean firstSearchEnabled = true, firstSelectionApplied = false;
+	boolean secondSearchEnabled = true, secondSelectionApplied = false;
+	TextView hintView;
 	boolean searchFirstFlag = true;
 	boolean searchResetFlag = true;
 	boolean secondSearchFlag = false;
@@ -214,6 +219,7 @@ public class FindFriendsActivity extends AbsSubActivity {
 		joinText = (TextView) bottomPages.get(1).findViewById(ResourceIds.Id.tx_join);
 		groupNameText = (TextView) bottomPages.get(1).findViewById(ResourceIds.Id.tx_groupname);
 		createText = (TextView) bottomPages.get(1).findViewById(ResourceIds.Id.tx_create);
+		hintView = (TextView) bottomPages.get(1).findViewById(ResourceIds.Id.text_hint);
 
 		searchPages = new ArrayList<View>();
 		// This lookup is scoped to the group page's view, so it finds that page's inner pager
@@ -255,13 +261,13 @@ public class FindFriendsActivity extends AbsSubActivity {
 		secondSearchBox.setAdapter(secondSuggestAdapter);
 	}
 
-	private void requestSearchUser(String name, Handler handler) {
+	void requestSearchUser(String name, Handler handler) {
 		searchUserRequest = new FeatureListLoader(handler);
 		searchUserRequest.load(SdkApplication.getInstance().appId, name);
 	}
 
 	/** Removes the first entry whose id matches the given entry's id. */
-	private List<DeviceEntry> removeEntryById(List<DeviceEntry> list, DeviceEntry entry) {
+	List<DeviceEntry> removeEntryById(List<DeviceEntry> list, DeviceEntry entry) {
 		// Only the first entry with the same id is removed, and the list is changed in place and
 		// returned. entry.getCode() must not be null.
 		for (int i = 0; i < list.size(); i++) {
@@ -289,7 +295,7 @@ public class FindFriendsActivity extends AbsSubActivity {
 	}
 
 	/** Shows the found group, or the create option when there is none. */
-	private void showGroupResult(DeviceEntry entry) {
+	void showGroupResult(DeviceEntry entry) {
 		if (entry == null) {
 			createLayout.setVisibility(View.VISIBLE);
 			groupLayout.setVisibility(View.GONE);
@@ -309,7 +315,7 @@ public class FindFriendsActivity extends AbsSubActivity {
 		searchHeaderLayout.setVisibility(View.VISIBLE);
 		searchButton = (TextView) bottomPages.get(0).findViewById(ResourceIds.Id.btn_search);
 		searchEdit = (AutoSelectEditText) bottomPages.get(0).findViewById(ResourceIds.Id.search_edit);
-		searchButton.setOnClickListener(new SearchButtonClickListener(FindFriendsActivity.this));
+		searchButton.setOnClickListener(new OpenSearchResultClickListener(FindFriendsActivity.this));
 		newListView = (PullToRefreshListView) bottomPages.get(0)
 				.findViewById(ResourceIds.Id.frame_listview_repair_item);
 		newAdapter = new GroupListAdapter2(this, newItems, newListView);
@@ -319,7 +325,7 @@ public class FindFriendsActivity extends AbsSubActivity {
 		newFooterText = (TextView) newFooter.findViewById(ResourceIds.Id.listview_foot_more);
 		newListView.addFooterView(newFooter);
 		newListView.setAdapter(newAdapter);
-		newAdapter.setEditMode(false);
+		newAdapter.setShowNames(false);
 		newListView.setOnItemClickListener(new SearchItemClickListener(FindFriendsActivity.this));
 		newListView
 				.setOnScrollListener(new FirstListLoadMoreScrollListener(FindFriendsActivity.this));
@@ -337,7 +343,7 @@ public class FindFriendsActivity extends AbsSubActivity {
 	 * the items and adds page to newPage. Any other action changes nothing. data must be an
 	 * ItemListResult.
 	 */
-	private void handleNewFriendsResult(int page, Object data, int action) {
+	void handleNewFriendsResult(int page, Object data, int action) {
 		switch (action) {
 		case MultiMode.LOAD:
 		case MultiMode.PULL_REFRESH:
@@ -660,7 +666,7 @@ public class FindFriendsActivity extends AbsSubActivity {
 	 * Titles are matched without regard to case. Only the first match is removed, even though all
 	 * matching indexes are collected. newEntry.getTitle() must not be null.
 	 */
-	private void addRecentContact(DeviceEntry newEntry) {
+	void addRecentContact(DeviceEntry newEntry) {
 		List<Integer> matchIndexes = new ArrayList<Integer>();
 		for (int i = 0; i < recentContacts.size(); i++) {
 			DeviceEntry entry = recentContacts.get(i);

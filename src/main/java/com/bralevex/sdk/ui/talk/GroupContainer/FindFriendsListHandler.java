@@ -30,14 +30,14 @@ class FindFriendsListHandler extends Handler
 			// An empty list shows the empty-result view and leaves the earlier results untouched.
 			if (list.size() < 1)
 			{
-				FindFriendsActivity.showEmptyResult(activity, deviceentry);
+				activity.showGroupResult(deviceentry);
 				break;
 			}
 			activity.secondLayout.setVisibility(0);
 			activity.parentImage.setVisibility(0);
 			// Fill the list the adapter already holds, so the adapter sees the new rows.
-			activity.searchResults.clear();
-			activity.searchResults.addAll(list);
+			activity.secondSuggestItems.clear();
+			activity.secondSuggestItems.addAll(list);
 			activity.secondSearchBox.requestFocus();
 			activity.secondSuggestAdapter.notifyDataSetChanged();
 			break;

@@ -30,13 +30,13 @@ class FirstListLoadMoreScrollListener implements AbsListView.OnScrollListener {
    public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
    {
      activity.newListView.onScrollStateChanged(paramAbsListView, paramInt);
-     if (activity.newFriendList.isEmpty())
+     if (activity.newItems.isEmpty())
          return;
      boolean bool2 = false;
      try {
          // getPositionForView can throw if the footer is not attached. That case counts as not at
          // the end.
-         bool2 = paramAbsListView.getPositionForView(activity.newListFooter) == paramAbsListView.getLastVisiblePosition();
+         bool2 = paramAbsListView.getPositionForView(activity.newFooter) == paramAbsListView.getLastVisiblePosition();
      }
      catch (Exception localException) {
      }
@@ -45,10 +45,10 @@ class FirstListLoadMoreScrollListener implements AbsListView.OnScrollListener {
      if (!(bool2) || (i != 1)) return;
      // Tag 2 marks a load in progress, so later scrolls do not ask for the same page again.
      activity.newListView.setTag(Integer.valueOf(2));
-     activity.newListFooterText.setText(R.string.load_ing);
-     activity.newListFooterProgress.setVisibility(View.VISIBLE);
+     activity.newFooterText.setText(R.string.load_ing);
+     activity.newFooterProgress.setVisibility(View.VISIBLE);
      // Page size is 10. With 25 items, 25 / 10 = 2, so page 3 is requested.
-     i = activity.newFriendCount / 10;
-     activity.requestNewFriends(i + 1, activity.newFriendType, 3, "0", false, "");
+     i = activity.newPage / 10;
+     activity.requestNewFriends(i + 1, activity.newHandler, 3, "0", false, "");
    }
 }

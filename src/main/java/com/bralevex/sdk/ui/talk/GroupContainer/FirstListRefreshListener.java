@@ -17,6 +17,6 @@ class FirstListRefreshListener implements PullToRefreshListView.OnRefreshListene
    public void onRefresh()
    {
      // Pull-to-refresh reloads page 1 with action 2.
-     activity.requestNewFriends(1, activity.newFriendType, 2, "0", false, "");
+     activity.requestNewFriends(1, activity.newHandler, 2, "0", false, "");
    }
 }

@@ -36,16 +36,16 @@ class FirstSuggestionSelectListener implements FindFriendAdapter.FriendAdapterLi
      // Set before setText, because setText runs the watcher's onTextChanged right away. The flags
      // stop that call from searching or clearing the tag.
      activity.firstSelectionApplied = true;
-     activity.applyFriendSelection(paramDeviceEntry);
-     activity.searchInput.setText(paramDeviceEntry.getTitle());
+     activity.addRecentContact(paramDeviceEntry);
+     activity.firstSearchBox.setText(paramDeviceEntry.getTitle());
      // Puts the cursor after the selected title.
-     activity.searchInput.setSelection(paramDeviceEntry.getTitle().length());
-     activity.searchInput.setTag(paramDeviceEntry);
-     activity.updateSuggestions(paramDeviceEntry);
-     activity.memberPanel.setVisibility(View.VISIBLE);
-     activity.memberContainer.setVisibility(0);
+     activity.firstSearchBox.setSelection(paramDeviceEntry.getTitle().length());
+     activity.firstSearchBox.setTag(paramDeviceEntry);
+     activity.showGroupResult(paramDeviceEntry);
+     activity.secondLayout.setVisibility(View.VISIBLE);
+     activity.parentImage.setVisibility(0);
      // A new parser is made for each selection, and its results go to featureHandler.
-     activity.featureParser = new FeatureListParser(activity.featureHandler);
-     activity.featureParser.loadFeatures(SdkApplication.getInstance().appId, paramDeviceEntry.getCode());
+     activity.userInfoRequest = new FeatureListParser(activity.groupJoinHandler);
+     activity.userInfoRequest.loadFeatures(SdkApplication.getInstance().appId, paramDeviceEntry.getCode());
    }
 }

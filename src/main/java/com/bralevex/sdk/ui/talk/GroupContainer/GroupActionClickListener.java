@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 import android.view.View;
 
 /**
- * Opens the group this screen was started for.
+ * Back button: returns to the group screen this one was started from.
  */
 class GroupActionClickListener implements View.OnClickListener {
     final MyRelationShipGroupActivity activity;
@@ -14,6 +14,6 @@ class GroupActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openGroup(activity.groupCode);
+        activity.backToSubActivity(activity.groupCode);
     }
 }

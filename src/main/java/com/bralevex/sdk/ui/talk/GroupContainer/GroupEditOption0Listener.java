@@ -14,9 +14,9 @@ class GroupEditOption0Listener implements View.OnClickListener
 
 	public void onClick(View view)
 	{
-		// Option 0 is stored through setGroupOption.
+		// Option 0 is kept as the group's setting.
 		activity.callIcon.setVisibility(0);
-		activity.dbManager.setGroupOption(activity.groupId, 0);
+		activity.dbManager.setToastState(activity.groupId, 0);
 		activity.finish();
 	}
 }

@@ -14,9 +14,9 @@ class GroupEditOption1Listener implements View.OnClickListener
 
 	public void onClick(View view)
 	{
-		// Option 1 is stored through setGroupOption.
+		// Option 1 is kept as the group's setting.
 		activity.smsIcon.setVisibility(0);
-		activity.dbManager.setGroupOption(activity.groupId, 1);
+		activity.dbManager.setToastState(activity.groupId, 1);
 		activity.finish();
 	}
 }

@@ -14,9 +14,9 @@ class GroupEditOption2Listener implements View.OnClickListener
 
 	public void onClick(View view)
 	{
-		// Option 2 is stored through setGroupOption.
+		// Option 2 is kept as the group's setting.
 		activity.detailIcon.setVisibility(0);
-		activity.dbManager.setGroupOption(activity.groupId, 2);
+		activity.dbManager.setToastState(activity.groupId, 2);
 		activity.finish();
 	}
 }

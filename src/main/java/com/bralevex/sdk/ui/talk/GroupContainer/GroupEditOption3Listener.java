@@ -14,9 +14,9 @@ class GroupEditOption3Listener implements View.OnClickListener
 
 	public void onClick(View view)
 	{
-		// Value 3 goes through setGroupFlag, not setGroupOption.
+		// Option 3 is kept as the group's setting.
 		activity.addBlackIcon.setVisibility(0);
-		activity.dbManager.setGroupFlag(activity.groupId, 3);
+		activity.dbManager.setToastState(activity.groupId, 3);
 		activity.finish();
 	}
 }

@@ -14,9 +14,9 @@ class GroupEditOption4Listener implements View.OnClickListener
 
 	public void onClick(View view)
 	{
-		// Value 4 goes through setGroupFlag, not setGroupOption.
+		// Option 4 is kept as the group's setting.
 		activity.addFriendIcon.setVisibility(0);
-		activity.dbManager.setGroupFlag(activity.groupId, 4);
+		activity.dbManager.setToastState(activity.groupId, 4);
 		activity.finish();
 	}
 }

@@ -32,18 +32,18 @@ class GroupMembersResultHandler extends Handler {
        // An empty list leaves the member list unchanged and passes null to updateSuggestions.
        if (localList.size() < 1)
        {
-         activity.updateSuggestions(null);
+         activity.showGroupResult(null);
          return;
        }
-      List localList1 = activity.filterSuggestions(localList, (DeviceEntry)activity.searchInput.getTag());
-       activity.memberList.clear();
-       activity.memberList.addAll(localList1);
-       activity.memberAdapter.notifyDataSetChanged();
+      List localList1 = activity.removeEntryById(localList, (DeviceEntry)activity.firstSearchBox.getTag());
+       activity.secondSuggestItems.clear();
+       activity.secondSuggestItems.addAll(localList1);
+       activity.secondSuggestAdapter.notifyDataSetChanged();
        return;
      // A failure also leaves the member list unchanged and passes null to updateSuggestions.
      case 1:
      case 2:
-       activity.updateSuggestions(null);
+       activity.showGroupResult(null);
        return;
      }
    }

@@ -30,7 +30,7 @@ class GroupNameSubmitListener implements View.OnClickListener
 			// Each submit makes a new request, and its reply goes to createHandler.
 			activity.createRequest = new InvertedHandlerThreeStringTaskRelay(
 					activity.createHandler);
-			activity.createRequest.createGroup(s, SdkApplication.getUserId(),
+			activity.createRequest.execute(s, SdkApplication.getUserId(),
 					SdkApplication.getInstance().appId);
 			return;
 		}

@@ -14,6 +14,6 @@ class InfiniteGroupClickListener implements View.OnClickListener
 
 	public void onClick(View view)
 	{
-		activity.openEntry(null);
+		activity.backToSubActivity(null);
 	}
 }

@@ -47,7 +47,7 @@ class LoadMoreHandler extends Handler {
 				int count = list.size();
 				activity.flag = true;
 				if (list != null && count >= 0) {
-					activity.appendMessages(count, msg.obj, msg.arg1);
+					activity.handlePageResult(count, msg.obj, msg.arg1);
 
 					// arg2 == 1 marks the last page (tag 3, load_full). Otherwise tag 1 allows the
 					// next load.

@@ -52,7 +52,7 @@ class LoadResultHandler extends Handler {
 
 			if (items == null) {
 				this.listView.onRefreshComplete();
-				this.emptyText.setText(ResourceIds.stringRes.load_empty);
+				this.emptyText.setText(ResourceIds.StringRes.load_empty);
 				return;
 			}
 
@@ -70,16 +70,16 @@ class LoadResultHandler extends Handler {
 			if (currentSize < this.pageSize) {
 				this.listView.setTag(3);
 				this.adapter.notifyDataSetChanged();
-				this.emptyText.setText(ResourceIds.stringRes.load_full);
+				this.emptyText.setText(ResourceIds.StringRes.load_full);
 			} else if (currentSize == this.pageSize) {
 				if (message.arg2 == 1) {
 					this.listView.setTag(3);
 					this.adapter.notifyDataSetChanged();
-					this.emptyText.setText(ResourceIds.stringRes.load_full);
+					this.emptyText.setText(ResourceIds.StringRes.load_full);
 				} else {
 					this.listView.setTag(1);
 					this.adapter.notifyDataSetChanged();
-					this.emptyText.setText(ResourceIds.stringRes.load_more);
+					this.emptyText.setText(ResourceIds.StringRes.load_more);
 				}
 			}
 
@@ -87,13 +87,13 @@ class LoadResultHandler extends Handler {
 			// example, a 0-item page ends with tag 4, not 3.
 			if (this.adapter.getCount() == 0) {
 				this.listView.setTag(4);
-				this.emptyText.setText(ResourceIds.stringRes.load_empty);
+				this.emptyText.setText(ResourceIds.StringRes.load_empty);
 			}
 
 			// Only arg1 values 2, 4 and 5 end the refresh and jump to the top; 2 also shows the
 			// update time.
 			if (message.arg1 == 2) {
-				this.listView.onRefreshCompleteAt(activity.getString(ResourceIds.stringRes.pull_to_refresh_update) + new Date().toLocaleString());
+				this.listView.onRefreshCompleteAt(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
 				this.listView.setSelection(0);
 			} else if (message.arg1 == 4) {
 				this.listView.onRefreshComplete();
@@ -111,13 +111,13 @@ class LoadResultHandler extends Handler {
 		// what 1 and 2 are handled identically.
 		case 1:
 			this.listView.setTag(4);
-			this.emptyText.setText(ResourceIds.stringRes.load_empty);
+			this.emptyText.setText(ResourceIds.StringRes.load_empty);
 			this.listView.onRefreshComplete();
 
 			return;
 		case 2:
 			this.listView.setTag(4);
-			this.emptyText.setText(ResourceIds.stringRes.load_empty);
+			this.emptyText.setText(ResourceIds.StringRes.load_empty);
 			this.listView.onRefreshComplete();
 		}
 	}

@@ -38,7 +38,7 @@ class LocalContactsScrollListener implements AbsListView.OnScrollListener {
 		if (rn && rd == 1) {
 			// Tag 2 blocks repeat requests until the result handler sets the tag again.
 			this.activity.listView.setTag(2);
-			this.activity.footerMoreText.setText(ResourceIds.stringRes.load_ing);
+			this.activity.footerMoreText.setText(ResourceIds.StringRes.load_ing);
 			this.activity.footerProgress.setVisibility(View.VISIBLE);
 
 			// Integer division: pageNum 25 gives 2, so page 3 is requested.

@@ -14,7 +14,7 @@ class MenuOpenListener implements SlidingMenu.OnMenuOpenedListener {
 	public void onMenuOpened() {
         // The popup may not exist yet, so it is closed only when present.
         if(activity.menuPopup != null) {
-        	activity.menuPopup.close();
+        	activity.menuPopup.dismiss();
         }
 	}
 }

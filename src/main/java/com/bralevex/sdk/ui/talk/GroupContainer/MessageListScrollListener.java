@@ -23,7 +23,7 @@ class MessageListScrollListener implements android.widget.AbsListView.OnScrollLi
 			try {
 				// getPositionForView can throw. Any failure leaves loadMore false, so nothing
 				// loads.
-				loadMore = view.getPositionForView(activity.footerView) == activity.loadCount;
+				loadMore = view.getPositionForView(activity.footerView) == activity.lastVisibleItem;
 			} catch (Exception e) {
 			}
 			int state = StringUtils.toInt(activity.messageList.getTag());
@@ -33,7 +33,7 @@ class MessageListScrollListener implements android.widget.AbsListView.OnScrollLi
 				activity.messageList.setTag(2);
 				activity.footerMoreText.setText(ResourceIds.StringRes.load_ing);
 				activity.footerProgress.setVisibility(View.VISIBLE);
-				activity.loadMessages(3,
+				activity.loadMessagePage(3,
 						activity.currentOffset - 1 < 0 ? 0 : activity.currentOffset - 1,
 						activity.currentOffset - 1 == 0 ? true : false);
 			}
@@ -44,6 +44,6 @@ class MessageListScrollListener implements android.widget.AbsListView.OnScrollLi
 	public void onScroll(AbsListView view, int firstVisibleItem,
 				int visibleItemCount, int totalItemCount) {
 			// Records the first visible position for the footer check above.
-			activity.loadCount = firstVisibleItem;
+			activity.lastVisibleItem = firstVisibleItem;
 		}
 }

@@ -77,7 +77,6 @@ public class MyRelationShipGroupActivity extends AbsSubActivity {
 		onStart2();
 	}
 
-	@Override
 	protected void onStart2() {
 		setLeftButton("返回", new GroupActionClickListener(this));
 	}
@@ -134,7 +133,7 @@ public class MyRelationShipGroupActivity extends AbsSubActivity {
 	 * it unchanged.
 	 */
 	@SuppressWarnings("unchecked")
-	private void applyGroupData(int requestId, Object data, int refreshType) {
+	void applyGroupData(int requestId, Object data, int refreshType) {
 		switch (refreshType) {
 		case 1:
 			ItemListResult info = (ItemListResult) data;

@@ -15,7 +15,7 @@ class NewFriendsClickListener implements View.OnClickListener{
 		if(activity.getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE){
 			activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		}
-		activity.switchTab("NEWFRIENDS");
+		activity.backToSubActivity("NEWFRIENDS");
 	}
 
 }

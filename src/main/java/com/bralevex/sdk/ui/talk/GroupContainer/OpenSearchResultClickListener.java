@@ -26,7 +26,7 @@ class OpenSearchResultClickListener implements View.OnClickListener {
    public void onClick(View paramView)
    {
      // A blank name shows a tip and opens nothing.
-     if (StringUtils.isBlank(activity.searchNameInput.getText().toString()))
+     if (StringUtils.isBlank(activity.searchEdit.getText().toString()))
      {
        activity.showTip("请输入要查找的人员名称!");
        return;
@@ -44,7 +44,7 @@ class OpenSearchResultClickListener implements View.OnClickListener {
      // Each launch gets a new random uuid.
      localIntent.putExtra("uuid", UUID.randomUUID().toString());
      localIntent.putExtra("groupName", "找朋友");
-     localIntent.putExtra("searchName", activity.searchNameInput.getText().toString());
+     localIntent.putExtra("searchName", activity.searchEdit.getText().toString());
      activity.startActivity(localIntent);
    }
 }

@@ -12,13 +12,13 @@ class PopupSelectListener implements ActionDialog.ActionListener {
 	}
 
 	@Override
-	public void onSelect(ActionDialog dialog, int resId, int position,
+	public void onAction(ActionDialog dialog, int resId, int position,
 			Object tag) {
 		// tag must be non-null. Its string becomes the section, and the sessions are reloaded
 		// before the dialog closes.
 		String section = tag.toString();
-		activity.sessionManager.setSection(section);
+		activity.sessionManager.deleteSectionChats(section);
 		activity.loadSessions(activity.pageIndex, 0, activity.sessionHandler, 1, "", false);
-		dialog.close();
+		dialog.dismiss();
 	}
 }

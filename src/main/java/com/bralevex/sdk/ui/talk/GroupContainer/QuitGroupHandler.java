@@ -25,7 +25,7 @@ class QuitGroupHandler extends Handler {
                     // which is the request code GroupItemClickListener uses to open this screen.
                     activity.requestGroupList(1,
                             activity.listHandler, 2, activity.groupCode, false, "");
-                    activity.deliverResult(7, activity.intent, activity.groupCode);
+                    activity.finishWithResultAndUuid(7, activity.intent, activity.groupCode);
                 } else {
                     // On failure, msg.obj must hold the error text. A null obj would throw here.
                     String str = msg.obj.toString();

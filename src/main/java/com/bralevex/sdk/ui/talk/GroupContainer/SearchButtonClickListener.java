@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 import android.view.View;
 
 /**
- * Search button; passes null and leaves all query handling to the activity.
+ * Back button: returns to the calling screen.
  */
 class SearchButtonClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class SearchButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.search(null);
+		activity.backToSubActivity(null);
 	}
 }

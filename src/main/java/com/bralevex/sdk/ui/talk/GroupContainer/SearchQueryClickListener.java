@@ -23,16 +23,16 @@ class SearchQueryClickListener implements View.OnClickListener {
    @Override
    public void onClick(View paramView)
    {
-     activity.searchTask = new HandlerFiveStringTaskRelay(activity.searchHandler);
-    DeviceEntry localDeviceEntry1 = (DeviceEntry)activity.searchInput.getTag();
-    DeviceEntry localDeviceEntry2 = (DeviceEntry)activity.secondSearchInput.getTag();
+     activity.groupJoinRequest = new HandlerFiveStringTaskRelay(activity.groupInviteHandler);
+    DeviceEntry localDeviceEntry1 = (DeviceEntry)activity.firstSearchBox.getTag();
+    DeviceEntry localDeviceEntry2 = (DeviceEntry)activity.secondSearchBox.getTag();
      // "-1" means no code. str1 is the entry being searched and str2 is the entry from the first
      // input.
      String str1 = "-1";
      String str2 = "-1";
      String str3;
     // Without a second input the first one is searched, else the second one within the first
-    if (activity.secondSearchInput.getText().toString().trim().length() < 1)
+    if (activity.secondSearchBox.getText().toString().trim().length() < 1)
      {
        // A selected entry supplies its code and title. Otherwise the typed text is searched with
        // code "-1".
@@ -43,7 +43,7 @@ class SearchQueryClickListener implements View.OnClickListener {
        }
        else
        {
-         str3 = activity.searchInput.getText().toString().trim();
+         str3 = activity.firstSearchBox.getText().toString().trim();
        }
      }
      else
@@ -57,11 +57,11 @@ class SearchQueryClickListener implements View.OnClickListener {
        }
        else
        {
-         str3 = activity.secondSearchInput.getText().toString().trim();
+         str3 = activity.secondSearchBox.getText().toString().trim();
        }
      }
      activity.showLoading("正在加载...");
     // Argument order is app id, user id, code, name, then the first input's code.
-    activity.searchTask.execute(SdkApplication.getInstance().appId, SdkApplication.getUserId(), str1, str3, str2);
+    activity.groupJoinRequest.execute(SdkApplication.getInstance().appId, SdkApplication.getUserId(), str1, str3, str2);
    }
 }

@@ -24,16 +24,16 @@ class SearchResultHandler extends Handler {
      {
      case 0:
        List localList = (List)paramMessage.obj;
-       activity.suggestionList.clear();
-       activity.suggestionList.addAll(localList);
+       activity.firstSuggestItems.clear();
+       activity.firstSuggestItems.addAll(localList);
        // An empty result clears the shown list and passes null to updateSuggestions instead of
        // refreshing the adapter.
        if (localList.size() < 1)
        {
-         activity.updateSuggestions(null);
+         activity.showGroupResult(null);
          break;
        }
-       activity.suggestionAdapter.notifyDataSetChanged();
+       activity.firstSuggestAdapter.notifyDataSetChanged();
        break;
      default:
        break;

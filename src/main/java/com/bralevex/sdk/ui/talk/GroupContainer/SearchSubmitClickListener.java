@@ -26,23 +26,23 @@ class SearchSubmitClickListener implements View.OnClickListener {
    public void onClick(View paramView)
    {
      String str;
-    DeviceEntry localDeviceEntry1 = (DeviceEntry)activity.searchInput.getTag();
-    DeviceEntry localDeviceEntry2 = (DeviceEntry)activity.secondSearchInput.getTag();
+    DeviceEntry localDeviceEntry1 = (DeviceEntry)activity.firstSearchBox.getTag();
+    DeviceEntry localDeviceEntry2 = (DeviceEntry)activity.secondSearchBox.getTag();
      // With a second selection, a link task also runs with the second code before the first code.
      // This path expects the first input to hold a selection as well.
      if (localDeviceEntry2 != null)
      {
        str = localDeviceEntry2.getCode();
-      activity.linkTask = new HandlerFourStringTaskRelay(activity.linkHandler);
-      activity.linkTask.execute(SdkApplication.getInstance().appId, SdkApplication.getUserId(), str, localDeviceEntry1.getCode());
+      activity.groupInviteRequest = new HandlerFourStringTaskRelay(activity.userInfoHandler);
+      activity.groupInviteRequest.execute(SdkApplication.getInstance().appId, SdkApplication.getUserId(), str, localDeviceEntry1.getCode());
      }
      else
      {
        str = localDeviceEntry1.getCode();
      }
     // Member loading runs on both paths, using whichever code was picked.
-    activity.memberTask = new HandlerThreeStringTaskRelay(activity.memberHandler);
+    activity.applyJoinRequest = new HandlerThreeStringTaskRelay(activity.applyJoinHandler);
     activity.showLoading("正在加载...");
-    activity.memberTask.execute(SdkApplication.getUserId(), SdkApplication.getInstance().appId, str);
+    activity.applyJoinRequest.execute(SdkApplication.getUserId(), SdkApplication.getInstance().appId, str);
    }
 }

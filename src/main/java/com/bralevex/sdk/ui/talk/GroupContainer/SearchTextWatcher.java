@@ -24,9 +24,9 @@ class SearchTextWatcher implements TextWatcher {
    {
      if (paramEditable.toString().trim().length() == 0)
      {
-       activity.suggestionList.clear();
-       activity.suggestionList.addAll(activity.allSuggestions);
-       activity.suggestionAdapter.notifyDataSetChanged();
+       activity.firstSuggestItems.clear();
+       activity.firstSuggestItems.addAll(activity.recentContacts);
+       activity.firstSuggestAdapter.notifyDataSetChanged();
      }
    }
 
@@ -38,9 +38,9 @@ class SearchTextWatcher implements TextWatcher {
      // blank field.
      if (paramCharSequence.toString().trim().length() == 0)
      {
-    	 activity.suggestionList.clear();
-    	 activity.suggestionList.addAll(activity.allSuggestions);
-    	 activity.suggestionAdapter.notifyDataSetChanged();
+    	 activity.firstSuggestItems.clear();
+    	 activity.firstSuggestItems.addAll(activity.recentContacts);
+    	 activity.firstSuggestAdapter.notifyDataSetChanged();
      }
    }
 
@@ -49,19 +49,19 @@ class SearchTextWatcher implements TextWatcher {
    {
      // Any edit hides the hint and collapses the member panel.
      activity.hintView.setVisibility(8);
-     if (activity.memberPanel.getVisibility() == View.VISIBLE)
-       activity.hideMemberPanel();
+     if (activity.secondLayout.getVisibility() == View.VISIBLE)
+       activity.resetSearch();
      if (paramCharSequence.toString().trim().length() == 0)
      {
        // A blank field never keeps a selected entry.
-       activity.searchInput.setTag(null);
+       activity.firstSearchBox.setTag(null);
        return;
      }
      if (activity.firstSearchEnabled)
-       activity.loadSuggestions(paramCharSequence.toString(), activity.firstSuggestionHandler);
+       activity.requestSearchUser(paramCharSequence.toString(), activity.newFriendsHandler);
      // Typing after a selection drops the selected entry
      if (!activity.firstSelectionApplied)
-       activity.searchInput.setTag(null);
+       activity.firstSearchBox.setTag(null);
      // Both flags reset after every change. The suppression set by a selection therefore covers
      // only the setText call that the selection makes.
      activity.firstSelectionApplied = false;

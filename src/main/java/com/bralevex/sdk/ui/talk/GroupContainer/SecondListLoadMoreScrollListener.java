@@ -31,13 +31,13 @@ class SecondListLoadMoreScrollListener implements AbsListView.OnScrollListener {
    public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
    {
 	   activity.hotListView.onScrollStateChanged(paramAbsListView, paramInt);
-     if (activity.hotList.isEmpty())
+     if (activity.hotItems.isEmpty())
          return;
     boolean bool;
     int i ;
 	try {
 		// An exception here counts as not at the end.
-		bool = (paramAbsListView.getPositionForView(activity.hotListFooter)) == paramAbsListView.getLastVisiblePosition();
+		bool = (paramAbsListView.getPositionForView(activity.hotFooter)) == paramAbsListView.getLastVisiblePosition();
 	}
 	catch (final Exception localException) {
 		bool = false;
@@ -48,10 +48,10 @@ class SecondListLoadMoreScrollListener implements AbsListView.OnScrollListener {
          return;
      // Tag 2 marks a load in progress, so repeated scrolls do not ask for the page again.
      activity.hotListView.setTag(Integer.valueOf(2));
-     activity.hotListFooterText.setText(R.string.load_ing);
-     activity.hotListFooterProgress.setVisibility(View.VISIBLE);
+     activity.hotFooterText.setText(R.string.load_ing);
+     activity.hotFooterProgress.setVisibility(View.VISIBLE);
      // Page size is 20. With 45 items, 45 / 20 = 2, so page 3 is requested.
-     i = activity.hotCount / 20;
-     activity.requestHotGroups(i + 1, activity.hotType, 3, "0", false, "");
+     i = activity.hotPage / 20;
+     activity.requestHotGroups(i + 1, activity.hotHandler, 3, "0", false, "");
    }
 }

@@ -17,6 +17,6 @@ class SecondListRefreshListener implements PullToRefreshListView.OnRefreshListen
    public void onRefresh()
    {
      // Pull-to-refresh reloads page 1 of the second list with action 2.
-     activity.requestHotGroups(1, activity.hotType, 2, "0", false, "");
+     activity.requestHotGroups(1, activity.hotHandler, 2, "0", false, "");
    }
 }

@@ -40,9 +40,9 @@ class SecondSearchTextWatcher implements TextWatcher {
        return;
      }
      if (activity.secondSearchEnabled)
-       activity.loadSuggestions(paramCharSequence.toString(), activity.secondSuggestionHandler);
+       activity.requestSearchUser(paramCharSequence.toString(), activity.searchResultHandler);
      if (!activity.secondSelectionApplied)
-    	 activity.secondSearchInput.setTag(null);
+    	 activity.secondSearchBox.setTag(null);
      // A selection's own setText skips the search and keeps its tag. Any later edit searches and
      // clears the tag.
      activity.secondSelectionApplied = false;

@@ -32,9 +32,9 @@ class SecondSuggestionSelectListener implements FindFriendAdapter.FriendAdapterL
     activity.secondSearchEnabled = false;
     // Both flags must be set before setText, which runs the watcher's onTextChanged at once.
     activity.secondSelectionApplied = true;
-    activity.secondSearchInput.setText(paramDeviceEntry.getTitle());
-    activity.secondSearchInput.setSelection(paramDeviceEntry.getTitle().length());
-    activity.secondSearchInput.setTag(paramDeviceEntry);
-    activity.updateSuggestions(paramDeviceEntry);
+    activity.secondSearchBox.setText(paramDeviceEntry.getTitle());
+    activity.secondSearchBox.setSelection(paramDeviceEntry.getTitle().length());
+    activity.secondSearchBox.setTag(paramDeviceEntry);
+    activity.showGroupResult(paramDeviceEntry);
    }
 }

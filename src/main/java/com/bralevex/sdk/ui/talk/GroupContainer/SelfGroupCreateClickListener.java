@@ -13,8 +13,8 @@ class SelfGroupCreateClickListener implements View.OnClickListener
 	}
 
 	/**
-	 * Once a group has been created, this returns the stored result instead of starting another
-	 * create.
+	 * Back button: once a group has been created, this returns the stored result; otherwise it
+	 * returns to the calling screen.
 	 */
 	public void onClick(View view)
 	{
@@ -27,7 +27,7 @@ class SelfGroupCreateClickListener implements View.OnClickListener
 			return;
 		} else
 		{
-			activity.startCreate("new");
+			activity.backToSubActivity("new");
 			return;
 		}
 	}

@@ -22,19 +22,19 @@ class SendStatusHandler extends Handler {
         // store failure. Any other value changes nothing but still reloads.
         switch (msg.what) {
         case 0:
-            this.activity.uploaded = true;
+            this.activity.flag = true;
             if (msg.arg1 > 0) {
-                this.activity.messageManager.updateSendState("true", chatMessage.getRemark(),
+                this.activity.messageManager.updateChatState("true", chatMessage.getRemark(),
                         this.activity.section);
             } else {
-                this.activity.messageManager.updateSendState("false", chatMessage.getRemark(),
+                this.activity.messageManager.updateChatState("false", chatMessage.getRemark(),
                         this.activity.section);
             }
 
             break;
         case 1:
         case 2:
-            this.activity.messageManager.updateSendState("false", chatMessage.getRemark(),
+            this.activity.messageManager.updateChatState("false", chatMessage.getRemark(),
                     this.activity.section);
 
             break;

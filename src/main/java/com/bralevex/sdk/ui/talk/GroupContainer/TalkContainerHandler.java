@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
+import com.bralevex.sdk.ui.absactivitygroup.AbsActivityGroup;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -24,12 +25,12 @@ class TalkContainerHandler extends Handler {
 		switch (msg.what) {
 
 		case 0:
-			activity.sessionListView.reload();
+			activity.sessionListView.onRefreshComplete();
 			activity.sessionAdapter.notifyDataSetChanged();
 			activity.sessionAdapter.notifyDataSetInvalidated();
 			// Jumps to page 0 only when getCount(2) parses to a positive number; an unparsable
 			// count is read as 0.
-			if(StringUtils.toInt(activity.getDataManager().getCount(2), 0) > 0) {
+			if(StringUtils.toInt(((AbsActivityGroup) activity.getParent()).getBadgeText(2), 0) > 0) {
 				activity.viewPager.setCurrentItem(0);
 				activity.updateTitleButton(0);
 			}
@@ -47,10 +48,10 @@ class TalkContainerHandler extends Handler {
 
 			break;
 		case 3:
-			activity.sessionListView.reload();
+			activity.sessionListView.onRefreshComplete();
 			activity.sessionAdapter.notifyDataSetChanged();
 			activity.sessionAdapter.notifyDataSetInvalidated();
-			if(StringUtils.toInt(activity.getDataManager().getCount(2), 0) > 0) {
+			if(StringUtils.toInt(((AbsActivityGroup) activity.getParent()).getBadgeText(2), 0) > 0) {
 				activity.viewPager.setCurrentItem(0);
 				activity.updateTitleButton(0);
 			}

@@ -31,12 +31,12 @@ class ThirdListLoadMoreScrollListener implements AbsListView.OnScrollListener {
    public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
    {
 	   activity.searchListView.onScrollStateChanged(paramAbsListView, paramInt);
-     if (activity.searchList.isEmpty())
+     if (activity.searchItems.isEmpty())
          return;
     boolean bool = false;
 	try {
         // An exception here counts as not at the end.
-        bool = (paramAbsListView.getPositionForView(activity.searchListFooter)) == paramAbsListView.getLastVisiblePosition();
+        bool = (paramAbsListView.getPositionForView(activity.searchFooter)) == paramAbsListView.getLastVisiblePosition();
 	} 
 	catch (final Exception localException) {
 	}
@@ -45,10 +45,10 @@ class ThirdListLoadMoreScrollListener implements AbsListView.OnScrollListener {
          return;
      // Tag 2 marks a load in progress, so repeated scrolls do not ask for the page again.
      activity.searchListView.setTag(Integer.valueOf(2));
-     activity.searchListFooterText.setText(R.string.load_ing);
-     activity.searchListFooterProgress.setVisibility(View.VISIBLE);
+     activity.searchFooterText.setText(R.string.load_ing);
+     activity.searchFooterProgress.setVisibility(View.VISIBLE);
      // Page size is 20. With 45 items, 45 / 20 = 2, so page 3 is requested.
-     i = activity.searchCount / 20;
-     activity.requestNewGroups(i + 1, activity.searchType, 3, "", false, "");
+     i = activity.searchPage / 20;
+     activity.requestNewGroups(i + 1, activity.searchHandler, 3, "", false, "");
    }
 }

@@ -17,6 +17,6 @@ class ThirdListRefreshListener implements PullToRefreshListView.OnRefreshListene
    public void onRefresh()
    {
      // Pull-to-refresh reloads page 1 of the third list with action 2.
-     activity.requestNewGroups(1, activity.searchType, 2, "", false, "");
+     activity.requestNewGroups(1, activity.searchHandler, 2, "", false, "");
    }
 }

@@ -21,10 +21,10 @@ public class AppPanelAdapter extends BaseAdapter {
 	 * Order matters because AppPanelClickListener switches on cell position: 0 opens faces, 1
 	 * images, 2 video.
 	 */
-	private static int[] iconResIds = { ResourceIds.drawable.app_panel_expression_icon,
-			ResourceIds.drawable.app_panel_pic_icon, ResourceIds.drawable.app_panel_video_icon,
-			ResourceIds.drawable.app_panel_location_icon, ResourceIds.drawable.app_panel_friendcard_icon,
-			ResourceIds.drawable.app_panel_add_icon_normal };
+	private static int[] iconResIds = { ResourceIds.Drawable2.app_panel_expression_icon,
+			ResourceIds.Drawable2.app_panel_pic_icon, ResourceIds.Drawable2.app_panel_video_icon,
+			ResourceIds.Drawable2.app_panel_location_icon, ResourceIds.Drawable2.app_panel_friendcard_icon,
+			ResourceIds.Drawable2.app_panel_add_icon_normal };
 
 	/**
 	 * Indexed in step with iconResIds, but one entry shorter because the final icon has no label.
@@ -62,15 +62,15 @@ public class AppPanelAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(ResourceIds.layout.talkcontainer_app_item,
+			convertView = inflater.inflate(ResourceIds.Layout.talkcontainer_app_item,
 					null);
 
 			holder = new ViewHolder();
 
 			holder.icon = (ImageView) convertView
-					.findViewById(ResourceIds.id.app_grid_item_icon);
+					.findViewById(ResourceIds.Id.app_grid_item_icon);
 			holder.name = (TextView) convertView
-					.findViewById(ResourceIds.id.app_grid_item_name);
+					.findViewById(ResourceIds.Id.app_grid_item_name);
 
 			convertView.setTag(holder);
 		} else {

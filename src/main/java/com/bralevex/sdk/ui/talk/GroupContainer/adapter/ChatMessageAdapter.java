@@ -635,7 +635,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 	 * Collects picture contents in list order, so indexes match the order pictures appear in the
 	 * chat.
 	 */
-	private List<String> collectPicPaths(List<GroupMessage> messages) {
+	List<String> collectPicPaths(List<GroupMessage> messages) {
 		List<String> paths = new ArrayList<String>();
 		for (GroupMessage message : messages) {
 			if (message.getMessageType() == MessageType.pic) {
@@ -649,7 +649,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 	 * Returns the index of the last entry equal to path, and 0 when none matches, so an unknown
 	 * path maps to the first picture. path must be non-null because equals is called on it.
 	 */
-	private int indexOfPath(String path, List<String> paths) {
+	int indexOfPath(String path, List<String> paths) {
 		int offset = 0;
 		for (int i = 0; i < paths.size(); ++i) {
 			String current = paths.get(i);
@@ -710,7 +710,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 	 * Menu item ids are 1 delete, 2 copy, 3 resend and 4 forward. Delete is always the first item
 	 * added.
 	 */
-	private void showMessageMenu(View v, GroupMessage message) {
+	void showMessageMenu(View v, GroupMessage message) {
 		ActionDialog menu = new ActionDialog(activity, 0);
 		menu.setMessage(message);
 		menu.addItem(new ActionMenuItem(1, "删除"));

@@ -51,13 +51,13 @@ public class FindFriendAdapter extends BaseAdapter implements
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(ResourceIds.layout.talkcontainer_find_friend,
+			convertView = inflater.inflate(ResourceIds.Layout.talkcontainer_find_friend,
 					null);
 
 			holder = new ViewHolder();
 
 			holder.nameView = (TextView) convertView
-					.findViewById(ResourceIds.id.tx_feature);
+					.findViewById(ResourceIds.Id.tx_feature);
 
 			convertView.setTag(holder);
 		} else {

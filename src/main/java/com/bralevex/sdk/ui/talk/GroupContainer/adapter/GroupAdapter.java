@@ -56,17 +56,17 @@ public class GroupAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(ResourceIds.layout.find_friends_group_item,
+			convertView = inflater.inflate(ResourceIds.Layout.find_friends_group_item,
 					null);
 
 			holder = new ViewHolder();
 
 			holder.memberCountView = (TextView) convertView
-					.findViewById(ResourceIds.id.tx_count);
+					.findViewById(ResourceIds.Id.tx_count);
 			holder.groupNameView = (TextView) convertView
-					.findViewById(ResourceIds.id.tx_groupname);
+					.findViewById(ResourceIds.Id.tx_groupname);
 			holder.joinView = (TextView) convertView
-					.findViewById(ResourceIds.id.tx_join);
+					.findViewById(ResourceIds.Id.tx_join);
 
 			convertView.setTag(holder);
 		} else {

@@ -59,7 +59,7 @@ class MessageMenuListener implements ActionDialog.ActionListener {
 		{
 			// Appends the app name to the shared text.
 			owner.activity.shareBySms(message.getExtra() + " (消息来自："
-					+ owner.activity.getResources().getString(ResourceIds.string.app_name) + ")");
+					+ owner.activity.getResources().getString(ResourceIds.StringRes.app_name) + ")");
 			owner.activity.openShare();
 		}
 			break;

@@ -20,9 +20,9 @@ class PhotoClickListener implements View.OnClickListener {
 		// The tag must be the GroupMessage. Its extra info is the key looked up among the
 		// conversation's image urls.
 		String key = ((GroupMessage) v.getTag()).getExtraInfo();
-		List<String> urls = owner.getUrls(owner.messages);
+		List<String> urls = owner.collectPicPaths(owner.messages);
 		// This index lets the viewer open at the tapped image inside imageUrlArray.
-		int index = owner.getQueryIndex(key, urls);
+		int index = owner.indexOfPath(key, urls);
 
 		Intent viewImageIntent = new Intent();
 		viewImageIntent.putExtra("imageUrl", key);

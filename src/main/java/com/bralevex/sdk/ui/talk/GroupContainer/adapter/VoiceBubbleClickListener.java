@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.talk.GroupContainer.adapter;
 
+import com.bralevex.sdk.intro.VoiceHideTimer;
 import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ class VoiceBubbleClickListener implements View.OnClickListener {
 			// Remembered so the next voice tap can hide this indicator.
 			owner.imageView = ptr;
 
-			VoiceBubbleThread thread = new VoiceBubbleThread(this,
+			VoiceHideTimer thread = new VoiceHideTimer(this,
 					this.messageId, 500L, ptr);
 			thread.start();
 		}

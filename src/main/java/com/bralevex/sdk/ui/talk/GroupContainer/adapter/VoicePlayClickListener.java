@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.talk.GroupContainer.adapter;
 
+import com.bralevex.sdk.intro.VoiceHideTimer;
 import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ class VoicePlayClickListener implements View.OnClickListener {
 
 			owner.imageView = ptr;
 
-			VoicePlayThread thread = new VoicePlayThread(
+			VoiceHideTimer thread = new VoiceHideTimer(
 					this, this.messageId, 500L, ptr);
 			thread.start();
 		}
