@@ -13,7 +13,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.bralevex.sdk.AppStartActivity;
-import com.bralevex.sdk.R;
+import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.messaging.NoticeListLoader;
@@ -26,7 +26,7 @@ public class NoticeService extends Service {
 	/**
 	 * One fixed id is used, so each new notification replaces the previous one.
 	 */
-	private static final int notificationId = R.layout.activity_already_read;
+	private static final int notificationId = ResourceIds.Layout.activity_already_read;
 	private Handler serviceHandler = new NoticeOverHandler(this);
 	private SharedPreferences prefs;
 
@@ -78,14 +78,14 @@ public class NoticeService extends Service {
 
 	private void showNotification(String message) {
 		NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		String ticker = getResources().getString(R.string.app_name);
+		String ticker = getResources().getString(ResourceIds.StringRes.app_name);
 		String title = ticker;
 		// Only the text after the first "-" is shown: "a-b-c" gives "b-c". With no "-", indexOf is
 		// -1 and the whole message is kept.
 		String content = message.substring(message.indexOf("-") + 1);
 
 		Notification notification = new Notification(
-				R.drawable.icon, ticker,
+				ResourceIds.Drawable2.icon, ticker,
 				System.currentTimeMillis());
 		Intent intent = null;
 		if (StringUtils.isEmpty(SdkApplication.getInstance().launchComponent)) {

@@ -52,6 +52,7 @@ public class TalkContainerActivity extends AbsSubActivity {
 
 	ViewPager viewPager;
 	List<View> pageViews = new ArrayList<View>();
+	private View sessionTab, groupTab;
 	private TextView sessionTabText, groupTabText;
 
 	PullToRefreshListView groupListView;
@@ -107,8 +108,10 @@ public class TalkContainerActivity extends AbsSubActivity {
 		});
 		sessionTabText = (TextView) findViewById(ResourceIds.Id.order_read_tv);
 		groupTabText = (TextView) findViewById(ResourceIds.Id.order_no_read_tv);
-		findViewById(ResourceIds.Id.llyout_img_session).setOnClickListener(new TabClick(0));
-		findViewById(ResourceIds.Id.llyout_img_group).setOnClickListener(new TabClick(1));
+		sessionTab = findViewById(ResourceIds.Id.llyout_img_session);
+		groupTab = findViewById(ResourceIds.Id.llyout_img_group);
+		sessionTab.setOnClickListener(new TabClick(0));
+		groupTab.setOnClickListener(new TabClick(1));
 
 		uploadLayout = (LinearLayout) findViewById(ResourceIds.Id.layout_upload);
 		uploadProgress = (ProgressBar) findViewById(ResourceIds.Id.text_foot_progress);
@@ -199,8 +202,10 @@ public class TalkContainerActivity extends AbsSubActivity {
 
 	/** Marks the tab of the page shown. */
 	final void updateTitleButton(int page) {
-		sessionTabText.setSelected(page == 0);
-		groupTabText.setSelected(page == 1);
+		sessionTab.setBackgroundResource(page == 0 ? ResourceIds.Drawable2.tabclick : ResourceIds.Drawable2.tabunclick);
+		groupTab.setBackgroundResource(page == 1 ? ResourceIds.Drawable2.tabclick : ResourceIds.Drawable2.tabunclick);
+		sessionTabText.setTextColor(getResources().getColor(page == 0 ? ResourceIds.ColorIds.tab_font_color_down : ResourceIds.ColorIds.tab_font_color_up));
+		groupTabText.setTextColor(getResources().getColor(page == 1 ? ResourceIds.ColorIds.tab_font_color_down : ResourceIds.ColorIds.tab_font_color_up));
 	}
 
 	/** Shows the banner of the messages announced by push and not fetched yet. */

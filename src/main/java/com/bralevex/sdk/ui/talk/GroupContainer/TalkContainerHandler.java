@@ -28,7 +28,7 @@ class TalkContainerHandler extends Handler {
 			activity.sessionListView.onRefreshComplete();
 			activity.sessionAdapter.notifyDataSetChanged();
 			activity.sessionAdapter.notifyDataSetInvalidated();
-			// Jumps to page 0 only when getCount(2) parses to a positive number; an unparsable
+			// Jumps to page 0 only when the talk tab's badge parses to a positive number; an unparsable
 			// count is read as 0.
 			if(StringUtils.toInt(((AbsActivityGroup) activity.getParent()).getBadgeText(2), 0) > 0) {
 				activity.viewPager.setCurrentItem(0);

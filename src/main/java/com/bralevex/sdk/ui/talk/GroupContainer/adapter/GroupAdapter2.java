@@ -58,7 +58,7 @@ public class GroupAdapter2 extends BaseExpandableListAdapter {
 
         TextView contentView = (TextView)convertView.findViewById(ResourceIds.Id.content_001);
         contentView.setText(this.getGroup(groupPosition).toString());
-        ImageView iconView = (ImageView)convertView.findViewById(ResourceIds.Id.tubiao);
+        View iconView = convertView.findViewById(ResourceIds.Id.tubiao);
         LinearLayout moreLayout = (LinearLayout)convertView.findViewById(ResourceIds.Id.group_right_more_lly);
         // The shared listener only gets the clicked view, so the group text goes into the tag to
         // say which group it was.

@@ -20,7 +20,6 @@ import com.bralevex.sdk.common.ImageDisplayHelper;
 import com.bralevex.sdk.common.ItemInfo;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.ui.ShareActivity;
-import com.bralevex.sdk.ui.talk.GroupContainer.LookCompanyIntroActivity;
 import com.bralevex.sdk.utils.ScreenInfo;
 import com.bralevex.sdk.widget.MapSelectPopup;
 
@@ -451,8 +450,9 @@ public class GroupListAdapter2 extends BaseAdapter {
             String userid = entity.getType();
             boolean isSelf = entity.getType().equals(SdkApplication.getUserId());
 
-            Intent intent = new Intent(activity,
-                    LookCompanyIntroActivity.class);
+            // Opened by name: the introduction screens (#INTROS) are built apart from this list.
+            Intent intent = new Intent().setClassName(activity,
+                    "com.bralevex.sdk.ui.talk.GroupContainer.LookCompanyIntroActivity");
             intent.putExtra("entity_company_id", entity_company_id);
             intent.putExtra("entity_person_id", entity_person_id);
             intent.putExtra("source", source);
