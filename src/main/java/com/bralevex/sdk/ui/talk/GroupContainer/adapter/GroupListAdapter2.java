@@ -21,7 +21,6 @@ import com.bralevex.sdk.common.ItemInfo;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.ui.ShareActivity;
 import com.bralevex.sdk.utils.ScreenInfo;
-import com.bralevex.sdk.widget.MapSelectPopup;
 
 import java.util.List;
 
@@ -37,7 +36,6 @@ public class GroupListAdapter2 extends BaseAdapter {
     private ViewHolder holder;
     private Handler handler;
     private ListView listView;
-    private MapSelectPopup popup;
     private boolean showNames = true;
     private ImageDisplayHelper imageHelper;
 
@@ -61,7 +59,6 @@ public class GroupListAdapter2 extends BaseAdapter {
         this.inflater = LayoutInflater.from(activity);
         this.handler = new Handler();
         this.items = items;
-        this.popup = new MapSelectPopup(activity);
         this.imageHelper = new ImageDisplayHelper();
     }
 
