@@ -71,8 +71,8 @@ public class WeatherDbTask implements ResultCallback {
 			SimpleDateFormat sdf = new SimpleDateFormat("MM/dd");
 			// This field holds the current date formatted as MM/dd.
 			detail.setWeather(sdf.format(new Date()));
-			detail.setCityId(weatherInfo.get("city").asString());
-			detail.setCity(weatherInfo.get("cityid").asString());
+			detail.setCityId(weatherInfo.get("cityid").asString());
+			detail.setCity(weatherInfo.get("city").asString());
 			detail.setPostDate(weatherInfo.get("time").asString());
 			detail.setTemperature(weatherInfo.get("temp").asString());
 			detail.setWindDirection(weatherInfo.get("WD").asString());

@@ -154,7 +154,7 @@ public class WeatherTask implements ResultCallback {
 			day.setLabel(todayLunar);
 			
 			String temp = weatherInfo.get("temp1").asString();
-			day.setMaxLength(TemperatureUtils.format(temp));
+			day.setValue(TemperatureUtils.format(temp));
 			day.setDefaultValue(weatherInfo.get("tempF1").asString());
 			day.setFormat(weatherInfo.get("weather1").asString());
 			
@@ -185,7 +185,7 @@ public class WeatherTask implements ResultCallback {
 			day.setLabel(tomorrowLunar);
 			
 			temp = weatherInfo.get("temp2").asString();
-			day.setMaxLength(TemperatureUtils.format(temp));
+			day.setValue(TemperatureUtils.format(temp));
 			day.setDefaultValue(weatherInfo.get("tempF2").asString());
 			day.setFormat(weatherInfo.get("weather2").asString());
 			img1 = weatherInfo.get("img3").asString();
@@ -211,7 +211,7 @@ public class WeatherTask implements ResultCallback {
 			day.setLabel(dayAfterLunar);			
 			
 			temp = weatherInfo.get("temp3").asString();
-			day.setMaxLength(TemperatureUtils.format(temp));
+			day.setValue(TemperatureUtils.format(temp));
 			day.setDefaultValue(weatherInfo.get("tempF3").asString());
 			day.setFormat(weatherInfo.get("weather3").asString());
 			
@@ -238,7 +238,7 @@ public class WeatherTask implements ResultCallback {
 			day.setLabel(day4Lunar);						
 			
 			temp = weatherInfo.get("temp4").asString();
-			day.setMaxLength(TemperatureUtils.format(temp));
+			day.setValue(TemperatureUtils.format(temp));
 			day.setDefaultValue(weatherInfo.get("tempF4").asString());
 			day.setFormat(weatherInfo.get("weather4").asString());
 			img1 = weatherInfo.get("img7").asString();
@@ -266,7 +266,7 @@ public class WeatherTask implements ResultCallback {
 			day.setLabel(day5Lunar);								
 			
 			temp = weatherInfo.get("temp5").asString();
-			day.setMaxLength(TemperatureUtils.format(temp));
+			day.setValue(TemperatureUtils.format(temp));
 			day.setDefaultValue(weatherInfo.get("tempF5").asString());
 			day.setFormat(weatherInfo.get("weather5").asString());
 			
@@ -295,7 +295,7 @@ public class WeatherTask implements ResultCallback {
 			day.setLabel(day6Lunar);		
 			
 			temp = weatherInfo.get("temp6").asString();
-			day.setMaxLength(TemperatureUtils.format(temp));
+			day.setValue(TemperatureUtils.format(temp));
 			day.setDefaultValue(weatherInfo.get("tempF6").asString());
 			day.setFormat(weatherInfo.get("weather6").asString());
 			

@@ -98,6 +98,7 @@ public class CityLocator {
 								provinceName.length() - 1);
 					}
 					WeatherCityManager cityManager = new WeatherCityManager(context);
+					cityManager.loadCities(context);
 					// The first match's title becomes the city code. With no match, null is stored
 					// as cityCode.
 					List<BaseRecord> citys = cityManager.listCitiesByName(cityName);

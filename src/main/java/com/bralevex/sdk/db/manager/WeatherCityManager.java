@@ -9,7 +9,11 @@ import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.db.DatabaseHelper;
 import com.bralevex.sdk.db.model.BaseRecord;
 import com.bralevex.sdk.db.model.WeatherDetail;
+import com.bralevex.sdk.utils.PinyinUtil;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,6 +85,30 @@ public class WeatherCityManager {
 		}
     }
 
+
+	/**
+	 * Fills an empty table_weather_city from the city list shipped with the app, assets/weather_city.txt
+	 * (one "name,code" a line); the pinyin initials and the full pinyin are worked out from the name.
+	 */
+	public void loadCities(Context context) {
+		if (listAllCities().size() > 0) {
+			return;
+		}
+		try {
+			BufferedReader reader = new BufferedReader(new InputStreamReader(
+					context.getAssets().open("weather_city.txt"), "UTF-8"));
+			for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+				String[] fields = line.trim().split(",");
+				if (fields.length == 2) {
+					saveCity(new BaseRecord(fields[1], fields[0], PinyinUtil.toPinyin(fields[0]),
+							PinyinUtil.toPinyinWithTone(fields[0]), "0"));
+				}
+			}
+			reader.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
 
 	public List<BaseRecord> listAllCities() {
 		List<BaseRecord> result = new ArrayList<BaseRecord>();
@@ -250,11 +278,10 @@ public class WeatherCityManager {
 	}
 
 	/**
-	 * The first two arguments take column 2 and then column 1, the reverse of the column order.
-	 * The rest follow columns 3 to 8.
+	 * Reads columns 1 to 8 in the order of the WeatherDetail constructor.
 	 */
 	private WeatherDetail cursorToTileForecast(Cursor cursor) {
-		return new WeatherDetail(cursor.getString(2), cursor.getString(1), cursor.getString(3),
+		return new WeatherDetail(cursor.getString(1), cursor.getString(2), cursor.getString(3),
 				cursor.getString(4), cursor.getString(5), cursor.getString(6),
 				cursor.getString(7), cursor.getString(8));
 	}

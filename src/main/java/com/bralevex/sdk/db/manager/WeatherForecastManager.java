@@ -118,7 +118,7 @@ public class WeatherForecastManager {
     public void saveForecast(FormField forecast) {
         ContentValues content = new ContentValues();
         content.put("weather_city", forecast.getCode());
-        content.put("weather_cityid", forecast.getTypeValue());
+        content.put("weather_cityid", forecast.getType());
         content.put("weather_date", forecast.getPlaceholder());
         content.put("weather_week", forecast.getType());
         content.put("weather_temp", forecast.getValue());
@@ -128,10 +128,10 @@ public class WeatherForecastManager {
         content.put("weather_day_img_id", forecast.getMaxLength());
         content.put("weather_night_img", forecast.getRegex());
         content.put("weather_night_img_id", forecast.getMinLength());
-        content.put("weather_day_img_title", forecast.getRemark());
-        content.put("weather_night_img_title", forecast.getTip());
+        content.put("weather_day_img_title", forecast.getTip());
+        content.put("weather_night_img_title", forecast.getHelpText());
         content.put("weather_wind", forecast.getOptions());
-        content.put("weather_fl", forecast.getHelpText());
+        content.put("weather_fl", forecast.getRemark());
         content.put("weather_post_date", forecast.getName());
         database.insert("table_weather_city_forecasts", content);
     }

@@ -68,7 +68,6 @@ public class NewsService extends Service {
        // Keeps the text after the first "-". Without a "-", indexOf gives -1, so the whole message
        // is kept.
        message=message.substring(message.indexOf("-")+1);
-       Notification notification = new Notification(Drawable2.icon, title, System.currentTimeMillis());
        Intent targetIntent = null;
        if (StringUtils.isEmpty(SdkApplication.getInstance().launchComponent)) {
     	   targetIntent = new Intent(this, AppStartActivity.class);
@@ -86,7 +85,9 @@ public class NewsService extends Service {
        // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and replaces its
        // extras.
        PendingIntent pi = PendingIntent.getActivity(this, 0, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-       notification.setLatestEventInfo(this,title,message, pi);
+       Notification notification = new Notification.Builder(this).setSmallIcon(Drawable2.icon).setTicker(title)
+               .setWhen(System.currentTimeMillis()).setContentTitle(title).setContentText(message)
+               .setContentIntent(pi).getNotification();
        // 把Flag设置为FLAG_AUTO_CANCEL,点击就会自己cancel
        notification.flags = Notification.FLAG_AUTO_CANCEL;
        notification.defaults |= Notification.DEFAULT_LIGHTS;

@@ -19,7 +19,9 @@ class CityLoadTask implements Runnable {
     public void run() {
         // cityList and cityAdapter are assigned before the post, so CityAdapterSetupTask always
         // finds them set.
-        owner.cityList = new WeatherCityManager(owner).listAllCities();
+        WeatherCityManager cityManager = new WeatherCityManager(owner);
+        cityManager.loadCities(owner);
+        owner.cityList = cityManager.listAllCities();
         owner.cityAdapter = new CityAutoCompleteAdapter<>(owner,
                 android.R.layout.simple_dropdown_item_1line,
                 owner.cityList, owner);

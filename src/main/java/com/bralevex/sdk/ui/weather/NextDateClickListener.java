@@ -14,7 +14,7 @@ class NextDateClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Direction 1 and a turn from 0 to 90 degrees start the flip animation.
-        activity.cityData.setFlipDirection(1);
-        activity.cityData.startRotation(1, 0.0F, 90.0F);
+        activity.cityData.onSelected(1);
+        activity.cityData.onPositionChanged(1, 0.0F, 90.0F);
     }
 }

@@ -14,8 +14,8 @@ class PrevDateClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Direction 1 and a quarter turn from 0 to 90 degrees start the date flip.
-        activity.cityData.setFlipDirection(1);
-        activity.cityData.startRotation(1, 0.0F, 90.0F);
+        activity.cityData.onSelected(1);
+        activity.cityData.onPositionChanged(1, 0.0F, 90.0F);
 
     }
 }

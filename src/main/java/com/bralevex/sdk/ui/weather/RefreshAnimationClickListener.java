@@ -23,7 +23,7 @@ class RefreshAnimationClickListener implements View.OnClickListener {
         // Looks the page up by an id equal to its index, so each page view must carry its position
         // as its id; a miss gives null here.
         WeatherTileView cityData = (WeatherTileView) activity.viewPager.findViewById(activity.viewPager.getCurrentItem());
-        cityData.refreshWeather();
+        cityData.retryLoad();
         cityData.setListener(new RefreshAnimationEndListener(this));
     }
 }

@@ -13,6 +13,6 @@ class RefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each click forwards straight to the widget, and this listener keeps no state of its own.
-        activity.cityWidget.refresh(true);
+        activity.cityWidget.onToggle(true);
     }
 }

@@ -34,7 +34,7 @@ class TileRefreshHandler extends Handler {
                 if (owner.refreshing) {
                     // Today's forecasts are re-read only to decide on the message. The rows are
                     // not redrawn here.
-                    owner.forecasts = owner.dbManager.findForecast(owner.cityCode, owner.dateFormat.format(new Date()));
+                    owner.forecasts = owner.dbManager.listForecasts(owner.cityCode, owner.dateFormat.format(new Date()));
                     if (owner.forecasts == null || owner.forecasts.size() == 0) {
                         ((ShareActivity) owner.context)
                                 .showMessage("网络状况不好，请稍后再试！");

@@ -103,14 +103,14 @@ public class WeatherCityActivity extends ShareActivity implements ChatHelper.Mes
 	protected void updateIndicator(int count, int selected) {
 		ImageView[] points = new ImageView[count];
 		this.indicatorLayout.removeAllViews();
-		int pointSize = this.getResources().getDimensionPixelSize(ResourceIds.Dimen.space_12);
-		int pointMargin = this.getResources().getDimensionPixelSize(ResourceIds.Dimen.news_circle_item_margin);
+		int pointSize = this.getResources().getDimensionPixelSize(ResourceIds.DimenIds.space_12);
+		int pointMargin = this.getResources().getDimensionPixelSize(ResourceIds.DimenIds.news_circle_item_margin);
 
 		for (int i = 0; i < count; ++i) {
 			points[i] = new ImageView(this);
 			AbsListView.LayoutParams pointParams = new AbsListView.LayoutParams(pointSize, pointSize);
 			points[i].setLayoutParams(pointParams);
-			points[i].setImageResource(ResourceIds.Drawable.feature_point_normal);
+			points[i].setImageResource(ResourceIds.Drawable2.feature_point_normal);
 			// The params passed to addView replace those set above, so each slot is pointMargin
 			// wide and pointSize high.
 			AbsListView.LayoutParams slotParams = new AbsListView.LayoutParams(pointMargin, pointSize);
@@ -118,7 +118,7 @@ public class WeatherCityActivity extends ShareActivity implements ChatHelper.Mes
 		}
 
 		if (selected < count) {
-			points[selected].setImageResource(ResourceIds.Drawable.feature_point_select);
+			points[selected].setImageResource(ResourceIds.Drawable2.feature_point_select);
 		}
 
 	}
@@ -128,7 +128,6 @@ public class WeatherCityActivity extends ShareActivity implements ChatHelper.Mes
 		// centre.
 		this.rotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
 		this.rotateAnimation.setInterpolator(new LinearInterpolator());
-		this.rotateAnimation.setAnimationListener(new RefreshAnimationEndListener(this));
 	}
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

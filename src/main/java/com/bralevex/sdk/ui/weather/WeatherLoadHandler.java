@@ -38,10 +38,10 @@ class WeatherLoadHandler extends Handler {
                 int hour = Integer.parseInt(owner.hourFormat.format(new Date()));
                 if (hour >= 6 && hour <= 18) {
                     owner.weatherImage.setBackgroundDrawable(owner.getResources().getDrawable(field.getMaxLength()));
-                    owner.weatherText.setText(field.getRemark());
+                    owner.weatherText.setText(field.getTip());
                 } else {
                     owner.weatherImage.setBackgroundDrawable(owner.getResources().getDrawable(field.getMinLength()));
-                    owner.weatherText.setText(field.getTip());
+                    owner.weatherText.setText(field.getHelpText());
                 }
                 owner.temperatureText.setText(field.getValue());
                 break;

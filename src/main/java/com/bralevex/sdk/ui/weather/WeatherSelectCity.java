@@ -95,6 +95,13 @@ public class WeatherSelectCity extends AbsSubActivity implements ChatHelper.Mess
 
 	}
 
+	/**
+	 * Called on the UI thread once the list is bound to its views; ends the loading tip.
+	 */
+	void onCityListLoaded() {
+		dismissLoading();
+	}
+
 	Handler handler32 = new SelectCityHandler(this);
 
 	private class HideLetterRunnable implements Runnable {
@@ -107,7 +114,7 @@ public class WeatherSelectCity extends AbsSubActivity implements ChatHelper.Mess
 	private HideLetterRunnable hideLetterTask = new HideLetterRunnable();
 	
 	@Override
-	public void onTouchingLetterChanged(String letter) {
+	public void onLetterChanged(String letter) {
 		
 		letterView.setText(letter);
 		letterView.setVisibility(View.VISIBLE);

@@ -184,7 +184,7 @@ public class WeatherTileView  extends LinearLayout implements ChatHelper.Message
         this.cityName = cityName;
         this.refreshing = refreshing;
         currentRecord = cityDbManager.findTileForecast(this.cityCode);
-        forecasts = dbManager.findForecast(this.cityCode, dateFormat.format(new Date()));
+        forecasts = dbManager.listForecasts(this.cityCode, dateFormat.format(new Date()));
         if (forecasts == null || forecasts.size() == 0) {
             progressBar.setVisibility(View.VISIBLE);
             if (this.fetchTask == null) {
@@ -220,10 +220,10 @@ public class WeatherTileView  extends LinearLayout implements ChatHelper.Message
             // drawable ids.
             if (hour >= 6 && hour <= 18) {
                 iconDay1.setBackgroundDrawable(getResources().getDrawable(forecasts.get(0).getMaxLength()));
-                weatherText.setText(forecasts.get(0).getRemark());
+                weatherText.setText(forecasts.get(0).getTip());
             } else {
                 iconDay1.setBackgroundDrawable(getResources().getDrawable(forecasts.get(0).getMinLength()));
-                weatherText.setText(forecasts.get(0).getTip());
+                weatherText.setText(forecasts.get(0).getHelpText());
             }
             weekDay1Text.setText("今日");
             // Rows 2 to 4 appear only when the list has an entry for them. Their weekday labels

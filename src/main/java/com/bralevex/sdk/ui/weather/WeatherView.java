@@ -122,14 +122,14 @@ public class WeatherView extends RelativeLayout implements ChatHelper.MessageCal
         FormField forecast = weatherDb.findForecast(cityCode, dayFormat.format(new Date()));
         if (forecast != null) {
             // Hours 6 through 18 inclusive count as day and use the maxLength drawable and the
-            // remark. Any other hour uses the minLength drawable and the tip.
+            // tip. Any other hour uses the minLength drawable and the help text.
             int hour = Integer.parseInt(hourFormat.format(new Date()));
             if (hour >= 6 && hour <= 18) {
                 weatherImage.setBackgroundDrawable(getResources().getDrawable(forecast.getMaxLength()));
-                weatherText.setText(forecast.getRemark());
+                weatherText.setText(forecast.getTip());
             } else {
                 weatherImage.setBackgroundDrawable(getResources().getDrawable(forecast.getMinLength()));
-                weatherText.setText(forecast.getTip());
+                weatherText.setText(forecast.getHelpText());
             }
             temperatureText.setText(forecast.getValue());
             loadState = 2;

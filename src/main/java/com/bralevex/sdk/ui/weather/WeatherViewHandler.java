@@ -49,10 +49,10 @@ class WeatherViewHandler extends Handler {
                     int hour = Integer.parseInt(view.hourFormat.format(new Date()));
                     if (hour >= 6 && hour <= 18) {
                         view.weatherImage.setBackgroundDrawable(view.getResources().getDrawable(forecast.getMaxLength()));
-                        view.weatherText.setText(forecast.getRemark());
+                        view.weatherText.setText(forecast.getTip());
                     } else {
                         view.weatherImage.setBackgroundDrawable(view.getResources().getDrawable(forecast.getMinLength()));
-                        view.weatherText.setText(forecast.getTip());
+                        view.weatherText.setText(forecast.getHelpText());
                     }
                     view.temperatureText.setText(forecast.getValue());
                     // The form code holds the last update time in yyyy-MM-dd HH:mm form.
