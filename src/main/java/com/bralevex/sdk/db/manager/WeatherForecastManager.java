@@ -120,7 +120,7 @@ public class WeatherForecastManager {
         content.put("weather_city", forecast.getCode());
         content.put("weather_cityid", forecast.getType());
         content.put("weather_date", forecast.getPlaceholder());
-        content.put("weather_week", forecast.getType());
+        content.put("weather_week", forecast.getTypeValue());
         content.put("weather_temp", forecast.getValue());
         content.put("weather_tempF", forecast.getDefaultValue());
         content.put("weather_weather", forecast.getFormat());

@@ -15,10 +15,10 @@ class CompanyCommentClickListener2 implements View.OnClickListener {
 
 	/**
 	 * Opens the comment list for this company. AD_ID and uuid both carry the company id as text,
-	 * and ISSTAR carries getStar() as a string.
+	 * and ISSTAR carries getIsStar() as a string.
 	 */
 	public void onClick(View v) {
-		String isStar = activity.companyInfo.getStar() + "";
+		String isStar = activity.companyInfo.getIsStar() + "";
 		System.out.println("dd: " + activity.companyInfo.getId());
 		Intent intent = new Intent(activity, ConmentListActivity.class);
 		Bundle bundle = new Bundle();
