@@ -70,6 +70,7 @@ public final class StubServer {
 		Groups.register();
 		VehicleAdmin.register();
 		Talk.register();
+		NewsWeather.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);
