@@ -135,7 +135,7 @@ public class IllegalParkingListActivity extends AbsSubActivity {
 	 * Tags 1, 2, 4 and 5 replace the results with the new batch. Tag 3 appends the batch and adds
 	 * page to currentPage, for example 1 + 1 = 2.
 	 */
-	private void handleResult(int page, Object result, int tag) {
+	void handleResult(int page, Object result, int tag) {
 		DetailList list;
 		switch (tag) {
 		case 1:
@@ -174,15 +174,15 @@ public class IllegalParkingListActivity extends AbsSubActivity {
 		for (int i = 0; i < resultItems.size(); i++) {
 			DetailInfo detail = resultItems.get(i);
 			TicketInfo ticketInfo = new TicketInfo();
-			// The fields are mapped across: the adapter later reads address as the ';'-separated
-			// photo list, detail as the "YYYY-MM-DD hh:mm" timestamp, and remark as the state
-			// text.
+			// The adapter reads address as the ';'-separated photo list (IMAGES), detail as the
+			// "YYYY-MM-DD hh:mm" start time, type as the place and photo as the status (STATE).
 			ticketInfo.setTicketId(detail.getSummary());
 			ticketInfo.setType(detail.getLabel());
 			ticketInfo.setDate(detail.getContent());
-			ticketInfo.setDetail(detail.getCode());
-			ticketInfo.setAddress(detail.getAddress());
-			ticketInfo.setRemark(detail.getRemark());// 状态
+			ticketInfo.setDetail(detail.getAddress());
+			ticketInfo.setAddress(detail.getContent());
+			ticketInfo.setRemark(detail.getRemark());
+			ticketInfo.setPhoto(detail.getTitle());// 状态
 			items.add(ticketInfo);
 		}
 	}
@@ -370,6 +370,15 @@ public class IllegalParkingListActivity extends AbsSubActivity {
 			holder.paidIcon.setBackgroundResource(R.drawable.dcl);
 			holder.rewardedIcon.setBackgroundResource(R.drawable.dcl);
 		}
+	}
+
+	/**
+	 * The right button reloads the list from the server behind a progress dialog; the handler
+	 * hides it for tag 5.
+	 */
+	void handleClick() {
+		showProgress("正在刷新...");
+		requestList(page, 1, handler34, 5, "", true);
 	}
 
 	public void requestList(int page, int pageSize, Handler h,

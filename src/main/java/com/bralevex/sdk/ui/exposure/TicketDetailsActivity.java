@@ -40,7 +40,7 @@ public class TicketDetailsActivity extends AbsSubActivity {
 	private TextView lookButtonTwo;
 	String timeText;
 	String photoUrls;
-	String photoPaths;
+	String locationText;
 	DetailInfo ticket;
 	String description;
 	ImageGalleryAdapter photoAdapter;

@@ -45,7 +45,7 @@ class TicketDetailsHandler extends Handler {
 				activity.dateView.setText(activity.timeText);
 				activity.addressView.setText(activity.locationText);
 				// The loader starts only after the text fields have been filled.
-				activity.new TicketLoader().execute("");
+				activity.new LoadImagesTask().execute("");
 			} else {
 				activity.showMessage(msg.obj.toString());
 			}

@@ -26,14 +26,14 @@ class TicketDetailsItemClickListener implements AdapterView.OnItemClickListener 
 				.makeText(activity, String.valueOf(position), Toast.LENGTH_LONG)
 				.show();
 		// Nothing opens when there are no photos. position must lie within photoPaths.
-		if (activity.photoPaths.size() > 0) {
-			if (!StringUtils.isEmpty(activity.photoPaths.get(position))) {
+		if (activity.photoPathsList.size() > 0) {
+			if (!StringUtils.isEmpty(activity.photoPathsList.get(position))) {
 				List<String> urls = new ArrayList<String>();
-				for (int i = 0; i < activity.photoPaths.size(); i++) {
-					if (activity.photoPaths.get(i).contains("file:///")) {
-						urls.add(activity.photoPaths.get(i));
+				for (int i = 0; i < activity.photoPathsList.size(); i++) {
+					if (activity.photoPathsList.get(i).contains("file:///")) {
+						urls.add(activity.photoPathsList.get(i));
 					} else {
-						urls.add("thumb_" + activity.photoPaths.get(i));
+						urls.add("thumb_" + activity.photoPathsList.get(i));
 					}
 				}
 				Intent intent = new Intent();

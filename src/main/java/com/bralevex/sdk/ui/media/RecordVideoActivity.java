@@ -100,29 +100,29 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
                 addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         intent = getIntent();
         savePath = intent.getStringExtra("savepath");
-        setContentView(ResourceIds.layout.activity_video_recording);
+        setContentView(ResourceIds.Layout.activity_video_recording);
 
         onStart2();
     }
 
     private void onStart2() {
-        cameraImage = (ImageView) findViewById(ResourceIds.id.img_position_camera);
+        cameraImage = (ImageView) findViewById(ResourceIds.Id.img_position_camera);
 
-        titleView = (TextView) findViewById(ResourceIds.id.title);
+        titleView = (TextView) findViewById(ResourceIds.Id.title);
         titleView.setText("视频录制");
-        backButton = (ImageButton) findViewById(ResourceIds.id.top_left);
-        sendButton = (Button) findViewById(ResourceIds.id.btn_send);
-        recordButton = (Button) findViewById(ResourceIds.id.btn_record);
-        countText = (TextView) findViewById(ResourceIds.id.text_count);
-        sizeText = (TextView) findViewById(ResourceIds.id.text_size);
-        playButtonImage = (ImageView) findViewById(ResourceIds.id.img_video_play);
-        recordLayout = (RelativeLayout) findViewById(ResourceIds.id.rel_record);
-        playLayout = (RelativeLayout) findViewById(ResourceIds.id.rel_play);
+        backButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
+        sendButton = (Button) findViewById(ResourceIds.Id.btn_send);
+        recordButton = (Button) findViewById(ResourceIds.Id.btn_record);
+        countText = (TextView) findViewById(ResourceIds.Id.text_count);
+        sizeText = (TextView) findViewById(ResourceIds.Id.text_size);
+        playButtonImage = (ImageView) findViewById(ResourceIds.Id.img_video_play);
+        recordLayout = (RelativeLayout) findViewById(ResourceIds.Id.rel_record);
+        playLayout = (RelativeLayout) findViewById(ResourceIds.Id.rel_play);
 
-        frameLayout = (RelativeLayout) findViewById(ResourceIds.id.framelayout);
-        surfaceView = (SurfaceView) findViewById(ResourceIds.id.surface);
-        previewImage = (ImageView) findViewById(ResourceIds.id.img_preview);
-        playSizeText = (TextView) findViewById(ResourceIds.id.text_size_play);
+        frameLayout = (RelativeLayout) findViewById(ResourceIds.Id.framelayout);
+        surfaceView = (SurfaceView) findViewById(ResourceIds.Id.surface);
+        previewImage = (ImageView) findViewById(ResourceIds.Id.img_preview);
+        playSizeText = (TextView) findViewById(ResourceIds.Id.text_size_play);
 
 
         camera = configureShare();
@@ -141,10 +141,10 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
         } else {
             if (!frontCamera) {
                 cameraImage.setVisibility(View.VISIBLE);
-                cameraImage.setBackgroundResource(ResourceIds.drawable.voip_switchcamera_normal);
+                cameraImage.setBackgroundResource(ResourceIds.Drawable2.voip_switchcamera_normal);
             } else {
                 cameraImage.setVisibility(View.VISIBLE);
-                cameraImage.setBackgroundResource(ResourceIds.drawable.voip_switchcamera_normal);
+                cameraImage.setBackgroundResource(ResourceIds.Drawable2.voip_switchcamera_normal);
 
             }
             // screenWidth1 holds the screen height and becomes the view height below. On a

@@ -40,15 +40,15 @@ public class VideoListActivity extends com.bralevex.sdk.ui.ShareActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_videolist);
+        setContentView(ResourceIds.Layout.activity_videolist);
 
-        titleView = (TextView) findViewById(ResourceIds.id.title);
+        titleView = (TextView) findViewById(ResourceIds.Id.title);
         titleView.setText("视频列表");
-        backButton = (ImageButton) findViewById(ResourceIds.id.top_left);
-        rightButton = (Button) findViewById(ResourceIds.id.top_right);
-        uploadLayout = (LinearLayout) findViewById(ResourceIds.id.lay_upload_data);
+        backButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
+        rightButton = (Button) findViewById(ResourceIds.Id.top_right);
+        uploadLayout = (LinearLayout) findViewById(ResourceIds.Id.lay_upload_data);
 
-        listView = (ListView) findViewById(ResourceIds.id.list_video);
+        listView = (ListView) findViewById(ResourceIds.Id.list_video);
         // The thread only waits 500 ms and posts message 1 to handler12. The media query itself
         // runs in configureShare.
         new Thread(new LoadBucketsTask()).start();

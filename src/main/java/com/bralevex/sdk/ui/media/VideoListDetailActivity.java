@@ -45,14 +45,14 @@ public class VideoListDetailActivity extends com.bralevex.sdk.ui.ShareActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appUtils = com.bralevex.sdk.utils.NetworkUtil.getInstance(this);
-        setContentView(ResourceIds.layout.activity_videolist);
+        setContentView(ResourceIds.Layout.activity_videolist);
 
-        titleView = (TextView) findViewById(ResourceIds.id.title);
+        titleView = (TextView) findViewById(ResourceIds.Id.title);
         titleView.setText("视频列表");
-        backButton = (ImageButton) findViewById(ResourceIds.id.top_left);
-        rightButton = (Button) findViewById(ResourceIds.id.top_right);
-        listView = (ListView) findViewById(ResourceIds.id.list_video);
-        uploadLayout = (LinearLayout) findViewById(ResourceIds.id.lay_upload_data);
+        backButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
+        rightButton = (Button) findViewById(ResourceIds.Id.top_right);
+        listView = (ListView) findViewById(ResourceIds.Id.list_video);
+        uploadLayout = (LinearLayout) findViewById(ResourceIds.Id.lay_upload_data);
 
 
         // If the extra is missing, bucketId is null and String.valueOf below yields "null". That
