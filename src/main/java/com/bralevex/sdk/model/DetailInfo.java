@@ -82,6 +82,10 @@ public class DetailInfo extends BaseBean {
 		this.extra = extra;
 	}
 
+	public String getTitle() {
+		return title;
+	}
+
 	public void setTitle(String title) {
 		this.title = title;
 	}
