@@ -12,7 +12,7 @@ import com.bralevex.sdk.net.callback.ResponseHandler;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.download.plain.VoiceParseCallback;
 import com.bralevex.sdk.download.progress.ProgressVoiceLoader;
-import com.bralevex.sdk.net.parse.JsonValue;
+import com.bralevex.sdk.net.parse.ResponseValue.JsonValue;
 import com.bralevex.sdk.request2.VideoRequest;
 import com.bralevex.sdk.ui.talk.GroupContainer;
 import com.bralevex.sdk.widget.CircleProgressBar;
@@ -64,7 +64,7 @@ public final class ThumbnailLoader implements VoiceParseCallback, ResultCallback
         this.filePath = filePath;
         downloadTask = new VideoRequest(progressLoader,
                 "http://media-store.example/" + filePath);
-        downloadTask.handleError(0, this.filePath);
+        downloadTask.bindParams(0, this.filePath);
         // The progress bar is shown before the request starts. ThumbnailHandler hides it again.
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
