@@ -65,6 +65,7 @@ public final class StubServer {
 		}
 		Accounts.register();
 		Files.register();
+		Events.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);
