@@ -66,6 +66,7 @@ public final class StubServer {
 		Accounts.register();
 		Files.register();
 		Events.register();
+		VehicleAdmin.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);
