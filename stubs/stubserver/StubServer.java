@@ -63,6 +63,7 @@ public final class StubServer {
 		} catch (Exception e) {
 			throw new IllegalStateException("the stub server did not start", e);
 		}
+		TrafficVideo.register();
 		Accounts.register();
 		Files.register();
 		Events.register();
@@ -204,6 +205,8 @@ public final class StubServer {
 		public final String host;
 		public final String path;
 		public final byte[] body;
+		/** The exchange itself, for request headers (cookies) and reply headers set before the answer. */
+		public final HttpExchange exchange;
 		/** Form fields; a multipart file field holds the file's name. */
 		public final Map<String, String> params = new LinkedHashMap<String, String>();
 		/** The bytes of each multipart file field. */
@@ -220,6 +223,7 @@ public final class StubServer {
 				bytes.write(buffer, 0, n);
 			}
 			body = bytes.toByteArray();
+			this.exchange = exchange;
 			form(exchange.getRequestURI().getRawQuery());
 			String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
 			if (type.startsWith("application/x-www-form-urlencoded")) {

@@ -1170,6 +1170,7 @@ public final class R {
 		public static final int wfkc = 0x7f0203ca;
 		public static final int whats_new_start_btn_normal = 0x7f0203cb;
 		public static final int whats_new_start_btn_pressed = 0x7f0203cc;
+		public static final int load_img = 0x7f0201e0;
 	
         static {
             person_big_1 = 0x7f020258;
