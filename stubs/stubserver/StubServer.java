@@ -66,6 +66,8 @@ public final class StubServer {
 		TrafficVideo.register();
 		Accounts.register();
 		Files.register();
+		Notices.register();
+		Groups.register();
 		VehicleAdmin.register();
 		Store.seed();
 		for (HttpServer server : servers) {
