@@ -17,7 +17,8 @@ import org.json.JSONObject;
  * built, seen by that user only). GetBaseGroupByParentID pages the rows under PARENT_GROUP_CODE
  * ("0" is the top), or with SEARCHKEY the rows below it whose name holds the key. LOCALCONTACT
  * lists the phone contacts the user uploaded (uploadcontact, a zip of {"userid", "contacts":
- * [{"name", "phone"}]}); a contact whose phone belongs to a user has that user's id as code.
+ * [{"name", "phone"}]}), as people under the user (PARENT_GROUP_CODE its id); a contact whose
+ * phone belongs to a user has that user's id as code, any other its phone.
  */
 final class Groups {
 
@@ -94,7 +95,7 @@ final class Groups {
 			Map<String, Object> row = new LinkedHashMap<String, Object>();
 			row.put("GROUP_NAME", contacts.getJSONObject(i).optString("name"));
 			row.put("GROUP_CODE", member == null ? phone : String.valueOf(member.get("USER_ID")));
-			row.put("PARENT_GROUP_CODE", "LOCALCONTACT");
+			row.put("PARENT_GROUP_CODE", user);
 			row.put("PHONE", phone);
 			row.put("STATE", member == null ? "" : "REGISTER");
 			rows.add(view(row));

@@ -620,7 +620,7 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 		}
 	}
 
-	private void showMessageMenu(GroupMessage msg, View anchor) {
+	void showMessageMenu(GroupMessage msg, View anchor) {
 		boolean show = false;
 		ActionDialog menu = new ActionDialog(ConmentListActivity.this, 0);
 		// Delete is offered only for messages not marked visible, and copy only for text. With

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.R;
-import com.bralevex.sdk.ui.talk.GroupContainer;
+import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 
 /**
  * Opens the message menu for a long-pressed row. The row's message is read from the tag on its
@@ -23,7 +23,7 @@ class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		TextView usernameView = (TextView) view.findViewById(R.id.tv_username_left);
-		GroupContainer.GroupMessage groupMessage = (GroupContainer.GroupMessage) usernameView.getTag();
+		GroupMessage groupMessage = (GroupMessage) usernameView.getTag();
 		// Rows without that tag show no menu.
 		if (groupMessage != null)
 			activity.showMessageMenu(groupMessage, view);

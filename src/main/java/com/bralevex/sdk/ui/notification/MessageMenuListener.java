@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.notification;
 import android.content.Context;
 import android.text.ClipboardManager;
 
-import com.bralevex.sdk.ui.talk.GroupContainer;
+import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 import com.bralevex.sdk.widget.ActionDialog;
 
 /**
@@ -14,9 +14,9 @@ class MessageMenuListener implements ActionDialog.ActionListener {
 	
 	final ConmentListActivity activity;
 	
-	private final GroupContainer.GroupMessage chatMessage;
+	private final GroupMessage chatMessage;
 	
-	MessageMenuListener(final ConmentListActivity activity,GroupContainer.GroupMessage chatMessage){
+	MessageMenuListener(final ConmentListActivity activity,GroupMessage chatMessage){
 		this.activity = activity;
 		this.chatMessage = chatMessage;
 	}

@@ -89,8 +89,8 @@ public class MulSelectContactActivity extends AbsSubActivity implements View.OnC
 		backButton.setOnClickListener(this);
 
 		showLoading("正在读取数据...");
-		// Contacts are read off the UI thread. The list is shown only after ContactsLoadedHandler
-		// receives what = 1.
+		// Contacts are read off the UI thread. The list is shown only after MulSelectHandler
+		// gets what = 1.
 		loaderThread = new Thread(new ContactLoader());
 		loaderThread.start();
 
@@ -137,7 +137,7 @@ public class MulSelectContactActivity extends AbsSubActivity implements View.OnC
 		}
 	}
 
-	Handler uiHandler = new ContactsLoadedHandler(this);
+	Handler uiHandler = new MulSelectHandler(this);
 
 	void showContacts() {
 		if (contacts != null) {

@@ -13,11 +13,11 @@ class MulSelectHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
-		// what 1 hides the progress dialog and calls onStart2. Other codes are ignored.
+		// what 1 hides the progress dialog and shows the contacts. Other codes are ignored.
 		switch (msg.what) {
 		case 1:
 			activity.dismissProgress();
-			activity.onStart2();
+			activity.showContacts();
 			break;
 		}
 	}

@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.notification;
 import android.view.View;
 
 /**
- * Opens the contact editor in "new" mode.
+ * Returns to the calling screen, as back does.
  */
 class NewContactClickListener implements View.OnClickListener {
 	
@@ -15,6 +15,6 @@ class NewContactClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.openContactEditor("new");
+		activity.backToSubActivity("new");
 	}
 }

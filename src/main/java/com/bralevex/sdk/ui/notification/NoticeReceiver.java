@@ -14,10 +14,10 @@ class NoticeReceiver extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Only the broadcast whose action is named after NoticeDetailActivity marks the notice. It
-		// is ignored while no notice is loaded.
+		// The comment thread sends this action after stars were given: the notice (its ISSTAR,
+		// kept as language) takes no more stars. Ignored while no notice is loaded.
 		if("com.bralevex.sdk.ui.notification.NoticeDetailActivity".equals(intent.getAction()) && activity.notice != null){
-			activity.notice.markRead("0");
+			activity.notice.setLanguage("0");
 		}
 	}
 }

@@ -48,11 +48,11 @@ class PeopleForwardCallback implements OfferPeopleAdapter.Callback {
 				ci.setPhone(phone);
 				companyItems.add(ci);
 			}
-			// noticeId is sent as a string, and handler16 receives the outcome.
+			// noticeId is sent as a string, and forwardHandler receives the outcome.
 			String ids = sb.toString();
 			// 转发信息，保存服务器
 			owner.activity.showProgress("正在转发...");
-			(new NameListSender(owner.activity, owner.activity.handler16)).sendNames(ids, SdkApplication.getUserId(), owner.activity.noticeId + "", "0", companyItems);
+			(new NameListSender(owner.activity, owner.activity.forwardHandler)).sendNames(ids, SdkApplication.getUserId(), owner.activity.noticeId + "", "0", companyItems);
 		} else {
 			owner.activity.showMessage("您还没有选择要推荐的好友！");
 		}

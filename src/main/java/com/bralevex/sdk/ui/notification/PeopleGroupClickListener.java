@@ -20,6 +20,7 @@ class PeopleGroupClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Intent intent = new Intent(activity, RecommendGroupActivity.class);
+		intent.putExtra("notice_id", activity.noticeId);
 		Bundle b = new Bundle();
 		// The current people are passed as mGroups under "offer_people", the same keys the group
 		// screens use.

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.device.request.FileUploader;
 import com.bralevex.sdk.model.ChatMessage;
-import com.bralevex.sdk.ui.talk.GroupContainer;
+import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 
 import java.util.UUID;
 
@@ -25,13 +25,13 @@ class PicSendHandler extends Handler {
 	@Override
     public void handleMessage(Message msg) {
 		if(msg.what == 1){
-			GroupContainer.GroupMessage messageItem = new GroupContainer.GroupMessage();
+			GroupMessage messageItem = new GroupMessage();
 			
 			messageItem.setNickname(activity.currentTimeString());
 			messageItem.setCode(SdkApplication.getInstance().getUserName());
 			messageItem.setEnabled(true);
 			messageItem.setExtraInfo("file:///" + activity.topicId);
-			messageItem.setMessageType(GroupContainer.GroupMessage.MessageType.pic);
+			messageItem.setMessageType(GroupMessage.MessageType.pic);
 			// This random remark becomes the upload's message id, so later send-status results can
 			// find this bubble by matching remark.
 			messageItem.setRemark(UUID.randomUUID().toString());

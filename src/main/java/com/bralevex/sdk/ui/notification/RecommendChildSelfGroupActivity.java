@@ -94,8 +94,8 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 	}
 	private void onStart2() {
 		// Listeners are set only after the adapter and loadHandler exist.
-		leftButton.setOnClickListener(new GroupConfirmClickListener2(RecommendChildSelfGroupActivity.this));
-		rightButton.setOnClickListener(new GroupDoneClickListener2(RecommendChildSelfGroupActivity.this));
+		leftButton.setOnClickListener(new SelfGroupConfirmClickListener(RecommendChildSelfGroupActivity.this));
+		rightButton.setOnClickListener(new SelfGroupDoneClickListener(RecommendChildSelfGroupActivity.this));
 		listView.setOnItemClickListener(new SelfGroupItemClickListener(RecommendChildSelfGroupActivity.this));
 		listView.setOnScrollListener(new RecommendChildSelfGroupScrollListener(RecommendChildSelfGroupActivity.this));
 		listView.setOnRefreshListener(new RecommendChildSelfGroupRefreshListener(

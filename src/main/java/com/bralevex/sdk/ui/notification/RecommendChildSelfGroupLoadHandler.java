@@ -59,8 +59,8 @@ class RecommendChildSelfGroupLoadHandler extends Handler {
 			}
 		
 		int size = localObject.getItems().size();
-		// loaded is set before the result is applied.
-		this.activity.loaded = true;
+		// loaded3 is set before the result is applied.
+		this.activity.loaded3 = true;
 		if ((localObject == null) || (size < 0)) {
 			this.listView.onRefreshComplete();
 			return;

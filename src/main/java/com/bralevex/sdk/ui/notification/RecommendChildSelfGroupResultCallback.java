@@ -2,7 +2,7 @@ package com.bralevex.sdk.ui.notification;
 
 import android.os.Bundle;
 
-import com.bralevex.sdk.ui.notification.adapter.RecommendChildSelfGroupAdapter;
+import com.bralevex.sdk.ui.notification.adapter.GroupAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Hands the adapter's chosen list back to the caller and closes this screen.
  */
-class RecommendChildSelfGroupResultCallback implements RecommendChildSelfGroupAdapter.SelectionCallback {
+class RecommendChildSelfGroupResultCallback implements GroupAdapter.SelectionCallback {
 
     final RecommendChildSelfGroupActivity activity;
 

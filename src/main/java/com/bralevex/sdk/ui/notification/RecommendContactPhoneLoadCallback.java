@@ -2,7 +2,7 @@ package com.bralevex.sdk.ui.notification;
 
 import android.os.Bundle;
 
-import com.bralevex.sdk.ui.notification.adapter.RecommendContactPhoneAdapter;
+import com.bralevex.sdk.ui.notification.adapter.RecommendGroupAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Sends the chosen list back with close false; otherwise it matches the search callback.
  */
-class RecommendContactPhoneLoadCallback implements RecommendContactPhoneAdapter.GroupCallback {
+class RecommendContactPhoneLoadCallback implements RecommendGroupAdapter.GroupCallback {
 
     final RecommendContactPhoneLoadClickListener owner;
 

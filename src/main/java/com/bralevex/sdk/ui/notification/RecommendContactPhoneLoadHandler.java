@@ -58,8 +58,8 @@ class RecommendContactPhoneLoadHandler extends Handler {
 			}
 		
 		int size = localObject.getItems().size();
-		// loaded becomes true before applyResult runs.
-		this.activity.loaded = true;
+		// loaded4 becomes true before applyResult runs.
+		this.activity.loaded4 = true;
 		if ((localObject == null) || (size < 0)) {
 			this.listView.onRefreshComplete();
 			return;

@@ -2,7 +2,7 @@ package com.bralevex.sdk.ui.notification;
 
 import android.os.Bundle;
 
-import com.bralevex.sdk.ui.notification.adapter.RecommendContactPhoneAdapter;
+import com.bralevex.sdk.ui.notification.adapter.RecommendGroupAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Sends the adapter's list back as mGroups, with close true and result code 4, and closes this
  * screen.
  */
-class RecommendContactPhoneResultCallback implements RecommendContactPhoneAdapter.GroupCallback {
+class RecommendContactPhoneResultCallback implements RecommendGroupAdapter.GroupCallback {
 
     final RecommendContactPhoneActivity activity;
 

@@ -12,8 +12,8 @@ class RecommendGroupLoadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click only installs a callback on the group adapter; nothing is loaded or sent here.
-        activity.groupAdapter.setListener(new PeopleLaunchCallback(
+        // The back button confirms the picks: the callback opens the people screen with them.
+        activity.groupAdapter.confirmSelection(new PeopleLaunchCallback(
                 this));
     }
 }

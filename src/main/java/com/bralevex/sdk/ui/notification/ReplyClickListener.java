@@ -13,14 +13,14 @@ class ReplyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A loaded notice whose "read" extra is "1" finishes with the intent's requestCode,
-		// default 1. Anything else opens the reply page.
+		// default 1, so the notices tab reloads. Anything else just goes back.
 		if (activity.notice != null
 				&& activity.getIntent().getStringExtra("read")
 				.equals("1")) {
 			int request = activity.intent.getIntExtra("requestCode", 1);
 			activity.finishWithResult(request, activity.intent);
 		} else {
-			activity.openReplyPage(null);
+			activity.backToSubActivity(null);
 		}
 	}
 }

@@ -54,7 +54,7 @@ class SearchLoadHandler extends Handler {
 			// shows the empty text.
 			if (itemListResult == null) {
 				listView.onRefreshComplete();
-				emptyView.setText(ResourceIds.Strings.load_empty);
+				emptyView.setText(ResourceIds.StringRes.load_empty);
 				break;
 			}
 			int resultSize = itemListResult.getItems().size();
@@ -70,28 +70,28 @@ class SearchLoadHandler extends Handler {
 				if (resultSize < pageSize) {
 					listView.setTag(3);
 					adapter.notifyDataSetChanged();
-					emptyView.setText(ResourceIds.Strings.load_full);
+					emptyView.setText(ResourceIds.StringRes.load_full);
 				} else if (resultSize == pageSize) {
 					// A full page still counts as the last one when arg2 is 1.
 					if (message.arg2 == 1) {
 						listView.setTag(3);
 						adapter.notifyDataSetChanged();
-						emptyView.setText(ResourceIds.Strings.load_full);
+						emptyView.setText(ResourceIds.StringRes.load_full);
 					} else {
 						listView.setTag(1);
 						adapter.notifyDataSetChanged();
-						emptyView.setText(ResourceIds.Strings.load_more);
+						emptyView.setText(ResourceIds.StringRes.load_more);
 					}
 				}
 				  
 				// This runs after the page-size branches, so an empty adapter wins with tag 4.
 				if (adapter.getCount() == 0) {
 					listView.setTag(4);
-					emptyView.setText(ResourceIds.Strings.load_empty);
+					emptyView.setText(ResourceIds.StringRes.load_empty);
 				}
 				// Action 2 stamps the update time. All three actions scroll back to the top.
 				if (message.arg1 == 2) {
-					listView.setLastUpdated(activity.getString(ResourceIds.Strings.pull_to_refresh_update) + new Date().toLocaleString());
+					listView.setLastUpdated(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
 					listView.setSelection(0);
 				} else if (message.arg1 == 4) {
 					listView.onRefreshComplete();
@@ -108,12 +108,12 @@ class SearchLoadHandler extends Handler {
 		// what 1 and 2 are failures: empty state, then end the refresh.
 		case 1:
 			listView.setTag(4);
-			emptyView.setText(ResourceIds.Strings.load_empty);
+			emptyView.setText(ResourceIds.StringRes.load_empty);
 			listView.onRefreshComplete();
 			break;
 		case 2:
 			listView.setTag(4);
-			emptyView.setText(ResourceIds.Strings.load_empty);
+			emptyView.setText(ResourceIds.StringRes.load_empty);
 			listView.onRefreshComplete();
 			break;
 		default:

@@ -35,7 +35,7 @@ class SearchScrollListener implements AbsListView.OnScrollListener {
             // handler replaces the tag.
             if (footerVisible && loadState == 1) {
                 activity.searchListView.setTag(2);
-                activity.footerMoreText.setText(ResourceIds.Strings.load_ing);
+                activity.footerMoreText.setText(ResourceIds.StringRes.load_ing);
                 activity.footerProgress.setVisibility(View.VISIBLE);
                 // currentPage / 10 gives the page index: for example, currentPage 20 requests page
                 // 3.

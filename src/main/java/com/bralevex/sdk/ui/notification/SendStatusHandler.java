@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.bralevex.sdk.model.ChatMessage;
-import com.bralevex.sdk.ui.talk.GroupContainer;
+import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 
 /**
  * Applies send results to chat bubbles, finding each one by matching the ChatMessage's messageId

@@ -51,10 +51,10 @@ public class ContactListAdapter extends BaseAdapter{
             ContactViewHolder contactViewHolder = null;
             if (convertView == null) {
                     contactViewHolder = new ContactViewHolder();
-                    convertView = inflater.inflate(ResourceIds.layout.activity_contact_item, null);
-                    contactViewHolder.nameText = (TextView) convertView.findViewById(ResourceIds.id.passenger_name);
-                    contactViewHolder.phoneText = (TextView) convertView.findViewById(ResourceIds.id.passenger_phone);
-                    contactViewHolder.selectBox = (CheckBox)convertView.findViewById(ResourceIds.id.select_cb);
+                    convertView = inflater.inflate(ResourceIds.Layout.activity_contact_item, null);
+                    contactViewHolder.nameText = (TextView) convertView.findViewById(ResourceIds.Id.passenger_name);
+                    contactViewHolder.phoneText = (TextView) convertView.findViewById(ResourceIds.Id.passenger_phone);
+                    contactViewHolder.selectBox = (CheckBox)convertView.findViewById(ResourceIds.Id.select_cb);
                     convertView.setTag(contactViewHolder);
             } else {
                     contactViewHolder = (ContactViewHolder) convertView.getTag();

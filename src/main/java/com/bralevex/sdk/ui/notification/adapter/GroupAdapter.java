@@ -83,14 +83,14 @@ public class GroupAdapter extends BaseAdapter {
         GroupViewHolder groupViewHolder = null;
         if (convertView == null) {
             groupViewHolder = new GroupViewHolder();
-            convertView = inflater.inflate(ResourceIds.layout.recommend_group_listview, null);
-            groupViewHolder.nameText = (TextView) convertView.findViewById(ResourceIds.id.content_001);
-            groupViewHolder.phoneText = (TextView) convertView.findViewById(ResourceIds.id.content_002);
-            groupViewHolder.countText = (TextView) convertView.findViewById(ResourceIds.id.content_003);
-            groupViewHolder.avatar = (ImageView)convertView.findViewById(ResourceIds.id.ImageView01);
-            groupViewHolder.iconView = (TextView)convertView.findViewById(ResourceIds.id.tubiao);
-            groupViewHolder.arrowView = (TextView)convertView.findViewById(ResourceIds.id.tubiao);
-            groupViewHolder.checkBox = (CheckBox)convertView.findViewById(ResourceIds.id.cb_check);
+            convertView = inflater.inflate(ResourceIds.Layout.recommend_group_listview, null);
+            groupViewHolder.nameText = (TextView) convertView.findViewById(ResourceIds.Id.content_001);
+            groupViewHolder.phoneText = (TextView) convertView.findViewById(ResourceIds.Id.content_002);
+            groupViewHolder.countText = (TextView) convertView.findViewById(ResourceIds.Id.content_003);
+            groupViewHolder.avatar = (ImageView)convertView.findViewById(ResourceIds.Id.ImageView01);
+            groupViewHolder.iconView = (TextView)convertView.findViewById(ResourceIds.Id.tubiao);
+            groupViewHolder.arrowView = (TextView)convertView.findViewById(ResourceIds.Id.tubiao);
+            groupViewHolder.checkBox = (CheckBox)convertView.findViewById(ResourceIds.Id.cb_check);
             convertView.setTag(groupViewHolder);
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
@@ -117,11 +117,11 @@ public class GroupAdapter extends BaseAdapter {
         if(relationshipId > -2){
             //child
             t = 0;
-            defaultDrawable = ResourceIds.drawable.child_image;
+            defaultDrawable = ResourceIds.Drawable2.child_image;
         }  else{
             //group
             t = 1;
-            defaultDrawable = ResourceIds.drawable.user_group;
+            defaultDrawable = ResourceIds.Drawable2.user_group;
         }
         if (temp.length == 1) {
             groupViewHolder.nameText.setText("");

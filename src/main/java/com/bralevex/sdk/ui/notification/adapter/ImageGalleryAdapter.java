@@ -61,13 +61,13 @@ public class ImageGalleryAdapter extends BaseAdapter {
 		GalleryItemViewHolder holder = null;
 		if(convertView == null) {
 			holder = new GalleryItemViewHolder();
-			convertView = View.inflate(context, ResourceIds.layout.notice_detail_item, null);
-			holder.layout = (RelativeLayout) convertView.findViewById(ResourceIds.id.gallery_item_layout);
-			holder.image = (ImageView) convertView.findViewById(ResourceIds.id.ItemImage);
+			convertView = View.inflate(context, ResourceIds.Layout.notice_detail_item, null);
+			holder.layout = (RelativeLayout) convertView.findViewById(ResourceIds.Id.gallery_item_layout);
+			holder.image = (ImageView) convertView.findViewById(ResourceIds.Id.ItemImage);
 			// Every cell gets the same fixed size from the qr_w and qr_h dimensions. The params
 			// must be Gallery.LayoutParams because the cell sits in a Gallery.
-			int w = context.getResources().getDimensionPixelSize(ResourceIds.dimen.qr_w);
-			int h = context.getResources().getDimensionPixelSize(ResourceIds.dimen.qr_h);
+			int w = context.getResources().getDimensionPixelSize(ResourceIds.DimenIds.qr_w);
+			int h = context.getResources().getDimensionPixelSize(ResourceIds.DimenIds.qr_h);
 			Gallery.LayoutParams layoutParams = new Gallery.LayoutParams(w, h);
 			holder.layout.setLayoutParams(layoutParams);
 			// Center crop fills the fixed cell without distortion.
@@ -81,11 +81,11 @@ public class ImageGalleryAdapter extends BaseAdapter {
 		// the tag. An empty path shows the default drawable directly. Both branches force VISIBLE
 		// so a recycled cell is never left hidden.
 		if(!StringUtils.isEmpty(paths.get(position))){
-			ImageDisplayHelper.displayImage(holder.image, this.imageLoader.getDefaultOptions(), "http://images.example/" + paths.get(position), ResourceIds.drawable.img_default);
+			ImageDisplayHelper.displayImage(holder.image, this.imageLoader.getDefaultOptions(), "http://images.example/" + paths.get(position), ResourceIds.Drawable2.img_default);
 			holder.image.setTag("http://images.example/" + paths.get(position));
 			holder.image.setVisibility(View.VISIBLE);
 		} else {
-			holder.image.setImageResource(ResourceIds.drawable.img_default);
+			holder.image.setImageResource(ResourceIds.Drawable2.img_default);
 			holder.image.setVisibility(View.VISIBLE);
 		}
 

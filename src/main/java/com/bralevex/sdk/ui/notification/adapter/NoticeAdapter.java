@@ -54,13 +54,13 @@ public class NoticeAdapter extends BaseAdapter{
             NoticeViewHolder noticeViewHolder = null;
             if (convertView == null) {
             	noticeViewHolder = new NoticeViewHolder();
-                    convertView = inflater.inflate(ResourceIds.layout.activity_read_item, null);
-                    noticeViewHolder.createTimeText = (TextView) convertView.findViewById(ResourceIds.id.read_createtime_tv);
-                    noticeViewHolder.titleText = (TextView) convertView.findViewById(ResourceIds.id.read_title_tv);
-                    noticeViewHolder.depthText = (TextView) convertView.findViewById(ResourceIds.id.read_deep_tv);
-                    noticeViewHolder.contentText = (TextView) convertView.findViewById(ResourceIds.id.read_content_tv);
-                    noticeViewHolder.ratingBar = (RatingBar) convertView.findViewById(ResourceIds.id.ratingBar1);
-                    noticeViewHolder.attachmentIcon = (ImageView)convertView.findViewById(ResourceIds.id.read_hasimage_iv);
+                    convertView = inflater.inflate(ResourceIds.Layout.activity_read_item, null);
+                    noticeViewHolder.createTimeText = (TextView) convertView.findViewById(ResourceIds.Id.read_createtime_tv);
+                    noticeViewHolder.titleText = (TextView) convertView.findViewById(ResourceIds.Id.read_title_tv);
+                    noticeViewHolder.depthText = (TextView) convertView.findViewById(ResourceIds.Id.read_deep_tv);
+                    noticeViewHolder.contentText = (TextView) convertView.findViewById(ResourceIds.Id.read_content_tv);
+                    noticeViewHolder.ratingBar = (RatingBar) convertView.findViewById(ResourceIds.Id.ratingBar1);
+                    noticeViewHolder.attachmentIcon = (ImageView)convertView.findViewById(ResourceIds.Id.read_hasimage_iv);
                     convertView.setTag(noticeViewHolder);
             } else {
             		noticeViewHolder = (NoticeViewHolder) convertView.getTag();

@@ -53,13 +53,13 @@ public class NoticeDetailAdapter extends BaseAdapter{
             NoticeDetailViewHolder noticeDetailViewHolder = null;
             if (convertView == null) {
             	noticeDetailViewHolder = new NoticeDetailViewHolder();
-                    convertView = inflater.inflate(ResourceIds.layout.activity_read_item, null);
-                    noticeDetailViewHolder.createTimeText = (TextView) convertView.findViewById(ResourceIds.id.read_createtime_tv);
-                    noticeDetailViewHolder.titleText = (TextView) convertView.findViewById(ResourceIds.id.read_title_tv);
-                    noticeDetailViewHolder.depthText = (TextView) convertView.findViewById(ResourceIds.id.read_deep_tv);
-                    noticeDetailViewHolder.contentText = (TextView) convertView.findViewById(ResourceIds.id.read_content_tv);
-                    noticeDetailViewHolder.ratingBar = (RatingBar) convertView.findViewById(ResourceIds.id.ratingBar1);
-                    noticeDetailViewHolder.attachmentIcon = (ImageView)convertView.findViewById(ResourceIds.id.read_hasimage_iv);
+                    convertView = inflater.inflate(ResourceIds.Layout.activity_read_item, null);
+                    noticeDetailViewHolder.createTimeText = (TextView) convertView.findViewById(ResourceIds.Id.read_createtime_tv);
+                    noticeDetailViewHolder.titleText = (TextView) convertView.findViewById(ResourceIds.Id.read_title_tv);
+                    noticeDetailViewHolder.depthText = (TextView) convertView.findViewById(ResourceIds.Id.read_deep_tv);
+                    noticeDetailViewHolder.contentText = (TextView) convertView.findViewById(ResourceIds.Id.read_content_tv);
+                    noticeDetailViewHolder.ratingBar = (RatingBar) convertView.findViewById(ResourceIds.Id.ratingBar1);
+                    noticeDetailViewHolder.attachmentIcon = (ImageView)convertView.findViewById(ResourceIds.Id.read_hasimage_iv);
                     convertView.setTag(noticeDetailViewHolder);
             } else {
             		noticeDetailViewHolder = (NoticeDetailViewHolder) convertView.getTag();

@@ -51,7 +51,7 @@ class LocalContactsExportHandler extends Handler
 				FileUtils.writeFile(activity, s1,
 						activity.requestJson.toString());
 				ZipOutputStream zipoutputstream = new ZipOutputStream(new FileOutputStream(s2));
-				ZipUtils.compress(file, zipoutputstream, "");
+				ZipUtils.zipFile(file, zipoutputstream, "");
 				// finish writes the zip's central directory; the zip must be complete before the
 				// upload reads it.
 				zipoutputstream.finish();
