@@ -90,6 +90,11 @@ public class SdkApplication extends Application {
 	public static boolean vibrateOnEvent = true;
 
 	public static boolean ready = false;
+
+	/** The action of an intent that brings the shell back to its first tab. */
+	public static final String LOCATION_INTENT_ACTION = "com.bralevex.sdk.location";
+	/** The last place the location client reported, if any. */
+	public String lastLocation;
 	private Map<String, Integer> counters = new HashMap<String, Integer>();
 	
 	public static ImageLoader imageLoader;
@@ -175,8 +180,8 @@ public class SdkApplication extends Application {
 		this.account = account;
 	}
 
-	public String getUserName() {
-		return userName;
+	public static String getUserName() {
+		return getInstance().userName;
 	}
 
 	public SdkApplication() {

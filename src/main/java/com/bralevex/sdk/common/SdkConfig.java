@@ -2,6 +2,8 @@ package com.bralevex.sdk.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Environment;
 
@@ -88,6 +90,12 @@ public class SdkConfig {
             pool = new ThreadPool(4);
         }
         return pool;
+    }
+
+    /** Whether a network is connected. */
+    public boolean isNetworkAvailable() {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     public NetworkClient getNetworkClient() {

@@ -432,7 +432,7 @@ public abstract class AbsActivityGroup extends SlidingActivity {
         currentIntent.setClass(this, tabClassById.get(checkedIndex));
     }
 
-    private Stack activityStack;
+    Stack activityStack;
     private HashMap intentMap;
 
     int checkedIndex;

@@ -19,7 +19,7 @@ class NewsRefreshReceiver extends BroadcastReceiver {
         // is cleared when the count is zero or less.
         if ("com.bralevex.sdk.refresh.news".equals(intent.getAction()) && !(activityGroup.getCurrentActivity() instanceof NewsActivity)) {
             // 更新badge
-            int unreadNewsCount = activityGroup.noticeManager.getUnreadCount();
+            int unreadNewsCount = activityGroup.noticeManager.countUnreadGroups();
             if (unreadNewsCount > 0) {
                 activityGroup.setBadgeText(0, unreadNewsCount + "");
             } else {

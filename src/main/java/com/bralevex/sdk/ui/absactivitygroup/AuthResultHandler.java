@@ -12,10 +12,10 @@ import com.bralevex.sdk.common.StringUtils;
  * Applies a user-info result. what 0 with arg1 1 means success. Any other case with what 0, 1 or 2
  * shows the auth-failed dialog, and other what values are ignored.
  */
-class UserInfoHandler extends Handler {
+class AuthResultHandler extends Handler {
     final AbsActivityGroup activityGroup;
 
-    UserInfoHandler(AbsActivityGroup activity) {
+    AuthResultHandler(AbsActivityGroup activity) {
         this.activityGroup = activity;
     }
 
