@@ -24,6 +24,6 @@ class ChoseBgColorItemClickListener implements AdapterView.OnItemClickListener {
         }
         View imageview = view.findViewById(R.id.image_check);
         imageview.setVisibility(View.VISIBLE);
-        host.bgColor = position;
+        host.bgImage = position;
     }
 }

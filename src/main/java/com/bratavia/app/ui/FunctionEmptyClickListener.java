@@ -12,8 +12,8 @@ class FunctionEmptyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Delegates to the activity with an empty action string, not null.
-		activity.handleAction("");
+		// Back to the screen that opened this one.
+		activity.backToSubActivity("");
 	}
 
 }

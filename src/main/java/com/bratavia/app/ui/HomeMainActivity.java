@@ -64,7 +64,7 @@ public class HomeMainActivity extends HomeActivity {
 	private AppListDao dbManager;
 
 	LinearLayout homeLayout;
-	int[] bgImages = { R.drawable.defalut_2, R.drawable.default_1,
+	static int[] bgImages = { R.drawable.defalut_2, R.drawable.default_1,
 			R.drawable.default_4, R.drawable.default_6, R.drawable.default_7,
 			R.drawable.default_8, R.drawable.default_9, R.drawable.default_10,
 			R.drawable.default_11, R.drawable.default_13,
@@ -180,6 +180,7 @@ public class HomeMainActivity extends HomeActivity {
 	 * pageCount, not from the size of this.pages.
 	 */
 	class GridPagerAdapter extends PagerAdapter {
+		final HomeMainActivity homeActivity = HomeMainActivity.this;
 		private List<TabItem> pages;
 
 		public GridPagerAdapter(List<TabItem> pages) {
