@@ -231,7 +231,7 @@ public class DatabaseHelper2 extends DatabaseHelper {
     }
 
     /**
-     * Writes one host address, six left-menu entries and thirteen app entries. ITEMORDER in the
+     * Writes one host address, seven left-menu entries and thirteen app entries. ITEMORDER in the
      * app list is always ROWID minus one, and rows 10 to 13 are inserted with ISUSE 0.
      */
     private void insertDefaultData(SQLiteDatabase db) {
@@ -245,7 +245,7 @@ public class DatabaseHelper2 extends DatabaseHelper {
         ///default left menu data
         String strDefalutMenuString = " insert into table_left_menu"
                 + " values('1' ,1,'0',1,1,'工作','0','0','0','0','0')";
-        // Row '1' is the group header (ISGROUPHEADER 1, PARENTID '0'). Rows '2' to '6' carry
+        // Row '1' is the group header (ISGROUPHEADER 1, PARENTID '0'). Rows '2' to '7' carry
         // PARENTID '1', which ties them to this row's ROWID.
         db.execSQL(strDefalutMenuString);
         strDefalutMenuString = " insert into table_left_menu"
@@ -278,6 +278,9 @@ public class DatabaseHelper2 extends DatabaseHelper {
                 + "'com.bralevex.sdk.ui.talk.GroupContainer.LookCompanyIntroActivity2',"
                 + "'0','lookcompanyintroactivity_person_desc')";
         db.execSQL(strDefalutMenuString);
+        // The illegal-parking list (a root screen of the tab group, like 活动安排) has no other caller.
+        db.execSQL("insert into table_left_menu values(?,?,?,?,?,?,?,?,?,?,?)", new Object[]{"7", 0, "1", 7, 1,
+                "一键曝光", "0", "com.bratavia.app", "com.bratavia.app.ui.IllegalParkingListActivity", "0", ""});
 
         //default Application menu
         String strDefaultApplicationString = "  insert into "

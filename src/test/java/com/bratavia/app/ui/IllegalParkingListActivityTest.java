@@ -18,14 +18,13 @@ import com.bratavia.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
 
-/** The user's reports in the illegal-parking list, opened in its tab. */
+/** The user's reports in the illegal-parking list, opened from the left menu in the tab shell. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class IllegalParkingListActivityTest {
@@ -49,9 +48,8 @@ public class IllegalParkingListActivityTest {
 		String confirmed = Reports.report("苏A10012", "r12a.jpg;r12b.jpg;r12c.jpg");
 		Store.find("activities", "ID", confirmed).put("STATE", "2");
 
-		TestShell.firstTab = IllegalParkingListActivity.class;
-		TestShell shell = Robolectric.buildActivity(TestShell.class).setup().get();
-		IllegalParkingListActivity list = (IllegalParkingListActivity) shell.getCurrentActivity();
+		IllegalParkingListActivity list = (IllegalParkingListActivity) Reports.openList();
+		TestShell shell = (TestShell) list.getParent();
 		Await.until(() -> list.resultList.size() == 10);
 		assertEquals(list.getString(R.string.load_more), list.footerMore.getText().toString());
 		View row = list.listView.getAdapter().getView(1, null, list.listView);
@@ -82,9 +80,8 @@ public class IllegalParkingListActivityTest {
 	@Test
 	public void theRightButtonReloadsFromTheServerAndTheCameraOpensAReport() {
 		Reports.signIn("40502");
-		TestShell.firstTab = IllegalParkingListActivity.class;
-		TestShell shell = Robolectric.buildActivity(TestShell.class).setup().get();
-		IllegalParkingListActivity list = (IllegalParkingListActivity) shell.getCurrentActivity();
+		IllegalParkingListActivity list = (IllegalParkingListActivity) Reports.openList();
+		TestShell shell = (TestShell) list.getParent();
 		Await.until(() -> list.getString(R.string.load_empty).equals(list.footerMore.getText().toString()));
 
 		String id = Reports.report("苏A20001", "s1.jpg");

@@ -37,12 +37,11 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ScenePhotoActivityTest {
 
-	/** The list in its tab; its camera button opens the report screen in the same tab. */
+	/** The list from the left menu; its camera button opens the report screen in the same tab. */
 	private static ScenePhotoActivity open() {
-		TestShell.firstTab = IllegalParkingListActivity.class;
-		TestShell shell = Robolectric.buildActivity(TestShell.class).setup().get();
-		shell.getCurrentActivity().findViewById(R.id.top_left_line).performClick();
-		return (ScenePhotoActivity) shell.getCurrentActivity();
+		Activity list = Reports.openList();
+		list.findViewById(R.id.top_left_line).performClick();
+		return (ScenePhotoActivity) ((TestShell) list.getParent()).getCurrentActivity();
 	}
 
 	@Test
