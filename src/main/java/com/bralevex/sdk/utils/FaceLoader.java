@@ -99,6 +99,16 @@ public class FaceLoader {
 
 	}
 
+	/** The faces' texts ("[/id]"), after load. */
+	public List<String> getFaceTexts() {
+		return faceTexts;
+	}
+
+	/** The faces' drawable ids, in the order of getFaceTexts, after load. */
+	public List<Integer> getFaceIds() {
+		return faceIds;
+	}
+
 	/**
 	 * load must have run first.
 	 */

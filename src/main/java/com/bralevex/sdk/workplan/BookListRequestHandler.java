@@ -71,7 +71,7 @@ public final class BookListRequestHandler implements BitmapListener, ResultCallb
 			msg.arg1 = pageIndex;
 			msg.obj = result;
 			// arg2 is 1 when the result id matches classId, and 2 otherwise.
-			if (classId.equals(String.valueOf(result.getId())))
+			if (classId.equals(String.valueOf(result.getPageCount())))
 				msg.arg2 = 1;
 			else
 				msg.arg2 = 2;
@@ -101,9 +101,9 @@ public final class BookListRequestHandler implements BitmapListener, ResultCallb
 						BookInfo book = new BookInfo();
 						// Missing text fields become empty strings. Star and IsStar have no such
 						// default.
-						book.setBookId(dataLst.get(i).get("BOOK_ID") == null ? "" : dataLst.get(i)
+						book.setFileName(dataLst.get(i).get("BOOK_ID") == null ? "" : dataLst.get(i)
 								.get("BOOK_ID").getString());
-						book.setName(dataLst.get(i).get("BOOK_NAME") == null ? "" : dataLst.get(i)
+						book.setTitle(dataLst.get(i).get("BOOK_NAME") == null ? "" : dataLst.get(i)
 								.get("BOOK_NAME").getString());
 						book.setAuthor(dataLst.get(i).get("BOOK_AUTHOR") == null ? "" : dataLst
 								.get(i).get("BOOK_AUTHOR").getString());
@@ -111,20 +111,20 @@ public final class BookListRequestHandler implements BitmapListener, ResultCallb
 								.get("BOOK_TYPE").getString());
 						book.setSource(dataLst.get(i).get("BOOK_SOURSE") == null ? "" : dataLst
 								.get(i).get("BOOK_SOURSE").getString());
-						book.setDownloadUrl(dataLst.get(i).get("DownLoadUrl") == null ? "" : dataLst
+						book.setBookUrl(dataLst.get(i).get("DownLoadUrl") == null ? "" : dataLst
 								.get(i).get("DownLoadUrl").getString());
-						book.setImageUrl(dataLst.get(i).get("BOOK_IMAGE_URL") == null ? "" : dataLst
+						book.setBookImageUrl(dataLst.get(i).get("BOOK_IMAGE_URL") == null ? "" : dataLst
 								.get(i).get("BOOK_IMAGE_URL").getString());
 						book.setSize(dataLst.get(i).get("BOOK_SIZE") == null ? "" : dataLst.get(i)
 								.get("BOOK_SIZE").getString());
-						book.setTimestamp(dataLst.get(i).get("BOOK_TIMESTAMP") == null ? "" : dataLst
+						book.setBookTimestamp(dataLst.get(i).get("BOOK_TIMESTAMP") == null ? "" : dataLst
 								.get(i).get("BOOK_TIMESTAMP").getString());
-						book.setNote(dataLst.get(i).get("BOOK_NOTE") == null ? "" : dataLst.get(i)
+						book.setBookNote(dataLst.get(i).get("BOOK_NOTE") == null ? "" : dataLst.get(i)
 								.get("BOOK_NOTE").getString());
 						book.setStar(dataLst.get(i).get("Star").getInt());
 						book.setIsStar(dataLst.get(i).get("IsStar").getInt());
-						book.setFlag("0");
-						bookListResult.getBooks().add(book);
+						book.setDownloadState("0");
+						bookListResult.getBookList().add(book);
 					}
 				}
 				if (result.get("data").getMap().get("PageInfo") != null) {
@@ -135,7 +135,7 @@ public final class BookListRequestHandler implements BitmapListener, ResultCallb
 				msg.arg1 = pageIndex;
 				msg.obj = bookListResult;
 				// Unlike the cached path, arg2 stays 0 here when the ids differ.
-				if (classId.equals(String.valueOf(bookListResult.getId())))
+				if (classId.equals(String.valueOf(bookListResult.getPageCount())))
 					msg.arg2 = 1;
 
 				if (bookListResult != null) {

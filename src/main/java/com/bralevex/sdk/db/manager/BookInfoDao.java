@@ -65,18 +65,18 @@ public class BookInfoDao {
      */
     public void saveBook(BookInfo book) {
         ContentValues map = new ContentValues();
-        map.put("BOOK_ID", book.getBookId());
-        map.put("BOOK_NAME", book.getBookName());
-        map.put("BOOK_AUTHOR", book.getBookAuthor());
-        map.put("BOOK_TYPE", book.getBookType());
-        map.put("BOOK_SOURCE", book.getBookSource());
+        map.put("BOOK_ID", book.getFileName());
+        map.put("BOOK_NAME", book.getTitle());
+        map.put("BOOK_AUTHOR", book.getAuthor());
+        map.put("BOOK_TYPE", book.getType());
+        map.put("BOOK_SOURCE", book.getSource());
         map.put("BOOK_IMAGE_URL", book.getBookImageUrl());
-        map.put("BOOK_SIZE", book.getBookSize());
+        map.put("BOOK_SIZE", book.getSize());
         map.put("BOOK_TIMESTAMP", book.getBookTimestamp());
         map.put("BOOK_NOTE", book.getBookNote());
         // Read state is always stored as 1, whatever the book object holds.
         map.put("BOOK_READ_STATE", 1);
-        map.put("BOOK_DOWN_URL", book.getBookDownUrl());
+        map.put("BOOK_DOWN_URL", book.getBookUrl());
         map.put("STAR", book.getStar());
         map.put("ISSTAR", book.getIsStar());
 
@@ -111,18 +111,18 @@ public class BookInfoDao {
     private BookInfo readBook(Cursor cursor) {
         // Column 0 is not read. Fields start at index 1 and follow the table's column order.
         BookInfo book = new BookInfo();
-        book.setBookId(cursor.getString(1));
-        book.setBookName(cursor.getString(2));
-        book.setBookAuthor(cursor.getString(3));
-        book.setBookType(cursor.getString(4));
-        book.setBookSource(cursor.getString(5));
+        book.setFileName(cursor.getString(1));
+        book.setTitle(cursor.getString(2));
+        book.setAuthor(cursor.getString(3));
+        book.setType(cursor.getString(4));
+        book.setSource(cursor.getString(5));
         book.setBookImageUrl(cursor.getString(6));
-        book.setBookSize(cursor.getString(7));
+        book.setSize(cursor.getString(7));
         book.setBookTimestamp(cursor.getString(8));
         book.setBookNote(cursor.getString(9));
         book.setBookReadState(cursor.getString(10));
-        book.setColumn11(cursor.getString(11));
-        book.setBookDownUrl(cursor.getString(12));
+        book.setProgress(cursor.getString(11));
+        book.setBookUrl(cursor.getString(12));
         book.setStar(cursor.getInt(13));
         book.setIsStar(cursor.getInt(14));
         return book;

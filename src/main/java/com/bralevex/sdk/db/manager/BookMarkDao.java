@@ -75,7 +75,7 @@ public class BookMarkDao {
         map.put("title", bkm.getTitle());
         map.put("begin", bkm.getBegin());
         map.put("createtime", bkm.getCreateTime());
-        map.put("textsize", bkm.getTextSize());
+        map.put("textsize", bkm.getSize());
         map.put("star", bkm.getStar());
         map.put("isstar", bkm.getIsStar());
 
@@ -96,7 +96,7 @@ public class BookMarkDao {
         bkm.setTitle(cursor.getString(2));
         bkm.setBegin(cursor.getInt(3));
         bkm.setCreateTime(cursor.getString(4));
-        bkm.setTextSize(cursor.getInt(5));
+        bkm.setSize(cursor.getInt(5));
         bkm.setStar(cursor.getInt(6));
         bkm.setIsStar(cursor.getString(5));
         return bkm;

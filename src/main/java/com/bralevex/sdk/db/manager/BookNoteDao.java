@@ -54,13 +54,13 @@ public class BookNoteDao {
         map.put("begin", bkn.getBegin());
         map.put("createtime", bkn.getCreateTime());
         map.put("textsize", bkn.getTextSize());
-        map.put("text", bkn.getText());
+        map.put("text", bkn.getContent());
         map.put("msgtype", bkn.getMsgType());
         map.put("username", bkn.getUserName());
         map.put("UserFaceUrl", bkn.getUserFaceUrl());
         map.put("voicePath", bkn.getVoicePath());
         map.put("voiceTimespan", bkn.getVoiceTimespan());
-        map.put("strImgUrl", bkn.getStrImgUrl());
+        map.put("strImgUrl", bkn.getImagePath());
         map.put("timeSpanLong", bkn.getTimeSpanLong());
 
         db.insert("table_book_note", map);
@@ -78,14 +78,14 @@ public class BookNoteDao {
         bkn.setBegin(cursor.getInt(2));
         bkn.setCreateTime(cursor.getString(3));
         bkn.setTextSize(cursor.getInt(4));
-        bkn.setText(cursor.getString(5));
+        bkn.setContent(cursor.getString(5));
         bkn.setMsgType(cursor.getInt(6));
         bkn.setUserName(cursor.getString(7));
         bkn.setUserFaceUrl(cursor.getString(8));
         bkn.setVoicePath(cursor.getString(9));
 
         bkn.setVoiceTimespan(cursor.getString(10));
-        bkn.setStrImgUrl(cursor.getString(11));
+        bkn.setImagePath(cursor.getString(11));
         bkn.setTimeSpanLong((long) cursor.getInt(12));
         return bkn;
     }

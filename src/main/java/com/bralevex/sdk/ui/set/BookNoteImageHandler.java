@@ -21,17 +21,17 @@ class BookNoteImageHandler extends Handler {
             Bitmap bitmap = (Bitmap) message.obj;
             BookNote booknote = new BookNote();
             booknote.setBookId(activity.bookId);
-            booknote.setChapterId(activity.chapterId);
-            booknote.setChapterId(activity.chapterId);
-            booknote.setPageId(activity.pageId);
-            booknote.setTime(activity.getCurrentTime());
+            booknote.setBegin(activity.chapterId);
+            booknote.setBegin(activity.chapterId);
+            booknote.setTextSize(activity.pageId);
+            booknote.setCreateTime(activity.getCurrentTime());
             booknote.setUserName(SdkApplication.getInstance().getUserName());
-            booknote.setPhotoName(SdkApplication.getInstance().photoName);
+            booknote.setUserFaceUrl(SdkApplication.getInstance().photoName);
             booknote.setImagePath(activity.thumbPath);
-            booknote.setType(1);
+            booknote.setMsgType(1);
             activity.inputEdit.setText("");
             // The note is saved before message 0 is queued, so the refresh reads it back.
-            activity.noteDb.saveNote(booknote);
+            activity.noteDb.saveBookNote(booknote);
             activity.refreshHandler.sendEmptyMessage(0);
         }
     }

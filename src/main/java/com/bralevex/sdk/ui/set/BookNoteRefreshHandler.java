@@ -19,8 +19,8 @@ class BookNoteRefreshHandler extends Handler {
 
             case 0:
                 // Message 0 rereads the notes for the current book, chapter and page from noteDb.
-                activity.notes = activity.noteDb.queryNotes(activity.bookId, activity.chapterId, activity.pageId);
-                activity.noteAdapter.setNotes(activity.notes);
+                activity.notes = activity.noteDb.getBookNotes(activity.bookId, activity.chapterId, activity.pageId);
+                activity.noteAdapter.setComments(activity.notes);
                 activity.noteAdapter.notifyDataSetChanged();
                 // Scrolls to the last note in the reloaded list.
                 activity.noteListView.setSelection(activity.notes.size() - 1);

@@ -22,7 +22,7 @@ import com.bralevex.sdk.R;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.FileUtils;
 import com.bralevex.sdk.db.manager.BookInfoDao;
-import com.bralevex.sdk.log.LogUtil;
+import com.bralevex.sdk.log.Logger2;
 import com.bralevex.sdk.model.BookInfo;
 import com.bralevex.sdk.model.BookListResult;
 import com.bralevex.sdk.workplan.BookListRequestHandler;
@@ -463,14 +463,14 @@ public class BookOnlineActivity extends AbsSubActivity {
 		for (int i = 0; i < alreadyItems.size(); i++) {
 			for (int j = 0; j < syncBookNames.size(); j++) {
 				if (syncBookNames.get(j).equals(alreadyItems.get(i).getFileName())) {
-					alreadyItems.get(i).setDownloaded("1");
+					alreadyItems.get(i).setDownloadState("1");
 					// On a match, the item's star and starCount are written to the stored row for
 					// that file.
 					bookManager.updateBookStar(syncBookNames.get(j),
-							alreadyItems.get(i).getStar(), alreadyItems.get(i).getStarCount());
+							alreadyItems.get(i).getStar(), alreadyItems.get(i).getIsStar());
 					break;
 				}
-				alreadyItems.get(i).setDownloaded("0");
+				alreadyItems.get(i).setDownloadState("0");
 
 			}
 
@@ -511,7 +511,7 @@ public class BookOnlineActivity extends AbsSubActivity {
 
 			break;
 		case 3: // 滚动加载，追加到列表末尾
-			LogUtil.logInfo("LISTVIEW_ACTION_SCROLL:", "LISTVIEW_ACTION_SCROLL");
+			Logger2.logInfo("LISTVIEW_ACTION_SCROLL:", "LISTVIEW_ACTION_SCROLL");
 			BookListResult rr3 = (BookListResult) result;
 			// The page count adds up across scroll loads, e.g. 2 + 1 = 3 after one more page.
 			alreadyReadPage = alreadyReadPage + page;
@@ -543,7 +543,7 @@ public class BookOnlineActivity extends AbsSubActivity {
 			notPayItems.addAll(rr1.getBookList());
 			break;
 		case 3: // 滚动加载，追加到列表末尾
-			LogUtil.logInfo("LISTVIEW_ACTION_SCROLL:", "LISTVIEW_ACTION_SCROLL");
+			Logger2.logInfo("LISTVIEW_ACTION_SCROLL:", "LISTVIEW_ACTION_SCROLL");
 			BookListResult rr3 = (BookListResult) result;
 			notPayPage = notPayPage + page;
 			if (notPayItems.size() > 0) {

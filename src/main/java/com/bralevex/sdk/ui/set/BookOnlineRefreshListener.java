@@ -10,6 +10,6 @@ class BookOnlineRefreshListener implements PullToRefreshListView.OnRefreshListen
 	public void onRefresh() {
 		// Pull-to-refresh always reloads page 1. The 2 here differs from the 3 passed when
 		// appending pages.
-		activity.loadBooks(activity.alreadyReadType, 1, activity.alreadyReadHandler, 2, false, 0,"");
+		activity.loadBooks(activity.alreadyReadNextPage, 1, activity.alreadyReadHandler, 2, false, 0,"");
 	}
 }

@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.set;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.bralevex.sdk.Res;
+import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.common.StringUtils;
 
 /**
@@ -35,13 +35,13 @@ class BookOnlineScrollListener implements AbsListView.OnScrollListener {
               // check until something resets the tag.
               if (scrollEnd && state == 1) {
                   activity.alreadyReadList.setTag(2);
-                  activity.alreadyReadMoreText.setText(Res.string.load_ing);
+                  activity.alreadyReadMoreText.setText(ResourceIds.StringRes.load_ing);
                   activity.alreadyReadProgress.setVisibility(View.VISIBLE);
                   // Integer division turns the count into a page number, e.g. 20 gives 2 and 25
                   // gives 2, so page 3 is requested.
                   int nextOffset = activity.alreadyReadPage / 10;
                   
-                  activity.loadBooks(activity.alreadyReadType, nextOffset + 1, activity.alreadyReadHandler, 3, false, 0,"");
+                  activity.loadBooks(activity.alreadyReadNextPage, nextOffset + 1, activity.alreadyReadHandler, 3, false, 0,"");
               }
           }
       }

@@ -50,8 +50,8 @@ public class FileDownloadThread extends Thread {
             BufferedInputStream bis = new BufferedInputStream(conn.getInputStream());
 
             int len = -1;
-            // Stops once currentPos reaches endPos or the stream ends.
-            while (currentPos < endPos && (len = bis.read(buffer, 0, 1024)) != -1) {
+            // Stops once currentPos passes endPos or the stream ends.
+            while (currentPos <= endPos && (len = bis.read(buffer, 0, 1024)) != -1) {
                 raFile.write(buffer, 0, len);
                 currentPos += len;
 

@@ -70,7 +70,7 @@ class PageTouchListener implements View.OnTouchListener {
 						readBook.pageView.setListener(new TouchLastPageCallback(this));
 						readBook.pageView.draw(readBook.backCanvas);
 					}
-					readBook.readView.setPageBitmaps(readBook.pageBitmap, readBook.backBitmap);
+					readBook.readView.setPages(readBook.pageBitmap, readBook.backBitmap);
 				}
 				// A position at end of file is pulled back to 99.95%: size 10000 gives 999500 /
 				// 100 = 9995.

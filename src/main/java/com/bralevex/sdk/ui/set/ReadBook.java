@@ -407,9 +407,9 @@ public class ReadBook extends Activity {
 					BookMark bmk = new BookMark();
 					bmk.setBookId(bookId);
 					bmk.setBegin(beginPosition);
-					bmk.setText(selectedWord.trim());
+					bmk.setTitle(selectedWord.trim());
 					bmk.setSize(fontSize);
-					bmk.setTime(markTime);
+					bmk.setCreateTime(markTime);
 
 					// Duplicates are matched on book, position and font size together. The same
 					// position at another font size counts as a separate bookmark, because the
@@ -462,9 +462,9 @@ public class ReadBook extends Activity {
 						BookMark bmk2 = new BookMark();
 						bmk2.setBookId(bookId);
 						bmk2.setBegin(beginPosition);
-						bmk2.setText(selectedWord.trim());
+						bmk2.setTitle(selectedWord.trim());
 						bmk2.setSize(fontSize);
-						bmk2.setTime(noteTime);
+						bmk2.setCreateTime(noteTime);
 				
 						// A note is anchored to a bookmark at the same book, position and size.
 						// The bookmark is created first if it is missing, and both branches then

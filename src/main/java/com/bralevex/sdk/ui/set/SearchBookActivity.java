@@ -35,7 +35,7 @@ public class SearchBookActivity extends AbsSubActivity {
      * Adapter and list are bound to this list instance, so refreshing it shows new results without
      * rebinding.
      */
-    private BookListAdapter adapter;
+    BookListAdapter adapter;
     PullToRefreshListView resultList;
     ProgressBar footerProgress;
     TextView footerMoreText;
@@ -55,7 +55,7 @@ public class SearchBookActivity extends AbsSubActivity {
     int pageIndex=1;
     int pageCount;
     View footerView;
-    Handler handler22;
+    Handler searchHandler = new SearchBookHandler(this);
 
     /**
      * Called when the activity is first created.
@@ -88,6 +88,8 @@ public class SearchBookActivity extends AbsSubActivity {
         resultList.setOnItemClickListener(new SearchBookItemClickListener(SearchBookActivity.this));
         resultList.setOnScrollListener(new SearchBookScrollListener(SearchBookActivity.this));
         resultList.setOnRefreshListener(new SearchBookRefreshListener(SearchBookActivity.this));
+        // The given key is searched on the server at once, past the cache of the unfiltered list.
+        loadBooks(pageIndex, 1, searchHandler, 2, true, 0, searchKey);
 
     }
     /**
@@ -130,18 +132,18 @@ public class SearchBookActivity extends AbsSubActivity {
             for (int i = 0; i < books.size(); i++) {
                 for (int j = 0; j < bookIds.size(); j++) {
 
-                    if (books.get(i).getBookId().equals(bookIds.get(j))) {
+                    if (books.get(i).getFileName().equals(bookIds.get(j))) {
                         // Books with no source are labelled "网络" before being returned.
                         if("".equals(books.get(i).getSource())||books.get(i).getSource()==null){
                             books.get(i).setSource("网络");
                         }
-                        result.getBooks().add(books.get(i));
+                        result.getBookList().add(books.get(i));
 
                     }
                 }
                 // Every book the query found is collected, whether or not its file exists, so the
                 // cleanup below can check each one.
-                bookNames.add(books.get(i).getBookId());
+                bookNames.add(books.get(i).getFileName());
             }
             for(String id:bookNames){
                 // Database rows whose file is no longer in the book directory are removed, keeping

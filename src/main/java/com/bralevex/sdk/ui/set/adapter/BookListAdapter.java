@@ -199,7 +199,7 @@ public class BookListAdapter extends BaseAdapter {
         } else {
             defaultCoverRes = ResourceIds.Drawable2.listview_other;
         }
-        imageUrl = bookInfo.getCoverUrl();
+        imageUrl = bookInfo.getBookImageUrl();
         // 加载封面图片
         if (!StringUtils.isEmpty(imageUrl)) {
             // The loader shows the type-specific placeholder until the remote cover arrives.
@@ -234,7 +234,7 @@ public class BookListAdapter extends BaseAdapter {
         } else {
             viewHolder.ratingBar.setVisibility(View.VISIBLE);
             // 评分
-            viewHolder.ratingBar.setRating(bookInfo.getRating());
+            viewHolder.ratingBar.setRating(bookInfo.getStar());
             // 在线电子书
             viewHolder.deleteButton.setVisibility(View.GONE);
             viewHolder.sizeView.setText("大小:" + bookInfo.getSize());
@@ -547,8 +547,9 @@ public class BookListAdapter extends BaseAdapter {
                     if (fileSize <= getAvailableStorage()) {
 
                         System.out.println(localPath + "fileSize:" + fileSize);
-                        // Ranges are inclusive. With 1003 bytes and 3 threads, chunkSize is 334
-                        // and remainder 1, giving 0–333, 334–667 and 668–1001.
+                        // Ranges are inclusive, and the last one also takes the remainder. With
+                        // 1003 bytes and 3 threads, chunkSize is 334 and remainder 1, giving
+                        // 0–333, 334–667 and 668–1002.
                         chunkSize = (int) (fileSize / threadCount);
                         remainder = (int) (fileSize % threadCount);
 
@@ -557,8 +558,8 @@ public class BookListAdapter extends BaseAdapter {
                         for (int i = 0; i < threads.length; i++) {
                             // 启动线程，分别下载每个线程需要下载的部分
                             FileDownloadThread downLoader = new FileDownloadThread(
-                                    url1, file, i * chunkSize, (i + 1)
-                                    * chunkSize - 1);
+                                    url1, file, i * chunkSize, i == threads.length - 1
+                                    ? fileSize - 1 : (i + 1) * chunkSize - 1);
                             downLoader.setName("Thread" + i);
                             downLoader.start();
                             threads[i] = downLoader;
@@ -571,7 +572,7 @@ public class BookListAdapter extends BaseAdapter {
                             // 先假定全部完成
                             finished = true;
                             // 当前所有线程下载总量
-                            int downloadedAllSize = remainder;
+                            int downloadedAllSize = 0;
 
                             for (int i = 0; i < threads.length; i++) {
                                 downloadedAllSize += threads[i]

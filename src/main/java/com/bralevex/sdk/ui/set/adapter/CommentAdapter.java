@@ -163,10 +163,10 @@ public class CommentAdapter extends BaseAdapter {
             vh.leftVoiceDuration.setVisibility(View.VISIBLE);
         }
 
-        vh.leftTime.setText(com.getSendTime());
+        vh.leftTime.setText(com.getCreateTime());
         vh.leftName.setText(com.getUserName());
 
-        String avatarUrl = com.getAvatar();
+        String avatarUrl = com.getUserFaceUrl();
         if (!StringUtils.isEmpty(avatarUrl)) {
             // The avatar field is a path appended to the image host, and the full URL is also
             // stored as the view's tag.
@@ -243,9 +243,9 @@ public class CommentAdapter extends BaseAdapter {
                 vh.leftVoiceAnim.setTag(url);
                 vh.leftVoiceText.setTag(vh.leftVoiceAnim);
 
-                long time = com.getVoiceDuration();
+                long time = com.getTimeSpanLong();
                 vh.leftVoiceDuration.setText(formatDuration(time));
-                vh.leftVoiceText.setOnClickListener(new VoicePlayListener(this, time));
+                vh.leftVoiceText.setOnClickListener(new VoiceClickListener(this, time));
             }
         }
 

@@ -47,10 +47,10 @@ class DeleteConfirmListener2 implements View.OnClickListener {
             if (f.exists()) {
                 f.delete();
 
-                owner.bookStore.deleteBook(owner.books
+                owner.bookInfoDao.deleteBook(owner.books
                         .get(position).getFileName());
 
-                SharedPreferences sp = owner.context
+                SharedPreferences sp = owner.activity
                         .getSharedPreferences("config",
                                 Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
@@ -70,8 +70,8 @@ class DeleteConfirmListener2 implements View.OnClickListener {
 
                 // The callback handler is optional; when present it gets message 0 after each
                 // delete.
-                if (owner.callbackHandler != null) {
-                    owner.callbackHandler.sendEmptyMessage(0);
+                if (owner.uiHandler != null) {
+                    owner.uiHandler.sendEmptyMessage(0);
                 }
 
             }

@@ -3,8 +3,8 @@ package com.bralevex.sdk.ui.set.adapter;
 import android.view.View;
 
 /**
- * Click handler bound to one row when created; on click it asks the owning adapter to remove that
- * row.
+ * Click handler bound to one row when created; on click it asks the owning adapter to confirm
+ * removing that row.
  */
 class PositionClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ class PositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.removeItem(position);
+        owner.showDeleteDialog(position);
     }
 }

@@ -11,10 +11,10 @@ import com.bralevex.sdk.common.SdkConfig;
  * passed.
  */
 class VoiceClickListener implements View.OnClickListener {
-    final VoiceListAdapter owner;
+    final CommentAdapter owner;
     private final long duration;
 
-    VoiceClickListener(final VoiceListAdapter owner, final long duration) {
+    VoiceClickListener(final CommentAdapter owner, final long duration) {
         this.owner = owner;
         this.duration = duration;
     }

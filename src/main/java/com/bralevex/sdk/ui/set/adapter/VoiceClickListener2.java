@@ -11,10 +11,10 @@ import com.bralevex.sdk.common.SdkConfig;
  * passed.
  */
 class VoiceClickListener2 implements View.OnClickListener {
-    final VoiceListAdapter owner;
+    final CommentAdapter owner;
     private final long duration;
 
-    VoiceClickListener2(final VoiceListAdapter owner, final long duration) {
+    VoiceClickListener2(final CommentAdapter owner, final long duration) {
         this.owner = owner;
         this.duration = duration;
     }
