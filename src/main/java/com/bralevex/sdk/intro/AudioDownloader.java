@@ -12,7 +12,7 @@ import com.bralevex.sdk.net.callback.ResponseHandler;
 import com.bralevex.sdk.net.parse.ResultCallback;
 import com.bralevex.sdk.download.plain.VoiceLoader;
 import com.bralevex.sdk.download.plain.VoiceParseCallback;
-import com.bralevex.sdk.net.parse.JsonValue;
+import com.bralevex.sdk.net.parse.ResponseValue.JsonValue;
 import com.bralevex.sdk.request2.VoiceRequest;
 import com.bralevex.sdk.ui.talk.GroupContainer;
 import com.bralevex.sdk.log.Logger2;
@@ -65,7 +65,7 @@ public final class AudioDownloader implements VoiceParseCallback, ResultCallback
         // filePath is appended to the base URL as given.
         downloadTask = new VoiceRequest(this.loader,
                 "http://media-store.example/" + filePath);
-        downloadTask.handleError(0, this.filePath);
+        downloadTask.bindParams(0, this.filePath);
         // The progress bar is optional until saving. The textView path needs it set.
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
