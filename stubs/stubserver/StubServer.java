@@ -44,6 +44,7 @@ public final class StubServer {
 
 	private static final Map<String, Op> OPS = new HashMap<String, Op>();
 	private static final Map<String, Op> HOSTS = new HashMap<String, Op>();
+	private static final java.util.regex.Pattern RANGE = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)");
 
 	private StubServer() {
 	}
@@ -67,6 +68,7 @@ public final class StubServer {
 		Accounts.register();
 		Files.register();
 		VehicleAdmin.register();
+		Library.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);
@@ -141,7 +143,17 @@ public final class StubServer {
 		byte[] body = reply == null ? new byte[0] : reply instanceof byte[] ? (byte[]) reply : json(reply).getBytes("UTF-8");
 		exchange.getResponseHeaders().set("Content-Type", reply instanceof Map ? "application/json; charset=utf-8" : "application/octet-stream");
 		exchange.getResponseHeaders().set("ETag", '"' + md5(body) + '"');
-		exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+		int status = reply == null ? 404 : 200;
+		java.util.regex.Matcher range = RANGE.matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Range")));
+		if (reply instanceof byte[] && range.matches() && Integer.parseInt(range.group(1)) < body.length) {
+			// a byte range of a file (both ends included; an open end runs to the file's end) is sent as a part
+			int from = Integer.parseInt(range.group(1));
+			int to = range.group(2).isEmpty() ? body.length - 1 : Math.min(body.length - 1, Integer.parseInt(range.group(2)));
+			exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+			body = java.util.Arrays.copyOfRange(body, from, to + 1);
+			status = 206;
+		}
+		exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(body);
 		out.close();

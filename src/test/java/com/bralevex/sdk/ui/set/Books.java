@@ -1,0 +1,116 @@
+package com.bralevex.sdk.ui.set;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.SdkApplication;
+import com.bralevex.sdk.common.SdkConfig;
+import com.bralevex.sdk.ui.absactivitygroup.TestShell;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import stubserver.StubServer;
+import stubserver.Store;
+
+/**
+ * Test helpers of the staff library: a signed-in user with a mounted SD card and the stub server,
+ * the library opened as the left menu's "职工书屋" row opens it, and its book folder.
+ */
+final class Books {
+
+	private Books() {
+	}
+
+	static void start() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		StubServer.start();
+		new SdkConfig(SdkApplication.getInstance().dataCache);
+		SdkApplication.getInstance().userId = "10001";
+	}
+
+	/** The menu row starts new Intent(screen, BookOnlineActivity.class) in the tab shell. */
+	static BookOnlineActivity open() {
+		TestShell.firstTab = BookOnlineActivity.class;
+		TestShell shell = Robolectric.buildActivity(TestShell.class).setup().get();
+		return (BookOnlineActivity) shell.getCurrentActivity();
+	}
+
+	/** The screen started last, opened with the intent it was sent. */
+	static <T extends Activity> T next(Class<T> screen) {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+			throw new AssertionError("did not start " + screen.getSimpleName() + ": " + intent);
+		}
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	static File dir() {
+		return new File(Environment.getExternalStorageDirectory() + SdkApplication.getInstance().dataCache.getBookDir());
+	}
+
+	/** A book as the server serves it. */
+	static byte[] served(String bookId) {
+		return Store.files().get(bookId);
+	}
+
+	/** The row of the book with that title in the list shown, or null. */
+	static View row(ListView list, String title) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			TextView name = (TextView) list.getChildAt(i).findViewById(ResourceIds.Id.ItemTitle);
+			if (name != null && title.equals(name.getText().toString())) {
+				return list.getChildAt(i);
+			}
+		}
+		return null;
+	}
+
+	/** Opens the online tab and waits for its first page. */
+	static void showOnline(BookOnlineActivity screen) {
+		screen.findViewById(ResourceIds.Id.llyout_img_buy).performClick();
+		waitFor(() -> screen.alreadyReadItems.size() > 0 && row(screen.alreadyReadList, "三字经") != null);
+	}
+
+	/** Downloads the book from the online tab as a user does, and waits until it is kept. */
+	static File download(BookOnlineActivity screen, String title) {
+		showOnline(screen);
+		row(screen.alreadyReadList, title).findViewById(ResourceIds.Id.online_down).performClick();
+		String bookId = String.valueOf(Store.find("books", "BOOK_NAME", title).get("BOOK_ID"));
+		File file = new File(dir(), bookId);
+		waitFor(() -> file.exists() && "阅读".equals(((Button) row(screen.alreadyReadList, title)
+				.findViewById(ResourceIds.Id.online_down)).getText().toString()));
+		return file;
+	}
+
+	/** Runs the main looper until the condition holds (downloads and requests answer), at most 10 s. */
+	static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+}
