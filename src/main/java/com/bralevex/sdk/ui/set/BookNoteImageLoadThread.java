@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.bralevex.sdk.R.StringRes;
+import com.bralevex.sdk.ResourceIds.StringRes;
 import com.bralevex.sdk.common.FileUtils;
 import com.bralevex.sdk.common.ImageUtils;
 import com.bralevex.sdk.common.MediaTypes;
