@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -80,11 +82,15 @@ public class BookNoteActivityTest {
 		assertEquals("[/f001]", notes.inputEdit.getText().toString());
 		notes.findViewById(ResourceIds.Id.btn_send).performClick();
 
-		// the camera writes its picture where the screen asked, then answers
-		notes.findViewById(ResourceIds.Id.img_camera).performClick();
-		ShadowActivity.IntentForResult camera = shadowOf(notes).getNextStartedActivityForResult();
-		ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", new File(notes.photoPath));
-		shadowOf(notes).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+		// a picture picked from the album comes back as its file on the SD card
+		File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/reading.png");
+		picture.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+		notes.findViewById(ResourceIds.Id.img_pic).performClick();
+		ShadowActivity.IntentForResult album = shadowOf(notes).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+		shadowOf(notes).receiveResult(album.intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("file:///sdcard/DCIM/reading.png")));
 		Books.waitFor(() -> notes.notes.size() == 3);
 
 		notes.findViewById(ResourceIds.Id.btn_send_speak).performClick();

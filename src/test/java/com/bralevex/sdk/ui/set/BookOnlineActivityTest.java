@@ -97,7 +97,7 @@ public class BookOnlineActivityTest {
 		assertEquals("下载中", ((Button) row.findViewById(ResourceIds.Id.online_down)).getText().toString());
 		assertEquals("00%", ((TextView) row.findViewById(ResourceIds.Id.prograssbar_tv)).getText().toString());
 
-		File file = Books.download(screen, "三字经");
+		File file = Books.downloaded(screen, "三字经");
 		// three threads each fetched their range; the last one the rest of the file
 		assertArrayEquals(Books.served("book-001.txt"), Files.readAllBytes(file.toPath()));
 		assertFalse(new File(Books.dir(), "book-001_bak").exists());
@@ -106,18 +106,18 @@ public class BookOnlineActivityTest {
 
 	@Test
 	public void aBookTheServerLacksIsNotKept() {
-		byte[] poem = Store.files().remove("poem-01.txt");
+		byte[] book = Store.files().remove("book-002.txt");
 		try {
 			BookOnlineActivity screen = Books.open();
 			Books.showOnline(screen);
-			Button button = (Button) Books.row(screen.alreadyReadList, "静夜思").findViewById(ResourceIds.Id.online_down);
+			Button button = (Button) Books.row(screen.alreadyReadList, "职工安全读本").findViewById(ResourceIds.Id.online_down);
 			button.performClick();
 			Books.waitFor(() -> "网络不稳定".equals(ShadowToast.getTextOfLatestToast()));
 			assertEquals("下载", button.getText().toString());
-			assertFalse(new File(Books.dir(), "poem-01.txt").exists());
-			assertFalse(new BookInfoDao(screen).hasBook("poem-01.txt"));
+			assertFalse(new File(Books.dir(), "book-002.txt").exists());
+			assertFalse(new BookInfoDao(screen).hasBook("book-002.txt"));
 		} finally {
-			Store.files().put("poem-01.txt", poem);
+			Store.files().put("book-002.txt", book);
 		}
 	}
 

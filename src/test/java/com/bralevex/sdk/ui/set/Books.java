@@ -22,13 +22,14 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import stubserver.StubServer;
 import stubserver.Store;
 
 /**
- * Test helpers of the staff library: a signed-in user with a mounted SD card and the stub server,
- * the library opened as the left menu's "职工书屋" row opens it, and its book folder.
+ * Test helpers of the staff library: a signed-in user with a mounted SD card (room for books) and
+ * the stub server, the library opened as the left menu's "职工书屋" row opens it, its book folder.
  */
 final class Books {
 
@@ -37,6 +38,7 @@ final class Books {
 
 	static void start() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
 		StubServer.start();
 		new SdkConfig(SdkApplication.getInstance().dataCache);
 		SdkApplication.getInstance().userId = "10001";
@@ -88,6 +90,11 @@ final class Books {
 	static File download(BookOnlineActivity screen, String title) {
 		showOnline(screen);
 		row(screen.alreadyReadList, title).findViewById(ResourceIds.Id.online_down).performClick();
+		return downloaded(screen, title);
+	}
+
+	/** Waits until the download of the book is kept: its file is there and its button reads. */
+	static File downloaded(BookOnlineActivity screen, String title) {
 		String bookId = String.valueOf(Store.find("books", "BOOK_NAME", title).get("BOOK_ID"));
 		File file = new File(dir(), bookId);
 		waitFor(() -> file.exists() && "阅读".equals(((Button) row(screen.alreadyReadList, title)
