@@ -15,7 +15,6 @@ import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.db.manager.BookInfoDao;
@@ -84,7 +83,7 @@ public class BookOnlineActivityTest {
 		screen.alreadyReadSearchEdit.setText("  ");
 		screen.pageViews.get(0).findViewById(ResourceIds.Id.btn_search).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(Await.shownText().contains("请输入要查找的作者名称或书名!"));
+		assertTrue(Books.dialogText().contains("请输入要查找的作者名称或书名!"));
 		assertEquals(10, screen.alreadyReadItems.size());
 	}
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -100,6 +102,24 @@ final class Books {
 		waitFor(() -> file.exists() && "阅读".equals(((Button) row(screen.alreadyReadList, title)
 				.findViewById(ResourceIds.Id.online_down)).getText().toString()));
 		return file;
+	}
+
+	/** The texts of the latest dialog, each after a '|'. */
+	static String dialogText() {
+		StringBuilder text = new StringBuilder();
+		collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+		return text.toString();
+	}
+
+	private static void collect(View view, StringBuilder text) {
+		if (view instanceof TextView) {
+			text.append('|').append(((TextView) view).getText());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), text);
+			}
+		}
 	}
 
 	/** Runs the main looper until the condition holds (downloads and requests answer), at most 10 s. */
