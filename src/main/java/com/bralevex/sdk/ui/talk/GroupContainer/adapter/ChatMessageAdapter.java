@@ -348,7 +348,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 							.displayImageWithProgress(
 									holder.leftPic,
 									imageLoader.getDefaultOptions(),
-									message.getContent(),
+									message.getExtraInfo(),
 									R.color.transparent,
 									holder.leftImageProgress);
 					holder.leftPic.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -572,7 +572,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					ImageDisplayHelper.displayImage(
 							holder.rightPic,
 							imageLoader.getDefaultOptions(),
-							message.getContent(),
+							message.getExtraInfo(),
 							R.drawable.img_default);
 					holder.leftPic.setScaleType(ImageView.ScaleType.FIT_CENTER);
 					holder.leftPic.setOnClickListener(picClickListener);
@@ -639,7 +639,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 		List<String> paths = new ArrayList<String>();
 		for (GroupMessage message : messages) {
 			if (message.getMessageType() == MessageType.pic) {
-				paths.add(message.getContent());
+				paths.add(message.getExtraInfo());
 			}
 		}
 		return paths;
