@@ -75,7 +75,7 @@ final class Talk {
 			if (circle(call.p("FEATURE_ID")) == null) {
 				return StubServer.fail("该圈子不存在");
 			}
-			join(call.p("FEATURE_ID"), call.p("USER_ID"));
+			joinCircle(call.p("FEATURE_ID"), call.p("USER_ID"));
 			return StubServer.ok(null);
 		});
 		StubServer.op("CreateGroupByFeatrue", call -> {
@@ -90,7 +90,7 @@ final class Talk {
 				Store.table("groups").add(StubServer.row("GROUP_CODE", code, "GROUP_NAME", name, "PARENT_GROUP_CODE", parent,
 						"USER_ID", Integer.valueOf(call.p("USER_ID")), "NODE_TYPE", "FEATURE", "FEATURE_NOTE", ""));
 			}
-			join(code, call.p("USER_ID"));
+			joinCircle(code, call.p("USER_ID"));
 			return StubServer.ok(code);
 		});
 		StubServer.op("CreateFeatureRelation", call -> {
@@ -191,6 +191,13 @@ final class Talk {
 		Store.table("groups").add(user == null ? StubServer.row("GROUP_CODE", person, "GROUP_NAME", person, "PARENT_GROUP_CODE", group, "PHONE", person)
 				: StubServer.row("GROUP_CODE", String.valueOf(user.get("USER_ID")), "GROUP_NAME", user.get("CN_NAME"), "PARENT_GROUP_CODE", group,
 						"PHONE", user.get("PHONE"), "PHOTO_NAME", user.get("PHOTO_NAME"), "STATE", "REGISTER", "GUID", user.get("GUID")));
+	}
+
+	/** Adds the person to the circle and to the circles above it: one in a sub-circle is in those too. */
+	private static void joinCircle(String code, String person) {
+		for (Map<String, Object> at = circle(code); at != null; at = circle(String.valueOf(at.get("PARENT_GROUP_CODE")))) {
+			join(String.valueOf(at.get("GROUP_CODE")), person);
+		}
 	}
 
 	/** The person leaves the group or circle; when its maker leaves, it goes with its rows. */

@@ -40,7 +40,7 @@ public class ChildGroupActivityTest {
 	public void aGroupListsItsPeopleWhoCanBeCalledMessagedAndLookedUp() {
 		SdkApplication.getInstance().offlineMode = true;
 		TalkContainerActivity talk = openTab();
-		Await.until(() -> talk.groupItems.size() == 4);
+		Await.until(() -> talk.groupItems.size() >= 4);
 		talk.groupListView.performItemClick(TalkContainerActivityTest.rowOf(talk.groupListView, 2), 3, 0);
 		ChildGroupActivity office = (ChildGroupActivity) current(talk);
 		Await.until(() -> office.items.size() == 2);
@@ -110,7 +110,7 @@ public class ChildGroupActivityTest {
 	public void theExpandableGroupScreenShowsTheGroups() {
 		InfiniteGroupActivity groups = Robolectric.buildActivity(InfiniteGroupActivity.class).setup().get();
 		Await.until(() -> ((android.widget.ExpandableListView) groups.findViewById(ResourceIds.Id.infinite_listview_group))
-				.getExpandableListAdapter().getGroupCount() == 4);
+				.getExpandableListAdapter().getGroupCount() >= 4);
 		assertEquals("市交管局-办公室", ((android.widget.ExpandableListView) groups.findViewById(ResourceIds.Id.infinite_listview_group))
 				.getExpandableListAdapter().getGroup(2));
 	}

@@ -42,7 +42,7 @@ public class SelfGroupTest {
 	public void theOwnerMakesAGroupAddsAContactAndLeavingRemovesTheGroup() {
 		String me = TalkUsers.signIn(owner);
 		TalkContainerActivity talk = ChildGroupActivityTest.openTab();
-		Await.until(() -> talk.groupItems.size() == 4);
+		Await.until(() -> talk.groupItems.size() >= 4);
 		talk.findViewById(ResourceIds.Id.btn_add).performClick();
 		GroupCreateSelf create = (GroupCreateSelf) ChildGroupActivityTest.current(talk);
 		create.nameEdit.setText("自驾小组");

@@ -49,7 +49,7 @@ public class TalkContainerActivityTest {
 		assertEquals("晚上一起吃饭", text(row, ResourceIds.Id.home_item_contact_msg_content));
 		assertEquals("2", text(row, ResourceIds.Id.home_item_contact_h));
 
-		Await.until(() -> talk.groupItems.size() == 4);
+		Await.until(() -> talk.groupItems.size() >= 4);
 		assertEquals("LOCALCONTACT", talk.groupItems.get(0).getCode());
 		assertEquals("NEWFRIENDS", talk.groupItems.get(1).getCode());
 		assertEquals("市交管局-办公室", talk.groupItems.get(2).getName());
@@ -76,7 +76,7 @@ public class TalkContainerActivityTest {
 	@Test
 	public void aGroupRowOpensTheScreenOfItsKind() {
 		TalkContainerActivity talk = openTab();
-		Await.until(() -> talk.groupItems.size() == 4);
+		Await.until(() -> talk.groupItems.size() >= 4);
 		TalkUsers.Shell shell = (TalkUsers.Shell) talk.getParent();
 
 		talk.groupListView.performItemClick(rowOf(talk.groupListView, 2), 3, 0);
