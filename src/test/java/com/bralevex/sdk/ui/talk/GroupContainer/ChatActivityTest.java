@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -72,6 +73,36 @@ public class ChatActivityTest {
 		assertEquals("TXT", queued.get("CONTEXT_TYPE"));
 		assertEquals(section, queued.get("SECTION"));
 		assertEquals("小王", queued.get("SENDER_CN_NAME"));
+	}
+
+	@Test
+	public void aGroupMessageIsQueuedForEachOtherPersonOfTheGroup() {
+		String third = String.valueOf(TalkUsers.account("13900000723", "小李").get("USER_ID"));
+		for (String person : new String[]{me, friend, third}) {
+			Store.table("groups").add(StubServer.row("GROUP_CODE", person, "GROUP_NAME", person, "PARENT_GROUP_CODE", "S723"));
+		}
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+				.putExtra("speak_to_use_id", "S723").putExtra("speak_to_use_name", "球友")
+				.putExtra("isClass", true).putExtra("SECTION", "MULTI-S723");
+		ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+		chat.inputEdit.setText("周六打球");
+		chat.findViewById(ResourceIds.Id.btn_send).performClick();
+
+		Await.until(() -> queuedFor(friend).size() == 1 && queuedFor(third).size() == 1);
+		assertEquals("MULTI-S723", queuedFor(third).get(0).get("SECTION"));
+		assertTrue(queuedFor(me).isEmpty());
+	}
+
+	@Test
+	public void aMessageTheServerRefusesIsMarkedFailed() {
+		section = "SINGLE-" + me;
+		ChatActivity chat = open();
+		chat.inputEdit.setText("发不出去");
+		chat.findViewById(ResourceIds.Id.btn_send).performClick();
+		Await.until(() -> "false".equals(stored(chat).get(0).getSendStatus()));
+		assertFalse(chat.messages.get(0).isVisible());
+		View row = chat.messageAdapter.getView(0, null, chat.messageList);
+		assertEquals(View.VISIBLE, row.findViewById(ResourceIds.Id.tv_sendstatue_right).getVisibility());
 	}
 
 	@Test

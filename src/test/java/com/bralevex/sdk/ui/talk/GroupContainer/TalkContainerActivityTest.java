@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TalkContainerActivityTest {
@@ -56,7 +57,7 @@ public class TalkContainerActivityTest {
 	}
 
 	@Test
-	public void aSessionOpensItsChatAndANewMessageBroadcastRefreshesTheList() {
+	public void aSessionOpensItsChatANewMessageBroadcastRefreshesAndALongPressDeletesIt() {
 		received("在吗", "老陈");
 		TalkContainerActivity talk = openTab();
 		Await.until(() -> talk.sessions.size() == 1);
@@ -71,6 +72,14 @@ public class TalkContainerActivityTest {
 		new ChatDao(talk).saveChat(message("MULTI-OFFICE", "开会了", "王建国", "市交管局-办公室"));
 		talk.sendBroadcast(new Intent("com.bralevex.sdk.talk.newmsg"));
 		Await.until(() -> talk.sessions.size() == 2);
+
+		String gone = talk.sessions.get(1).getSection();
+		talk.sessionListView.getOnItemLongClickListener().onItemLongClick(talk.sessionListView, rowOf(talk.sessionListView, 1), 2, 0);
+		for (View entry : ShadowDialog.getLatestDialog().getWindow().getDecorView().getTouchables()) {
+			entry.performClick();
+		}
+		Await.until(() -> talk.sessions.size() == 1);
+		assertTrue(new ChatDao(talk).getSectionChats(gone).isEmpty());
 	}
 
 	@Test
