@@ -31,7 +31,7 @@ class BookNoteImageHandler extends Handler {
             booknote.setMsgType(1);
             activity.inputEdit.setText("");
             // The note is saved before message 0 is queued, so the refresh reads it back.
-            activity.noteDb.saveNote(booknote);
+            activity.noteDb.saveBookNote(booknote);
             activity.refreshHandler.sendEmptyMessage(0);
         }
     }
