@@ -75,6 +75,21 @@ public class SelfGroupTest {
 		group.onActivityResult(1, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
 		Await.until(() -> group.items.size() == 2);
 
+		TalkcontainerGroupDialogSelf invite = Robolectric.buildActivity(TalkcontainerGroupDialogSelf.class, menu).setup().get();
+		invite.findViewById(ResourceIds.Id.btn_add).performClick();
+		Intent people = shadowOf(invite).getNextStartedActivityForResult().intent;
+		assertEquals("com.bralevex.sdk.ui.helpself.OfferGroupActivity", people.getComponent().getClassName());
+		ItemInfo office = new ItemInfo();
+		office.setCode("OFFICE");
+		ArrayList<ItemInfo> chosen = new ArrayList<ItemInfo>();
+		chosen.add(office);
+		android.os.Bundle offer = new android.os.Bundle();
+		offer.putSerializable("mGroups", chosen);
+		shadowOf(invite).receiveResult(people, 3, new Intent().putExtra("offer_people", offer));
+		Await.until(invite::isFinishing);
+		group.onActivityResult(1, Activity.RESULT_OK, shadowOf(invite).getResultIntent());
+		Await.until(() -> group.items.size() == 4);
+
 		TalkcontainerGroupDialogSelf leave = Robolectric.buildActivity(TalkcontainerGroupDialogSelf.class, menu).setup().get();
 		leave.findViewById(ResourceIds.Id.quit).performClick();
 		Await.until(leave::isFinishing);

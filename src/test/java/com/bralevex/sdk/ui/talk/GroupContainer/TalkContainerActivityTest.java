@@ -92,6 +92,9 @@ public class TalkContainerActivityTest {
 		assertEquals(ChildGroupActivity.class, shell.getCurrentActivity().getClass());
 		assertEquals("OFFICE", shell.getCurrentActivity().getIntent().getStringExtra("groupCode"));
 		assertEquals("办公室", shell.getCurrentActivity().getIntent().getStringExtra("groupName"));
+
+		talk.groupListView.performItemClick(rowOf(talk.groupListView, 0), 1, 0);
+		assertEquals(LocalContanctsActivity.class, shell.getCurrentActivity().getClass());
 	}
 
 	@Test
