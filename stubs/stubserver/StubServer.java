@@ -67,6 +67,7 @@ public final class StubServer {
 		TrafficVideo.register();
 		Accounts.register();
 		Files.register();
+		Events.register();
 		Notices.register();
 		Groups.register();
 		VehicleAdmin.register();
