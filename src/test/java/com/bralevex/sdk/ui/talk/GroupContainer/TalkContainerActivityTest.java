@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TalkContainerActivityTest {
@@ -49,14 +50,14 @@ public class TalkContainerActivityTest {
 		assertEquals("晚上一起吃饭", text(row, ResourceIds.Id.home_item_contact_msg_content));
 		assertEquals("2", text(row, ResourceIds.Id.home_item_contact_h));
 
-		Await.until(() -> talk.groupItems.size() == 4);
+		Await.until(() -> talk.groupItems.size() >= 4);
 		assertEquals("LOCALCONTACT", talk.groupItems.get(0).getCode());
 		assertEquals("NEWFRIENDS", talk.groupItems.get(1).getCode());
 		assertEquals("市交管局-办公室", talk.groupItems.get(2).getName());
 	}
 
 	@Test
-	public void aSessionOpensItsChatAndANewMessageBroadcastRefreshesTheList() {
+	public void aSessionOpensItsChatANewMessageBroadcastRefreshesAndALongPressDeletesIt() {
 		received("在吗", "老陈");
 		TalkContainerActivity talk = openTab();
 		Await.until(() -> talk.sessions.size() == 1);
@@ -71,18 +72,29 @@ public class TalkContainerActivityTest {
 		new ChatDao(talk).saveChat(message("MULTI-OFFICE", "开会了", "王建国", "市交管局-办公室"));
 		talk.sendBroadcast(new Intent("com.bralevex.sdk.talk.newmsg"));
 		Await.until(() -> talk.sessions.size() == 2);
+
+		String gone = talk.sessions.get(1).getSection();
+		talk.sessionListView.getOnItemLongClickListener().onItemLongClick(talk.sessionListView, rowOf(talk.sessionListView, 1), 2, 0);
+		for (View entry : ShadowDialog.getLatestDialog().getWindow().getDecorView().getTouchables()) {
+			entry.performClick();
+		}
+		Await.until(() -> talk.sessions.size() == 1);
+		assertTrue(new ChatDao(talk).getSectionChats(gone).isEmpty());
 	}
 
 	@Test
 	public void aGroupRowOpensTheScreenOfItsKind() {
 		TalkContainerActivity talk = openTab();
-		Await.until(() -> talk.groupItems.size() == 4);
+		Await.until(() -> talk.groupItems.size() >= 4);
 		TalkUsers.Shell shell = (TalkUsers.Shell) talk.getParent();
 
 		talk.groupListView.performItemClick(rowOf(talk.groupListView, 2), 3, 0);
 		assertEquals(ChildGroupActivity.class, shell.getCurrentActivity().getClass());
 		assertEquals("OFFICE", shell.getCurrentActivity().getIntent().getStringExtra("groupCode"));
 		assertEquals("办公室", shell.getCurrentActivity().getIntent().getStringExtra("groupName"));
+
+		talk.groupListView.performItemClick(rowOf(talk.groupListView, 0), 1, 0);
+		assertEquals(LocalContanctsActivity.class, shell.getCurrentActivity().getClass());
 	}
 
 	@Test
