@@ -65,9 +65,10 @@ public final class StubServer {
 		}
 		TrafficVideo.register();
 		Accounts.register();
-		Files.register();
 		Notices.register();
 		Groups.register();
+		WorkPlans.register();
+		Files.register();
 		VehicleAdmin.register();
 		Store.seed();
 		for (HttpServer server : servers) {

@@ -15,24 +15,24 @@ import stubserver.Store;
  * Test helpers: the stub server, and an account made the way a user makes one, through the Register
  * screen; the screens that made it are taken off the started list.
  */
-final class Users {
+public final class Users {
 
 	private Users() {
 	}
 
 	/** Starts the stub server and, as the splash does, makes the library's settings for this test's app. */
-	static void start() {
+	public static void start() {
 		StubServer.start();
 		new SdkConfig(SdkApplication.getInstance().dataCache);
 	}
 
 	/** The SMS code the stub server sent to the phone. */
-	static String sentCode(String phone) {
+	public static String sentCode(String phone) {
 		Await.until(() -> Store.find("codes", "PHONE", phone) != null);
 		return (String) Store.find("codes", "PHONE", phone).get("CODE");
 	}
 
-	static Map<String, Object> register(String phone, String password) {
+	public static Map<String, Object> register(String phone, String password) {
 		Register register = Robolectric.buildActivity(Register.class).setup().get();
 		register.mobileEdit.setText(phone);
 		register.getCodeButton.performClick();

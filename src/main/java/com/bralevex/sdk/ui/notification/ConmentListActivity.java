@@ -641,7 +641,7 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 
 		// The message and listener are attached after show() and also when the menu stays hidden.
 		menu.setMessage(msg);
-		menu.setActionListener(new MessageMenuListener(this, msg));
+		menu.setListener(new MessageMenuListener(this, msg));
 	}
 
 	@Override

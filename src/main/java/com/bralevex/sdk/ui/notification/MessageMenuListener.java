@@ -26,7 +26,7 @@ class MessageMenuListener implements ActionDialog.ActionListener {
 	 */
 	@SuppressWarnings("deprecation")
 	@Override
-	public void onActionSelected(ActionDialog dialog, int position, int actionId,
+	public void onAction(ActionDialog dialog, int position, int actionId,
 			Object keyData) {
 		switch (actionId) {
 		case 1://删除

@@ -1,0 +1,162 @@
+package com.bralevex.sdk.ui.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.bralevex.sdk.Await;
+import com.bralevex.sdk.Users;
+import com.bralevex.sdk.common.MediaInfo;
+import com.bralevex.sdk.model.DetailInfo;
+import com.bralevex.sdk.ui.absactivitygroup.TestShell;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+import stubserver.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotifationActivityTest {
+
+	private String userId;
+	private TestShell shell;
+	private NotifationActivity tab;
+
+	@Before
+	public void logIn() {
+		Users.start();
+		userId = String.valueOf(Users.register(String.format("139%08d", 600 + Store.table("users").size()), "pw").get("USER_ID"));
+	}
+
+	/** The shell's notices tab, as the tab bar opens it, once both of its pages have loaded. */
+	private void openTheTab() {
+		TestShell.firstTab = NotifationActivity.class;
+		shell = Robolectric.buildActivity(TestShell.class).setup().get();
+		tab = (NotifationActivity) shell.getCurrentActivity();
+		Await.until(() -> tab.pages[0].list.getTag() != null && tab.pages[1].list.getTag() != null);
+	}
+
+	/** Clicks the row as the list does, with the row view the adapter binds. */
+	private static void click(ListView list, int row) {
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+			// screens opened before the click are not its
+		}
+		int position = row + list.getHeaderViewsCount();
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+	}
+
+	/** The screen the tab opened: in the tab, or on its own. */
+	private Intent opened() {
+		Intent[] started = new Intent[1];
+		Await.until(() -> started[0] != null || shell.getCurrentActivity() != tab
+				|| (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		return started[0] != null ? started[0] : shell.getCurrentActivity().getIntent();
+	}
+
+	/** A notice sent to this test's user alone. */
+	private Map<String, Object> notice(int id, String type, String entity, String title) {
+		Map<String, Object> notice = StubServer.row("MOB_YEL_NOTICE_ID", id, "TO", userId, "ENTITY_TYPE", type,
+				"ENTITY_ID", entity, "ISSTAR", 0, "TITLE", title, "CONTEXT", "", "SENDER", "秩序科", "CN_NAME", "秩序科",
+				"LEVEL_NAME", "普通", "DEEP_NAME", "公开", "PHOTO_NAMES", "", "CREATE_TIME", "/Date(1796256000000)/",
+				"CREATOR_DEVICE_ID", 2, "PUBLISHER_DEVICE_ID", 2, "SECURITY_DEEP_ID", 1, "SUCURITY_LEVEL_ID", 1);
+		Store.table("notices").add(notice);
+		return notice;
+	}
+
+	@Test
+	public void theTabListsMyUnreadNoticesClearsTheCountAndANoticeOpensItsDetail() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("push", Context.MODE_PRIVATE).edit().putInt("no_notice", 3).commit();
+		openTheTab();
+
+		ArrayList<String> titles = new ArrayList<String>();
+		for (MediaInfo notice : tab.pages[0].items) {
+			titles.add(notice.getCoverUrl());
+		}
+		assertEquals(Arrays.asList("冬季道路安全宣传周活动通知", "关于元旦假期值班安排的通知"), titles);
+		assertTrue(tab.pages[1].items.isEmpty());
+		assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("push", Context.MODE_PRIVATE).getInt("no_notice", -1));
+
+		click(tab.pages[0].list, 1);
+		NoticeDetailActivity detail = (NoticeDetailActivity) shell.getCurrentActivity();
+		assertEquals("关于元旦假期值班安排的通知", detail.notice.getCoverUrl());
+		assertEquals("1", detail.getIntent().getStringExtra("read"));
+		assertEquals("1", detail.getIntent().getStringExtra("notice_id"));
+	}
+
+	@Test
+	public void pagesLoadTenAtATimeAndPullingReloadsFromTheServer() {
+		for (int i = 0; i < 12; i++) {
+			notice(100 + i, "MOB_YEL_NOTICES", String.valueOf(100 + i), "通知" + i);
+		}
+		openTheTab();
+		NotifationActivity.NoticePage unread = tab.pages[0];
+		assertEquals(10, unread.items.size());
+		assertEquals("通知11", unread.items.get(0).getCoverUrl());
+		assertEquals(1, unread.list.getTag());
+
+		unread.list.setSelection(unread.list.getCount() - 1);
+		Await.idleFor(100);
+		unread.onScrollStateChanged(unread.list, 0);
+		Await.until(() -> unread.items.size() == 14);
+		assertEquals(3, unread.list.getTag());
+
+		notice(200, "MOB_YEL_NOTICES", "200", "新的通知");
+		unread.list.startRefresh();
+		Await.until(() -> unread.items.size() == 10 && "新的通知".equals(unread.items.get(0).getCoverUrl()));
+	}
+
+	@Test
+	public void anEventNoticeOpensTheEventAndACancelledOneSaysSo() {
+		Store.table("activities").add(StubServer.row("ID", 9101, "PAGE_ID", 0, "USER_ID", 1, "TITLE", "冬季安全骑行", "ADDRESS", "市民广场",
+				"APP_ID", "1354508", "IMAGES", "", "CREATETIME", "/Date(1796256000000)/", "STATE", "VALID",
+				"STARTTIME", "/Date(1796342400000)/", "ENDTIME", "/Date(1796349600000)/", "LATLON", "", "CN_NAME", "秩序科",
+				"CONTENT", "", "USERS", new ArrayList<String>(Arrays.asList(userId)), "JOINED", new ArrayList<String>(), "Star", 0, "IsStar", 0));
+		Map<String, Object> cancelled = new java.util.LinkedHashMap<String, Object>(Store.find("activities", "ID", 9101));
+		cancelled.put("ID", 9102);
+		cancelled.put("STATE", "INVALID");
+		Store.table("activities").add(cancelled);
+		notice(301, "MOB_BASE_ACTIVTY", "9101", "冬季安全骑行");
+		notice(302, "MOB_BASE_ACTIVTY", "9102", "已取消的活动");
+		openTheTab();
+
+		click(tab.pages[0].list, 1);
+		Intent event = opened();
+		assertEquals("com.bralevex.sdk.ui.helpself.MovieDetailActivity", event.getComponent().getClassName());
+		assertEquals("9101", ((DetailInfo) event.getSerializableExtra("news")).getSummary());
+		assertEquals("301", event.getStringExtra("notice_id"));
+		assertEquals("1", event.getStringExtra("read"));
+		assertTrue(event.getBooleanExtra("isComeNotice", false));
+
+		click(tab.pages[0].list, 0);
+		Await.until(() -> Await.shownText().contains("该活动已取消了！"));
+	}
+
+	@Test
+	public void aWorkPlanNoticeOpensThePlan() {
+		Store.table("workplans").add(StubServer.row("MOB_YEL_WORKPLAN_ID", 9201, "TITLE", "路面巡查", "PLAN_TIME", "/Date(1796342400000)/",
+				"PREDICT_HOUR", 2, "USER_ID", 1, "STATE", "CREATE", "ADDRESS", "中山路", "USED_HOUR", 0, "REMAIN_TIME", 2,
+				"CREATE_USER_NAME", "张华", "BUDGET", 0.0, "USER_NAMES", "张华"));
+		notice(401, "MOB_YEL_WORKPLAN", "9201", "路面巡查");
+		openTheTab();
+
+		click(tab.pages[0].list, 0);
+		Intent plan = opened();
+		assertEquals("com.bralevex.sdk.ui.set.ShowPlanDetailActivity", plan.getComponent().getClassName());
+		assertEquals("路面巡查", ((com.bralevex.sdk.common.PlanItem) plan.getSerializableExtra("works")).getTitle());
+		assertEquals(NotifationActivity.TAG, plan.getStringExtra("from"));
+		assertEquals("401", plan.getStringExtra("notice_id"));
+	}
+}
