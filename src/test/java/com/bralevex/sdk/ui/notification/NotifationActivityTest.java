@@ -2,14 +2,12 @@ package com.bralevex.sdk.ui.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
 import com.bralevex.sdk.Await;
-import com.bralevex.sdk.Users;
 import com.bralevex.sdk.common.MediaInfo;
 import com.bralevex.sdk.model.DetailInfo;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
@@ -21,7 +19,6 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,33 +34,20 @@ public class NotifationActivityTest {
 
 	@Before
 	public void logIn() {
-		Users.start();
-		userId = String.valueOf(Users.register(String.format("139%08d", 600 + Store.table("users").size()), "pw").get("USER_ID"));
+		userId = NoticeScreens.logIn();
 	}
 
-	/** The shell's notices tab, as the tab bar opens it, once both of its pages have loaded. */
 	private void openTheTab() {
-		TestShell.firstTab = NotifationActivity.class;
-		shell = Robolectric.buildActivity(TestShell.class).setup().get();
+		shell = NoticeScreens.noticesTab();
 		tab = (NotifationActivity) shell.getCurrentActivity();
-		Await.until(() -> tab.pages[0].list.getTag() != null && tab.pages[1].list.getTag() != null);
 	}
 
-	/** Clicks the row as the list does, with the row view the adapter binds. */
-	private static void click(ListView list, int row) {
-		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-			// screens opened before the click are not its
-		}
-		int position = row + list.getHeaderViewsCount();
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
-	}
-
-	/** The screen the tab opened: in the tab, or on its own. */
 	private Intent opened() {
-		Intent[] started = new Intent[1];
-		Await.until(() -> started[0] != null || shell.getCurrentActivity() != tab
-				|| (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-		return started[0] != null ? started[0] : shell.getCurrentActivity().getIntent();
+		return NoticeScreens.opened(shell, tab);
+	}
+
+	private static void click(ListView list, int row) {
+		NoticeScreens.click(list, row);
 	}
 
 	/** A notice sent to this test's user alone. */
