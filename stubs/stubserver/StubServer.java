@@ -66,10 +66,11 @@ public final class StubServer {
 		}
 		TrafficVideo.register();
 		Accounts.register();
-		Files.register();
 		Notices.register();
 		Groups.register();
 		Events.register();
+		WorkPlans.register();
+		Files.register();
 		VehicleAdmin.register();
 		Talk.register();
 		NewsWeather.register();
