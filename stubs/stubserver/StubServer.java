@@ -68,6 +68,7 @@ public final class StubServer {
 		Files.register();
 		Notices.register();
 		Groups.register();
+		Events.register();
 		VehicleAdmin.register();
 		Store.seed();
 		for (HttpServer server : servers) {

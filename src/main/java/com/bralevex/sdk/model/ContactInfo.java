@@ -68,6 +68,10 @@ public class ContactInfo extends BaseBean {
 		this.region = region;
 	}
 
+	public String getEmail() {
+		return email;
+	}
+
 	public void setEmail(String email) {
 		this.email = email;
 	}

@@ -158,6 +158,10 @@ public class DetailInfo extends BaseBean {
 		this.rank = rank;
 	}
 
+	public int getScore() {
+		return score;
+	}
+
 	public void setScore(int score) {
 		this.score = score;
 	}

@@ -21,7 +21,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 		// In location mode, a pick opens GpsLocation and closes this screen. Otherwise the screen
 		// switches to the map and looks up the point online.
 		if (this.activity.fromLocation) {
-			activity.index = position;
+			activity.selectedIndex = position;
 			// position is used as an index into poiItems, which has to be in the same order as the
 			// list rows.
 			AddressItem item = (AddressItem) activity.poiItems.get(position);
@@ -34,7 +34,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 			activity.finish();
 		} else {
 			activity.searchMode = 1;
-			activity.index = position;
+			activity.selectedIndex = position;
 			AddressItem item = (AddressItem) activity.poiItems.get(position);
 			activity.latitude = (item.getLatitude());
 			activity.longitude = (item.getLongitude());

@@ -18,23 +18,23 @@ class CommentClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		// If not yet commented, a request is sent with the user id and item id, and the reply goes
-		// to detailHandler. Otherwise the comment list opens.
-		if (!this.activity.commented) {
+		// If not yet joined, a join request is sent with the user id and event id, and the reply goes
+		// to joinHandler. Otherwise the comment list opens.
+		if (!this.activity.joined) {
 			this.activity.showProgress("正在处理...");
-			new SimpleRequestHandler(this.activity.detailHandler).send(SdkApplication.getUserId(), this.activity.item.getId());
+			new SimpleRequestHandler(this.activity.joinHandler).send(SdkApplication.getUserId(), this.activity.detail.getSummary());
 		}
 		else {
-			String star = this.activity.item.isStarred() + "";
+			String star = this.activity.detail.getScore() + "";
 			Intent intent = new Intent(this.activity, ConmentListActivity.class);
 			Bundle bundle = new Bundle();
-			// The item id goes under both "AD_ID" and "uuid". The starred flag is sent as the
-			// string "true" or "false".
-			bundle.putString("AD_ID", this.activity.item.getId() + "");
-			bundle.putString("uuid", this.activity.item.getId() + "");
+			// The event id goes under both "AD_ID" and "uuid". The star flag (IsStar) is sent as
+			// text, "1" showing the stars.
+			bundle.putString("AD_ID", this.activity.detail.getSummary() + "");
+			bundle.putString("uuid", this.activity.detail.getSummary() + "");
 			bundle.putString("ENTITY_TYPE", "MOB_BASE_ACTIVTY");
 			bundle.putString("ISSTAR", star);
-			bundle.putBoolean("isComeNotice", this.activity.fromNotice);
+			bundle.putBoolean("isComeNotice", this.activity.isComeNotice);
 			intent.putExtras(bundle);
 			this.activity.startActivity(intent);
 		}

@@ -15,6 +15,6 @@ class ContactPhoneRefreshListener implements PullToRefreshListView.OnRefreshList
 
     @Override
     public void onRefresh(){
-        activity.requestGroups(1, activity.handler9, 2, activity.groupCode, false, "");
+        activity.requestGroups(1, activity.handler, 2, activity.groupCode, false, "");
     }
 }

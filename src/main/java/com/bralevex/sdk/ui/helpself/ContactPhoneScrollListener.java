@@ -52,7 +52,7 @@ class ContactPhoneScrollListener
                 // page 30 requests 4, and page 39 also requests 4.
                 i = activity.page / 10;
                 int j = i + 1;
-                activity.requestGroups(j, activity.handler9, 3, activity.groupCode, false, "");
+                activity.requestGroups(j, activity.handler, 3, activity.groupCode, false, "");
             }
         }
     }

@@ -131,7 +131,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_location_select_address);
+        setContentView(ResourceIds.Layout.activity_location_select_address);
         // All setup runs from onCreate, so it happens once per instance, not on every return to
         // the foreground.
         onStart2();
@@ -139,27 +139,27 @@ public class LocationSelectAddressActivity extends ShareActivity{
 	
 	private void onStart2() {
 		
-		topLeftButton = (ImageButton)findViewById(ResourceIds.id.top_left);
+		topLeftButton = (ImageButton)findViewById(ResourceIds.Id.top_left);
 		topLeftButton.setTag(1);
-		titleView = (TextView)findViewById(ResourceIds.id.title);
+		titleView = (TextView)findViewById(ResourceIds.Id.title);
 		
-		topRightButton = (Button)findViewById(ResourceIds.id.top_right);
+		topRightButton = (Button)findViewById(ResourceIds.Id.top_right);
 		topRightButton.setTag(2);
 		topRightButton.setVisibility(View.VISIBLE);
 		topRightButton.setText("确定");
 		
-		searchLayout = (LinearLayout) findViewById(ResourceIds.id.lay_search);
-		cityEdit = (EditText) findViewById(ResourceIds.id.edit_city);
-		keywordEdit = (EditText) findViewById(ResourceIds.id.edit_key);
-		searchButton = (TextView) findViewById(ResourceIds.id.btn_search);
+		searchLayout = (LinearLayout) findViewById(ResourceIds.Id.lay_search);
+		cityEdit = (EditText) findViewById(ResourceIds.Id.edit_city);
+		keywordEdit = (EditText) findViewById(ResourceIds.Id.edit_key);
+		searchButton = (TextView) findViewById(ResourceIds.Id.btn_search);
 		searchButton.setTag(3);
-		frameLayout = (FrameLayout)findViewById(ResourceIds.id.frame);
-		uploadLayout = (LinearLayout) findViewById(ResourceIds.id.layout_upload);
-		uploadText = (TextView) findViewById(ResourceIds.id.text_upload);
-		footProgress = (ProgressBar) findViewById(ResourceIds.id.text_foot_progress);
-		addressList = (ListView) findViewById(ResourceIds.id.list_address);
+		frameLayout = (FrameLayout)findViewById(ResourceIds.Id.frame);
+		uploadLayout = (LinearLayout) findViewById(ResourceIds.Id.layout_upload);
+		uploadText = (TextView) findViewById(ResourceIds.Id.text_upload);
+		footProgress = (ProgressBar) findViewById(ResourceIds.Id.text_foot_progress);
+		addressList = (ListView) findViewById(ResourceIds.Id.list_address);
 		
-		mapView = (MapView) findViewById(ResourceIds.id.mapView2);
+		mapView = (MapView) findViewById(ResourceIds.Id.mapView2);
 
 		topLeftButton.setOnClickListener(new ButtonClickListener());
 		topRightButton.setOnClickListener(new ButtonClickListener());
@@ -235,14 +235,14 @@ public class LocationSelectAddressActivity extends ShareActivity{
 				.getSavedLatitude(), locationHelper.getSavedLongitude()));
 
 		mkSearch = new MKSearch();
-		mkSearch.init(SdkApplication.getInstance().baiduKey,
+		mkSearch.init(SdkApplication.getInstance().mapManager,
 				new SearchListener());
 
 		locationOverlay = new LocationOverlay(mapView);
 		locationData = new LocationData();
 		locationOverlay.setData(locationData);
 		locationOverlay.setMarker(getResources().getDrawable(
-				ResourceIds.drawable2.map));
+				ResourceIds.Drawable2.map));
 		mapView.getOverlays().add(locationOverlay);
 
 		locationClient = new LocationClient(this);
@@ -280,9 +280,9 @@ public class LocationSelectAddressActivity extends ShareActivity{
 	private void initPopup() {
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		popupLayout = (LinearLayout) inflater.inflate(
-				ResourceIds.layout.popup_show_address, null);
+				ResourceIds.Layout.popup_show_address, null);
 		popupText = (TextView) popupLayout
-				.findViewById(ResourceIds.id.text_show_address);
+				.findViewById(ResourceIds.Id.text_show_address);
 		MapPopupClickListener popl = new MapPopupClickListener(this);
 		// The popup overlay is built before initMap, so it exists even when the map is never
 		// initialised.
@@ -358,30 +358,30 @@ public class LocationSelectAddressActivity extends ShareActivity{
 	}
 
 	public void configureShare() {
-		dialog3 = new Dialog(this, ResourceIds.style.dialog);
+		dialog3 = new Dialog(this, ResourceIds.StyleRes.dialog);
 		LinearLayout dialogLayout = (LinearLayout) LayoutInflater.from(this)
-				.inflate(ResourceIds.layout.dialog_custom, null);
+				.inflate(ResourceIds.Layout.dialog_custom, null);
 
 		TextView alertTitle = (TextView) dialogLayout
-				.findViewById(ResourceIds.id.alertTitle);
+				.findViewById(ResourceIds.Id.alertTitle);
 		alertTitle.setVisibility(View.VISIBLE);
-		alertTitle.setText(ResourceIds.string.app_name);
-		TextView title = (TextView) dialogLayout.findViewById(ResourceIds.id.message);
+		alertTitle.setText(ResourceIds.StringRes.app_name);
+		TextView title = (TextView) dialogLayout.findViewById(ResourceIds.Id.message);
 		title.setVisibility(View.VISIBLE);
 		title.setText("您的网络状态不好，请稍后再试，建议使用WIFI连接！");
 
 		LinearLayout button1Layout = (LinearLayout) dialogLayout
-				.findViewById(ResourceIds.id.layout_button1);
+				.findViewById(ResourceIds.Id.layout_button1);
 		button1Layout.setVisibility(View.VISIBLE);
-		Button button1 = (Button) dialogLayout.findViewById(ResourceIds.id.button1);
+		Button button1 = (Button) dialogLayout.findViewById(ResourceIds.Id.button1);
 		button1.setVisibility(View.VISIBLE);
 		button1.setText("确定");
 		
 		LinearLayout button3Layout = (LinearLayout) dialogLayout
-				.findViewById(ResourceIds.id.layout_button3);
+				.findViewById(ResourceIds.Id.layout_button3);
 		// Only button1 is shown. button3 is configured, but its layout stays GONE.
 		button3Layout.setVisibility(View.GONE);
-		Button button3 = (Button) dialogLayout.findViewById(ResourceIds.id.button3);
+		Button button3 = (Button) dialogLayout.findViewById(ResourceIds.Id.button3);
 		button3.setVisibility(View.VISIBLE);
 		button3.setText("否");
 		
@@ -421,7 +421,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 			Log.d("经度", longitude + "");
 
 			popupText.setBackgroundDrawable(getResources().getDrawable(
-					ResourceIds.drawable2.menu_bg));
+					ResourceIds.Drawable2.menu_bg));
 			// The popup width is fixed to half the screen, so a 720 px screen gives 360 px.
 			popupText.setMaxWidth(screenUtils.getScreenWidth() / 2);
 			popupText.setMinWidth(screenUtils.getScreenWidth() / 2);
@@ -429,13 +429,13 @@ public class LocationSelectAddressActivity extends ShareActivity{
 				(LocationSelectAddressActivity.this).address = poiItems
 						.get(selectedIndex).getName().trim();
 				popupText.setText(subtitle + "：" + (LocationSelectAddressActivity.this).address);
-				popupOverlay.showPopup(MapViewUtils.toScreenPoint(popupText),
+				popupOverlay.showPopup(MapViewUtils.viewToBitmap(popupText),
 						new GeoPoint((int) (latitude * 1E6),
 								(int) (longitude * 1E6)), 10);
 			} else if (searchMode == 0) {
 			} else if (searchMode == 2) {
 				popupText.setText(subtitle + "：" + (LocationSelectAddressActivity.this).address);
-				popupOverlay.showPopup(MapViewUtils.toScreenPoint(popupText),
+				popupOverlay.showPopup(MapViewUtils.viewToBitmap(popupText),
 						new GeoPoint((int) (latitude * 1E6),
 								(int) (longitude * 1E6)), 10);
 			}
@@ -484,10 +484,10 @@ public class LocationSelectAddressActivity extends ShareActivity{
 					popupText.setText(subtitle + "："
 							+ (LocationSelectAddressActivity.this).address);
 					popupText.setBackgroundDrawable(getResources().getDrawable(
-							ResourceIds.drawable2.menu_bg));
+							ResourceIds.Drawable2.menu_bg));
 					popupText.setMaxWidth(screenUtils.getScreenWidth() / 2);
 					popupText.setMinWidth(screenUtils.getScreenWidth() / 2);
-					popupOverlay.showPopup(MapViewUtils.toScreenPoint(popupText),
+					popupOverlay.showPopup(MapViewUtils.viewToBitmap(popupText),
 							new GeoPoint(
 									(int) (locationData.latitude * 1E6),
 									(int) (locationData.longitude * 1E6)), 10);
@@ -564,7 +564,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 									(int) (locationData.longitude * 1E6)), null);
 
 							popupText.setBackgroundDrawable(getResources()
-									.getDrawable(ResourceIds.drawable2.menu_bg));
+									.getDrawable(ResourceIds.Drawable2.menu_bg));
 							popupText.setMaxWidth(screenUtils
 									.getScreenWidth() / 2);
 							popupText.setMinWidth(screenUtils
@@ -574,7 +574,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 							popupText.setText(subtitle + "："
 									+ (LocationSelectAddressActivity.this).address);
 							popupOverlay.showPopup(MapViewUtils
-									.toScreenPoint(popupText), new GeoPoint(
+									.viewToBitmap(popupText), new GeoPoint(
 									(int) (latitude * 1E6),
 									(int) (longitude * 1E6)), 10);
 							popupShown = 1;
@@ -584,7 +584,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 							addressList.setVisibility(View.GONE);
 							mapView.setVisibility(View.VISIBLE);
 							popupText.setBackgroundDrawable(getResources()
-									.getDrawable(ResourceIds.drawable2.menu_bg));
+									.getDrawable(ResourceIds.Drawable2.menu_bg));
 							popupText.setMaxWidth(screenUtils
 									.getScreenWidth() / 2);
 							popupText.setMinWidth(screenUtils
@@ -595,7 +595,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 							popupText.setText(subtitle + "："
 									+ (LocationSelectAddressActivity.this).address);
 							popupOverlay.showPopup(MapViewUtils
-									.toScreenPoint(popupText), new GeoPoint(
+									.viewToBitmap(popupText), new GeoPoint(
 									(int) (latitude * 1E6),
 									(int) (longitude * 1E6)), 10);
 							popupShown = 1;
@@ -612,7 +612,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 									(int) (locationData.longitude * 1E6)), null);
 
 							popupText.setBackgroundDrawable(getResources()
-									.getDrawable(ResourceIds.drawable2.menu_bg));
+									.getDrawable(ResourceIds.Drawable2.menu_bg));
 							popupText.setMaxWidth(screenUtils
 									.getScreenWidth() / 2);
 							popupText.setMinWidth(screenUtils
@@ -621,7 +621,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 							popupText.setText(subtitle + "："
 									+ (LocationSelectAddressActivity.this).address);
 							popupOverlay.showPopup(MapViewUtils
-									.toScreenPoint(popupText), new GeoPoint(
+									.viewToBitmap(popupText), new GeoPoint(
 									(int) (latitude * 1E6),
 									(int) (longitude * 1E6)), 10);
 							popupShown = 1;

@@ -39,7 +39,7 @@ public class OfferAddPicActivity extends ShareActivity {
 
     ImageEditPopup picGrid;
     Gallery picGallery;
-    Handler uploadHandler = new UploadResultHandler(this);
+    Handler uploadHandler = new OfferAddPicResultHandler(this);
     Intent resultIntent;
 
     boolean dirty = false;

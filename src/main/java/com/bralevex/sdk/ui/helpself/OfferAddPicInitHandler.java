@@ -57,11 +57,11 @@ class OfferAddPicInitHandler extends Handler
       
       this.activity.picGallery.setAdapter(this.activity.picAdapter);
       
-      this.activity.picGrid = new ImageEditPopup(this.activity, this.activity.imageRefs);
+      this.activity.picGrid = new ImageEditPopup(this.activity, this.activity.picUploadHandler);
       
       // Loading starts, then the camera screen opens at once with request code 1, the same code
       // OpenCameraClickListener uses.
-      this.activity.new DataLoadTask().execute(new String[] { "" });
+      this.activity.new LoadSavedPicsTask().execute(new String[] { "" });
       Intent intent = new Intent(this.activity, CameraPhoneActivity.class);
       this.activity.startActivityForResult(intent, 1);
     }

@@ -38,7 +38,7 @@ class OfferGroupItemClickListener2 implements AdapterView.OnItemClickListener
         if(view instanceof TextView)
             iteminfo = (ItemInfo)view.getTag();
         else
-            iteminfo = (ItemInfo)((TextView)view.findViewById(ResourceIds.id.content_002)).getTag();
+            iteminfo = (ItemInfo)((TextView)view.findViewById(ResourceIds.Id.content_002)).getTag();
         if(iteminfo != null)
         {
             boolean flag = true;
@@ -62,7 +62,7 @@ class OfferGroupItemClickListener2 implements AdapterView.OnItemClickListener
             else
                 s = "";
             if(flag)
-                if(((CheckBox)view.findViewById(ResourceIds.id.cb_check)).isChecked())
+                if(((CheckBox)view.findViewById(ResourceIds.Id.cb_check)).isChecked())
                 {
                     Toast toast2 = Toast.makeText(activity, "\u60A8\u5DF2\u7ECF\u9009\u62E9\u4E86\u8BE5\u7EC4\u7684\u6240\u6709\u6210\u5458\u4E86", Toast.LENGTH_LONG);
                     toast2.show();

@@ -60,7 +60,7 @@ class OfferGroupLoadHandler extends Handler
             if(itemlistresult == null)
             {
                 listView.onRefreshComplete();
-                emptyText.setText(ResourceIds.string.load_empty);
+                emptyText.setText(ResourceIds.StringRes.load_empty);
                 break;
             }
             i = itemlistresult.getItems().size();
@@ -76,32 +76,32 @@ class OfferGroupLoadHandler extends Handler
                 {
                     listView.setTag(Integer.valueOf(3));
                     adapter.notifyDataSetChanged();
-                    emptyText.setText(ResourceIds.string.load_full);
+                    emptyText.setText(ResourceIds.StringRes.load_full);
                 } else
                 if(i == pageSize)
                     if(message.arg2 == 1)
                     {
                         listView.setTag(Integer.valueOf(3));
                         adapter.notifyDataSetChanged();
-                        emptyText.setText(ResourceIds.string.load_full);
+                        emptyText.setText(ResourceIds.StringRes.load_full);
                     } else
                     {
                         listView.setTag(Integer.valueOf(1));
                         adapter.notifyDataSetChanged();
-                        emptyText.setText(ResourceIds.string.load_more);
+                        emptyText.setText(ResourceIds.StringRes.load_more);
                     }
                 // An empty adapter overrides the state chosen above, even after a full page.
                 if(adapter.getCount() == 0)
                 {
                     listView.setTag(Integer.valueOf(4));
-                    emptyText.setText(ResourceIds.string.load_empty);
+                    emptyText.setText(ResourceIds.StringRes.load_empty);
                 }
                 // Actions 2, 4 and 5 end the refresh and jump to the top, and 2 also stamps the
                 // label with the current local time. Other actions, such as 3 from paging, keep
                 // the scroll position.
                 if(message.arg1 == 2)
                 {
-                    listView.onRefreshComplete((new StringBuilder()).append(activity.getString(ResourceIds.string.pull_to_refresh_update)).append((new Date()).toLocaleString()).toString());
+                    listView.onRefreshComplete((new StringBuilder()).append(activity.getString(ResourceIds.StringRes.pull_to_refresh_update)).append((new Date()).toLocaleString()).toString());
                     listView.setSelection(0);
                 } else
                 if(message.arg1 == 4)
@@ -124,13 +124,13 @@ class OfferGroupLoadHandler extends Handler
         case 2: // '\002'
             // what values 1 and 2 both leave the list in the empty state.
             listView.setTag(Integer.valueOf(4));
-            emptyText.setText(ResourceIds.string.load_empty);
+            emptyText.setText(ResourceIds.StringRes.load_empty);
             listView.onRefreshComplete();
             break;
 
         case 1: // '\001'
             listView.setTag(Integer.valueOf(4));
-            emptyText.setText(ResourceIds.string.load_empty);
+            emptyText.setText(ResourceIds.StringRes.load_empty);
             listView.onRefreshComplete();
             break;
         }

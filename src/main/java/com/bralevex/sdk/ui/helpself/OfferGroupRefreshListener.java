@@ -16,6 +16,6 @@ class OfferGroupRefreshListener implements PullToRefreshListView.OnRefreshListen
     {
         // Always restarts at page 1 on root code "0". Action 2 is used here, while scroll paging
         // uses 3.
-        activity.requestGroups(1, activity.loadHandler, 2, "0", false, "");
+        activity.requestGroups(1, activity.handler, 2, "0", false, "");
     }
 }

@@ -47,12 +47,12 @@ class OfferGroupScrollListener implements AbsListView.OnScrollListener
             // Tag 2 stops later scroll events from sending another request until the load handler
             // sets the tag again.
             activity.listView.setTag(Integer.valueOf(2));
-            activity.footerMoreText.setText(ResourceIds.string.load_ing);
+            activity.footerMoreText.setText(ResourceIds.StringRes.load_ing);
             // 0 is View.VISIBLE.
             activity.footerProgress.setVisibility(0);
             // With page 25 this requests page 1 + 25 / 10 = 3.
             int i1 = 1 + activity.page / 10;
-            activity.requestGroups(i1, activity.loadHandler, 3, "0", false, "");
+            activity.requestGroups(i1, activity.handler, 3, "0", false, "");
         }
     }
 }

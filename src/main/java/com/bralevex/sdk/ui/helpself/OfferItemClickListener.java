@@ -33,7 +33,7 @@ class OfferItemClickListener implements AdapterView.OnItemClickListener {
         if (view instanceof TextView) {
             detail = (DetailInfo) view.getTag();
         } else {
-            TextView textView = (TextView) view.findViewById(ResourceIds.id.home_title);
+            TextView textView = (TextView) view.findViewById(ResourceIds.Id.home_title);
             detail = (DetailInfo) textView.getTag();
         }
         if (detail != null) {

@@ -59,30 +59,30 @@ class OfferLoadHandler extends Handler {
                     Logger2.logInfo("111", String.valueOf(totalSize));
                     listView.setTag(3);
                     adapter.notifyDataSetChanged();
-                    statusText.setText(ResourceIds.string.load_full);
+                    statusText.setText(ResourceIds.StringRes.load_full);
                 } else if (totalSize == pageSize) {
                     if (msg.arg2 == 1) {
                         listView.setTag(3);
                         adapter.notifyDataSetChanged();
-                        statusText.setText(ResourceIds.string.load_full);
+                        statusText.setText(ResourceIds.StringRes.load_full);
                     } else {
                         Logger2.logInfo("2222", String.valueOf("222"));
                         listView.setTag(1);
                         adapter.notifyDataSetChanged();
-                        statusText.setText(ResourceIds.string.load_more);
+                        statusText.setText(ResourceIds.StringRes.load_more);
                     }
                 }
                 // An empty adapter overrides the tags above with tag 4.
                 if (adapter.getCount() == 0) {
                     listView.setTag(4);
-                    statusText.setText(ResourceIds.string.load_empty);
+                    statusText.setText(ResourceIds.StringRes.load_empty);
                 }
                 // arg1 selects the follow-up. 2 stamps the update time, 4 ends the refresh, and 5
                 // also hides the activity's progress. All three scroll to the top, and other
                 // values leave the position alone.
                 if (msg.arg1 == 2) {
                     listView.setLastUpdatedText(activity
-                            .getString(ResourceIds.string.pull_to_refresh_update)
+                            .getString(ResourceIds.StringRes.pull_to_refresh_update)
                             + new Date().toLocaleString());
                     listView.setSelection(0);
                 } else if (msg.arg1 == 4) {
@@ -97,13 +97,13 @@ class OfferLoadHandler extends Handler {
             // what 1 and 2 both mark the list empty (tag 4) and reset the refresh header.
             case 1:
                 listView.setTag(4);
-                statusText.setText(ResourceIds.string.load_empty);
+                statusText.setText(ResourceIds.StringRes.load_empty);
                 listView.onRefreshComplete();
                 activity.showMessage("网络状况不好，请稍后再试!");
                 break;
             case 2:
                 listView.setTag(4);
-                statusText.setText(ResourceIds.string.load_empty);
+                statusText.setText(ResourceIds.StringRes.load_empty);
                 listView.onRefreshComplete();
                 activity.showMessage("网络状况不好，请稍后再试!");
                 break;

@@ -15,7 +15,7 @@ class OfferRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        offerActivity.refreshList();
+        offerActivity.requestList(offerActivity.page, 1, offerActivity.loadHandler, 2, "", false);
     }
 
 }

@@ -33,7 +33,7 @@ class OfferScrollListener implements AbsListView.OnScrollListener {
         if (loadMore && action == 1) {
             offerActivity.listView.setTag(2);
             offerActivity.footerMoreText
-                    .setText(ResourceIds.string.load_ing);
+                    .setText(ResourceIds.StringRes.load_ing);
             offerActivity.footerProgress.setVisibility(View.VISIBLE);
             // Pages hold 10 items. For example, itemCount 20 gives index 2, so page 3 is
             // requested.

@@ -24,15 +24,15 @@ class OfferSearchCloseCallback
     @Override
     public void onResult(Object obj)
     {
-        listener.activity.selectedItems = (List)obj;
+        listener.activity.selectedGroups = (List)obj;
         // Logs only the number of picks.
-        Log.d("mGroups_self", (new StringBuilder()).append(listener.activity.selectedItems.size()).toString());
+        Log.d("mGroups_self", (new StringBuilder()).append(listener.activity.selectedGroups.size()).toString());
         Bundle bundle = new Bundle();
         // selectedItems must be a Serializable list, or this cast throws.
-        bundle.putSerializable("mGroups", (Serializable)listener.activity.selectedItems);
-        listener.activity.intent.putExtra("offer_people", bundle);
-        listener.activity.intent.putExtra("close", true);
-        listener.activity.setResult(7, listener.activity.intent);
+        bundle.putSerializable("mGroups", (Serializable)listener.activity.selectedGroups);
+        listener.activity.currentIntent.putExtra("offer_people", bundle);
+        listener.activity.currentIntent.putExtra("close", true);
+        listener.activity.setResult(7, listener.activity.currentIntent);
         listener.activity.finish();
     }
 }

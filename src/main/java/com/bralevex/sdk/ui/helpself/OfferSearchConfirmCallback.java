@@ -26,13 +26,13 @@ class OfferSearchConfirmCallback
     public void onResult(Object obj)
     {
         // The adapter's result replaces selectedItems rather than merging with it.
-        listener.activity.selectedItems = (List)obj;
-        Log.d("mGroups_self", (new StringBuilder()).append(listener.activity.selectedItems.size()).toString());
+        listener.activity.selectedGroups = (List)obj;
+        Log.d("mGroups_self", (new StringBuilder()).append(listener.activity.selectedGroups.size()).toString());
         Bundle bundle = new Bundle();
-        bundle.putSerializable("mGroups", (Serializable)listener.activity.selectedItems);
+        bundle.putSerializable("mGroups", (Serializable)listener.activity.selectedGroups);
         // No close extra is set here, while the close callback sets it to true.
-        listener.activity.intent.putExtra("offer_people", bundle);
-        listener.activity.setResult(7, listener.activity.intent);
+        listener.activity.currentIntent.putExtra("offer_people", bundle);
+        listener.activity.setResult(7, listener.activity.currentIntent);
         listener.activity.finish();
     }
 }

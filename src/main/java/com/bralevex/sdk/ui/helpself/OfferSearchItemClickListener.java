@@ -39,7 +39,7 @@ class OfferSearchItemClickListener implements AdapterView.OnItemClickListener
         if(view instanceof TextView)
             iteminfo = (ItemInfo)view.getTag();
         else
-            iteminfo = (ItemInfo)((TextView)view.findViewById(ResourceIds.id.content_002)).getTag();
+            iteminfo = (ItemInfo)((TextView)view.findViewById(ResourceIds.Id.content_002)).getTag();
         if(iteminfo != null)
         {
             boolean flag = true;
@@ -63,7 +63,7 @@ class OfferSearchItemClickListener implements AdapterView.OnItemClickListener
             else
                 s = "";
             if(flag)
-                if(((CheckBox)view.findViewById(ResourceIds.id.cb_check)).isChecked())
+                if(((CheckBox)view.findViewById(ResourceIds.Id.cb_check)).isChecked())
                 {
                     Toast toast2 = Toast.makeText(activity, "\u60A8\u5DF2\u7ECF\u9009\u62E9\u4E86\u8BE5\u7EC4\u7684\u6240\u6709\u6210\u5458\u4E86", Toast.LENGTH_LONG);
                     toast2.show();
@@ -77,7 +77,7 @@ class OfferSearchItemClickListener implements AdapterView.OnItemClickListener
                     {
                         Intent intent2 = new Intent(activity, OfferContactPhoneActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("mGroups", (Serializable)activity.selectedItems);
+                        bundle.putSerializable("mGroups", (Serializable)activity.selectedGroups);
                         intent2.putExtra("offer_people", bundle);
                         activity.startActivityForResult(intent2, 4);
                     } else
@@ -89,7 +89,7 @@ class OfferSearchItemClickListener implements AdapterView.OnItemClickListener
                         intent1.putExtra("uuid", iteminfo.getGroupCode());
                         intent1.putExtra("groupName", s);
                         Bundle bundle1 = new Bundle();
-                        bundle1.putSerializable("mGroups", (Serializable)activity.selectedItems);
+                        bundle1.putSerializable("mGroups", (Serializable)activity.selectedGroups);
                         intent1.putExtra("offer_people", bundle1);
                         activity.startActivityForResult(intent1, 5);
                     }
@@ -102,7 +102,7 @@ class OfferSearchItemClickListener implements AdapterView.OnItemClickListener
                     intent.putExtra("groupName", s);
                     intent.putExtra("createUserId", iteminfo.getCreateUserId());
                     Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable)activity.selectedItems);
+                    bundle2.putSerializable("mGroups", (Serializable)activity.selectedGroups);
                     intent.putExtra("offer_people", bundle2);
                     activity.startActivityForResult(intent, 6);
                 }

@@ -16,6 +16,6 @@ class OfferSearchRefreshListener implements PullToRefreshListView.OnRefreshListe
     {
         // Reloads page 1 of the current search and keeps groupCode and searchName. Action 2 marks
         // a refresh.
-        activity.requestGroups(1, activity.loadHandler, 2, activity.groupCode, true, activity.searchName);
+        activity.loadGroups(1, activity.loadHandler, 2, activity.groupCode, true, activity.searchName);
     }
 }

@@ -24,11 +24,11 @@ class OfferSearchResultCallback
     @Override
     public void onResult(Object obj)
     {
-        activity.selectedItems = (List)obj;
+        activity.selectedGroups = (List)obj;
         Bundle bundle = new Bundle();
-        bundle.putSerializable("mGroups", (Serializable)activity.selectedItems);
-        activity.intent.putExtra("offer_people", bundle);
-        activity.setResult(7, activity.intent);
+        bundle.putSerializable("mGroups", (Serializable)activity.selectedGroups);
+        activity.currentIntent.putExtra("offer_people", bundle);
+        activity.setResult(7, activity.currentIntent);
         activity.finish();
     }
 }

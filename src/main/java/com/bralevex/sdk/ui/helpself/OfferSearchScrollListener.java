@@ -28,7 +28,7 @@ class OfferSearchScrollListener implements AbsListView.OnScrollListener
     public void onScrollStateChanged(AbsListView abslistview, int i)
     {
         activity.listView.onScrollStateChanged(abslistview, i);
-        if(activity.items.isEmpty())
+        if(activity.searchResults.isEmpty())
             return;
         boolean flag = false;
         try
@@ -46,13 +46,13 @@ class OfferSearchScrollListener implements AbsListView.OnScrollListener
         {
             // Tag 2 stops repeat requests until the load handler sets the tag again.
             activity.listView.setTag(Integer.valueOf(2));
-            activity.footerMoreText.setText(ResourceIds.string.load_ing);
+            activity.footerMore.setText(ResourceIds.StringRes.load_ing);
             activity.footerProgress.setVisibility(0);
             // With page 25 this requests page 1 + 25 / 10 = 3.
-            int i1 = 1 + activity.page / 10;
+            int i1 = 1 + activity.currentPage / 10;
             // Paging keeps the activity's groupCode and searchName, so later pages continue the
             // same search.
-            activity.requestGroups(i1, activity.loadHandler, 3, activity.groupCode, true, activity.searchName);
+            activity.loadGroups(i1, activity.loadHandler, 3, activity.groupCode, true, activity.searchName);
         }
     }
 }

@@ -14,6 +14,6 @@ class PickerResultListener implements DateTimeDialog.OnDateSelectedListener {
 	public void onDateSelected(String firstDate) {
 
 		// The selected string is shown exactly as delivered, without parsing.
-		this.clickListener.activity.dateText.setText(firstDate);
+		this.clickListener.activity.startTimeEdit.setText(firstDate);
 	}
 }

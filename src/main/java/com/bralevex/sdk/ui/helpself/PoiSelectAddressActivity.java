@@ -95,7 +95,7 @@ public class PoiSelectAddressActivity extends ShareActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIds.layout.activity_poi_select_address);
+        setContentView(ResourceIds.Layout.activity_poi_select_address);
 
         configureShare();
     }
@@ -104,19 +104,19 @@ public class PoiSelectAddressActivity extends ShareActivity {
      * 初始化控件
      */
     private void configureShare() {
-        backButton = (ImageButton) findViewById(ResourceIds.id.top_left);
+        backButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
         // Tag values are the switch keys in ClickListener.
         backButton.setTag(1);
-        titleView = (TextView) findViewById(ResourceIds.id.title);
-        confirmButton = (Button) findViewById(ResourceIds.id.top_right);
+        titleView = (TextView) findViewById(ResourceIds.Id.title);
+        confirmButton = (Button) findViewById(ResourceIds.Id.top_right);
         confirmButton.setText("确定");
         confirmButton.setVisibility(View.VISIBLE);
         confirmButton.setTag(2);
 
-        addressEdit = (EditText) findViewById(ResourceIds.id.edit_address);
-        searchButton = (Button) findViewById(ResourceIds.id.btn_search);
+        addressEdit = (EditText) findViewById(ResourceIds.Id.edit_address);
+        searchButton = (Button) findViewById(ResourceIds.Id.btn_search);
         searchButton.setTag(3);
-        mapView = (MapView) findViewById(ResourceIds.id.mapView2);
+        mapView = (MapView) findViewById(ResourceIds.Id.mapView2);
         // Must run after the views are found: initPopup and the map setup use mapView, and the
         // listeners use the buttons.
         this.onStart2();
@@ -191,12 +191,12 @@ public class PoiSelectAddressActivity extends ShareActivity {
     private void initPopup() {
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        popupView = (LinearLayout) inflater.inflate(ResourceIds.layout.popup_show_address, null);
+        popupView = (LinearLayout) inflater.inflate(ResourceIds.Layout.popup_show_address, null);
 
-        popupText = (TextView) popupView.findViewById(ResourceIds.id.text_show_address);
+        popupText = (TextView) popupView.findViewById(ResourceIds.Id.text_show_address);
 
         // 创建一个popupoverlay
-        PoiSelectPopupClickListener popListener = new PoiSelectPopupClickListener(this);
+        PopupClickListener2 popListener = new PopupClickListener2(this);
         popupOverlay = new PopupOverlay(mapView, popListener);
 
     }
@@ -214,7 +214,7 @@ public class PoiSelectAddressActivity extends ShareActivity {
         protected boolean dispatchTap() {
             Log.d("纬度", latitude + "");
             Log.d("经度", longitude + "");
-            popupText.setBackgroundDrawable(getResources().getDrawable(ResourceIds.drawable.menu_bg));
+            popupText.setBackgroundDrawable(getResources().getDrawable(ResourceIds.Drawable2.menu_bg));
             // The popup is rendered to a bitmap, so its text and width must be set before
             // conversion. Fixing both min and max width to half the screen, e.g. 540 px on a 1080
             // px screen, keeps every popup the same width.
@@ -229,7 +229,7 @@ public class PoiSelectAddressActivity extends ShareActivity {
                 popupText.setText("您选择的地方：" + address);
                 // The map works in integer microdegrees: degrees × 1E6, truncated. For example,
                 // 39.915 becomes 39915000.
-                popupOverlay.showPopup(MapViewUtils.convertViewToBitmap(popupText), new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6)), 10);
+                popupOverlay.showPopup(MapViewUtils.viewToBitmap(popupText), new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6)), 10);
             }
             // Returning false leaves the tap unconsumed.
             return false;
@@ -314,10 +314,10 @@ public class PoiSelectAddressActivity extends ShareActivity {
                         address = "无法获取位置名称";
                     }
                     popupText.setText("您选择的地方：" + address);
-                    popupText.setBackgroundDrawable(getResources().getDrawable(ResourceIds.drawable.menu_bg));
+                    popupText.setBackgroundDrawable(getResources().getDrawable(ResourceIds.Drawable2.menu_bg));
                     popupText.setMaxWidth(displayHelper.getScreenWidth() / 2);
                     popupText.setMinWidth(displayHelper.getScreenWidth() / 2);
-                    popupOverlay.showPopup(MapViewUtils.convertViewToBitmap(popupText),
+                    popupOverlay.showPopup(MapViewUtils.viewToBitmap(popupText),
                             new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6)),
                             10);
 
@@ -336,11 +336,11 @@ public class PoiSelectAddressActivity extends ShareActivity {
                     mapView.refresh();
                     mapController.animateTo(new GeoPoint((int) (locationData.latitude * 1E6), (int) (locationData.longitude * 1E6)), null);
                     popupText.setText("你选择的地方：" + address);
-                    popupText.setBackgroundDrawable(getResources().getDrawable(ResourceIds.drawable.menu_bg));
+                    popupText.setBackgroundDrawable(getResources().getDrawable(ResourceIds.Drawable2.menu_bg));
                     popupText.setMaxWidth(displayHelper.getScreenWidth() / 2);
                     popupText.setMinWidth(displayHelper.getScreenWidth() / 2);
                     //在图层上弹出一个控件（比如地图上浮现一个文本框的动态效果）
-                    popupOverlay.showPopup(MapViewUtils.convertViewToBitmap(popupText),
+                    popupOverlay.showPopup(MapViewUtils.viewToBitmap(popupText),
                             new GeoPoint((int) (locationData.latitude * 1E6), (int) (locationData.longitude * 1E6)),
                             10);
 
@@ -512,7 +512,7 @@ public class PoiSelectAddressActivity extends ShareActivity {
             Log.d("纬度", latitude + "");
             Log.d("经度", longitude + "");
 
-            popupText.setBackgroundDrawable(getResources().getDrawable(ResourceIds.drawable.menu_bg));
+            popupText.setBackgroundDrawable(getResources().getDrawable(ResourceIds.Drawable2.menu_bg));
             popupText.setMaxWidth(displayHelper.getScreenWidth() / 2);
             popupText.setMinWidth(displayHelper.getScreenWidth() / 2);
             if (searchMode == 1) {
@@ -524,7 +524,7 @@ public class PoiSelectAddressActivity extends ShareActivity {
                 longitude = info.pt.getLongitudeE6() / 1E6;
                 address = info.address;
                 popupText.setText("您选择的地方：" + info.name + "\n地址：" + address);
-                popupOverlay.showPopup(MapViewUtils.convertViewToBitmap(popupText),
+                popupOverlay.showPopup(MapViewUtils.viewToBitmap(popupText),
                         new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6)),
                         10);
             }

@@ -92,11 +92,11 @@ public class SelectPeopleActivity extends ShareActivity {
 			switch ((Integer) v.getTag()) {
 			case 1:
 				
-				peopleAdapter.setListener(new SelectPeopleInnerCallback(this));
+				peopleAdapter.setListener(new SelectPeopleInnerCallback(SelectPeopleActivity.this));
 				break;
 			case 2:
 
-				peopleAdapter.setListener(new SelectPeopleInnerCallbackAlt(this));
+				peopleAdapter.setListener(new SelectPeopleInnerCallbackAlt(SelectPeopleActivity.this));
 				break;
 			case 3:
 				

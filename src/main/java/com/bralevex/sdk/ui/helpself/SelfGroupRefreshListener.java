@@ -18,6 +18,6 @@ class SelfGroupRefreshListener
     @Override
     public void onRefresh()
     {
-        activity.requestGroups(1, activity.handler8, 2, activity.groupCode, false, "");
+        activity.requestGroups(1, activity.handler, 2, activity.groupCode, false, "");
     }
 }

@@ -55,7 +55,7 @@ class SelfGroupScrollListener
                 // page 20 requests 3, and page 25 also requests 3.
                 i = activity.page / 10;
                 int j = i + 1;
-                activity.requestGroups(j, activity.handler8, 3, activity.groupCode, false, "");
+                activity.requestGroups(j, activity.handler, 3, activity.groupCode, false, "");
             }
         }
     }

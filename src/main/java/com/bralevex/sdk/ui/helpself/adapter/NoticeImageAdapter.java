@@ -67,11 +67,11 @@ public class NoticeImageAdapter extends BaseAdapter {
 		ViewHolder holder;
 		if (convertView == null) {
 			holder = new ViewHolder();
-			convertView = View.inflate(context, ResourceIds.layout.notice_detail_item, null);
-			holder.layout = (RelativeLayout) convertView.findViewById(ResourceIds.id.gallery_item_layout);
-			holder.imageView = (ImageView) convertView.findViewById(ResourceIds.id.ItemImage);
-			int image_width = context.getResources().getDimensionPixelSize(ResourceIds.dimen.qr_w);
-			int image_height = context.getResources().getDimensionPixelSize(ResourceIds.dimen.qr_h);
+			convertView = View.inflate(context, ResourceIds.Layout.notice_detail_item, null);
+			holder.layout = (RelativeLayout) convertView.findViewById(ResourceIds.Id.gallery_item_layout);
+			holder.imageView = (ImageView) convertView.findViewById(ResourceIds.Id.ItemImage);
+			int image_width = context.getResources().getDimensionPixelSize(ResourceIds.DimenIds.qr_w);
+			int image_height = context.getResources().getDimensionPixelSize(ResourceIds.DimenIds.qr_h);
 			// The cell root gets Gallery.LayoutParams because these cells are placed inside a
 			// Gallery.
 			holder.layout.setLayoutParams(new Gallery.LayoutParams(image_width, image_height));
@@ -92,12 +92,12 @@ public class NoticeImageAdapter extends BaseAdapter {
 			// The thumbnail is displayed, while the view's tag keeps the full-size address for
 			// whoever opens the big image.
 			ImageDisplayHelper.displayImage((ImageView) holder.imageView
-					,imageLoader.getDefaultOptions(),imageUrl,ResourceIds.drawable.img_default);
+					,imageLoader.getDefaultOptions(),imageUrl,ResourceIds.Drawable2.img_default);
 			// tag 保存原图地址
 			holder.imageView.setTag("http://images.example/" + imageUrls.get(position));
 			holder.imageView.setVisibility(View.VISIBLE);
 		} else {
-			holder.imageView.setImageResource(ResourceIds.drawable.img_default);
+			holder.imageView.setImageResource(ResourceIds.Drawable2.img_default);
 			holder.imageView.setVisibility(View.VISIBLE);
 			
 		}

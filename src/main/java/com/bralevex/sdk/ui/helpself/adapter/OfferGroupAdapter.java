@@ -79,15 +79,15 @@ public class OfferGroupAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = inflater.inflate(ResourceIds.layout.offer_group_listview,null);
+            convertView = inflater.inflate(ResourceIds.Layout.offer_group_listview,null);
             viewHolder = new ViewHolder();
-            viewHolder.titleText = (TextView)convertView.findViewById(ResourceIds.id.content_001);
-            viewHolder.subtitleText = (TextView)convertView.findViewById(ResourceIds.id.content_002);
-            viewHolder.countText = (TextView)convertView.findViewById(ResourceIds.id.content_003);
-            viewHolder.avatar = (ImageView)convertView.findViewById(ResourceIds.id.ImageView01);
-            viewHolder.iconText = (TextView)convertView.findViewById(ResourceIds.id.tubiao);
-            viewHolder.iconBadge = (TextView)convertView.findViewById(ResourceIds.id.tubiao);
-            viewHolder.checkBox = (CheckBox)convertView.findViewById(ResourceIds.id.cb_check);
+            viewHolder.titleText = (TextView)convertView.findViewById(ResourceIds.Id.content_001);
+            viewHolder.subtitleText = (TextView)convertView.findViewById(ResourceIds.Id.content_002);
+            viewHolder.countText = (TextView)convertView.findViewById(ResourceIds.Id.content_003);
+            viewHolder.avatar = (ImageView)convertView.findViewById(ResourceIds.Id.ImageView01);
+            viewHolder.iconText = (TextView)convertView.findViewById(ResourceIds.Id.tubiao);
+            viewHolder.iconBadge = (TextView)convertView.findViewById(ResourceIds.Id.tubiao);
+            viewHolder.checkBox = (CheckBox)convertView.findViewById(ResourceIds.Id.cb_check);
             
             convertView.setTag(viewHolder);
         } else {
@@ -111,7 +111,7 @@ public class OfferGroupAdapter extends BaseAdapter {
         int id = StringUtils.parseIntOrDefault(item.getGroupCode(), -2);
         // 非数字的编码表示分组
         boolean isGroup = (id <= -2);
-        int defaultImage = isGroup?ResourceIds.drawable.user_group:ResourceIds.drawable.child_image;  
+        int defaultImage = isGroup?ResourceIds.Drawable2.user_group:ResourceIds.Drawable2.child_image;  
         if(strs.length == 1){
         	viewHolder.titleText.setText("");
         	viewHolder.titleText.setVisibility(View.GONE); 

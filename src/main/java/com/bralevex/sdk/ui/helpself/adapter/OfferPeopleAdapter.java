@@ -52,10 +52,10 @@ public class OfferPeopleAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = inflater.inflate(ResourceIds.layout.offer_people_listview,null);
+            convertView = inflater.inflate(ResourceIds.Layout.offer_people_listview,null);
             viewHolder = new ViewHolder();
-            viewHolder.nameText = (TextView)convertView.findViewById(ResourceIds.id.ctv_people_item);
-            viewHolder.deleteButton = (ImageView)convertView.findViewById(ResourceIds.id.img_delete);
+            viewHolder.nameText = (TextView)convertView.findViewById(ResourceIds.Id.ctv_people_item);
+            viewHolder.deleteButton = (ImageView)convertView.findViewById(ResourceIds.Id.img_delete);
             
             convertView.setTag(viewHolder);
         } else {
@@ -94,26 +94,26 @@ public class OfferPeopleAdapter extends BaseAdapter {
 	 * dialog.
 	 */
 	public void showDeleteDialog(int position) {
-        Dialog deleteDialog = new Dialog(context, ResourceIds.style.dialog);
-		LinearLayout noticeDialog = (LinearLayout) inflater.inflate(ResourceIds.layout.dialog_custom, null);
+        Dialog deleteDialog = new Dialog(context, ResourceIds.StyleRes.dialog);
+		LinearLayout noticeDialog = (LinearLayout) inflater.inflate(ResourceIds.Layout.dialog_custom, null);
 
-		TextView dialogTitle = (TextView) noticeDialog.findViewById(ResourceIds.id.alertTitle);
+		TextView dialogTitle = (TextView) noticeDialog.findViewById(ResourceIds.Id.alertTitle);
 		dialogTitle.setVisibility(View.VISIBLE);
-		dialogTitle.setText(ResourceIds.string.app_name);											
+		dialogTitle.setText(ResourceIds.StringRes.app_name);											
 
-		TextView dialogMessage = (TextView) noticeDialog.findViewById(ResourceIds.id.message);
+		TextView dialogMessage = (TextView) noticeDialog.findViewById(ResourceIds.Id.message);
 		dialogMessage.setVisibility(View.VISIBLE);
 		dialogMessage.setText("确定删除吗？");
 
-		LinearLayout layoutButton1 = (LinearLayout) noticeDialog.findViewById(ResourceIds.id.layout_button1);		// 确定按钮
+		LinearLayout layoutButton1 = (LinearLayout) noticeDialog.findViewById(ResourceIds.Id.layout_button1);		// 确定按钮
 		layoutButton1.setVisibility(View.VISIBLE);
-		Button button1 = (Button) noticeDialog.findViewById(ResourceIds.id.button1);
+		Button button1 = (Button) noticeDialog.findViewById(ResourceIds.Id.button1);
 		button1.setVisibility(View.VISIBLE);
 		button1.setText("确定");
 
-		LinearLayout layoutButton3 = (LinearLayout) noticeDialog.findViewById(ResourceIds.id.layout_button3);		// 取消按钮
+		LinearLayout layoutButton3 = (LinearLayout) noticeDialog.findViewById(ResourceIds.Id.layout_button3);		// 取消按钮
 		layoutButton3.setVisibility(View.VISIBLE);
-		Button button3 = (Button) noticeDialog.findViewById(ResourceIds.id.button3);
+		Button button3 = (Button) noticeDialog.findViewById(ResourceIds.Id.button3);
 		button3.setVisibility(View.VISIBLE);
 		button3.setText("取消");
 

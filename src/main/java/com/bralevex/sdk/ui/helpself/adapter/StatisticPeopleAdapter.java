@@ -53,11 +53,11 @@ private Context context;
 	public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(ResourceIds.layout.statistic_people_item, null);
+            convertView = LayoutInflater.from(context).inflate(ResourceIds.Layout.statistic_people_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.headImage = (ImageView)convertView.findViewById(ResourceIds.id.img_people_head);
-            viewHolder.nameText = (TextView)convertView.findViewById(ResourceIds.id.text_people_name);
-            viewHolder.attentionText = (TextView)convertView.findViewById(ResourceIds.id.cb_isattent);
+            viewHolder.headImage = (ImageView)convertView.findViewById(ResourceIds.Id.img_people_head);
+            viewHolder.nameText = (TextView)convertView.findViewById(ResourceIds.Id.text_people_name);
+            viewHolder.attentionText = (TextView)convertView.findViewById(ResourceIds.Id.cb_isattent);
             
             convertView.setTag(viewHolder);
         } else {
@@ -69,7 +69,7 @@ private Context context;
 		tagInfo.getTagColor();
 		String tagName= tagInfo.getTagName();
 		String attent = tagInfo.getTagValue();
-		int defaultImage = ResourceIds.drawable.child_image;  
+		int defaultImage = ResourceIds.Drawable2.child_image;  
 		// With no image id, the default drawable is set so a recycled row does not keep another
 		// row's avatar.
 		if(!StringUtils.isEmpty(imageUrl)){

@@ -1,0 +1,32 @@
+package com.bralevex.sdk.ui.helpself;
+
+import android.os.Bundle;
+
+import com.bralevex.sdk.ui.helpself.adapter.OfferPeopleAdapter;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * "确定" on the chosen people: they go back to the caller (result 3) as they stand now, with
+ * "close" true, as the group picker's "确定" returns them.
+ */
+class SelectPeopleInnerCallbackAlt implements OfferPeopleAdapter.Callback {
+
+    final SelectPeopleActivity activity;
+
+    SelectPeopleInnerCallbackAlt(SelectPeopleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        activity.selectedPeople = (List) obj;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mGroups", (Serializable) activity.selectedPeople);
+        activity.intent.putExtra("offer_people", bundle);
+        activity.intent.putExtra("close", true);
+        activity.setResult(3, activity.intent);
+        activity.finish();
+    }
+}
