@@ -13,10 +13,15 @@ import org.json.JSONArray;
 
 /**
  * Events area of the stand-in: the event records (table "activities") that the events tab and the
- * scene reports of the illegal-parking list both travel as. CreateActivty adds one; its creator
- * and the people in USERS take part. GetActivtyList pages the records of the app that the user
- * created or takes part in, newest first; GetActivtyById returns one. Times are kept as the
- * backend's "/Date(ms)/" text; the per-user fields (ISJOIN, USERSTATE) follow the asking user.
+ * scene reports of the illegal-parking list both travel as. CreateActivty adds one (STATE "VALID");
+ * its creator and the people in USERS (a person's Id, or a group's code with Type "0" for the
+ * people of that group in table "groups") are invited. GetActivtyList pages the records of the app
+ * that the user created or is invited to, newest first, without the cancelled ones; GetActivtyById
+ * returns one. UserActivty joins, ExitActivty leaves, CancleActivty (the creator only) sets STATE
+ * "INVALID"; AddActivityImages adds pictures; GetPersonByActivtyId pages the invited people, each
+ * with STATE "JOIN" once joined. Times are kept as the backend's "/Date(ms)/" text; the per-user
+ * fields (ISJOIN, USERSTATE "JOIN") follow the asking user. GetNewYelPages pages the company
+ * directory (table "yel_pages"), those whose name holds the condition, as a top-level List.
  */
 final class Events {
 
@@ -36,7 +41,14 @@ final class Events {
 			JSONArray users = new JSONArray(call.p("USERS").isEmpty() ? "[]" : call.p("USERS"));
 			for (int i = 0; i < users.length(); i++) {
 				String id = users.getJSONObject(i).optString("Id");
-				if (!people.contains(id)) {
+				if ("0".equals(users.getJSONObject(i).optString("Type"))) {
+					for (Map<String, Object> member : Store.table("groups")) {
+						if (id.equals(member.get("PARENT_GROUP_CODE")) && number(member.get("GROUP_CODE")) > 0
+								&& !people.contains(String.valueOf(member.get("GROUP_CODE")))) {
+							people.add(String.valueOf(member.get("GROUP_CODE")));
+						}
+					}
+				} else if (!people.contains(id)) {
 					people.add(id);
 				}
 			}
@@ -45,7 +57,7 @@ final class Events {
 			table.add(StubServer.row("ID", id, "PAGE_ID", user == null ? 0 : number(user.get("PAGE_ID")),
 					"USER_ID", number(call.p("USER_ID")), "TITLE", call.p("TITLE"), "ADDRESS", call.p("ADDRESS"),
 					"APP_ID", call.p("APP_ID"), "IMAGES", call.p("IMAGES"), "CREATETIME", time(new Date()),
-					"STATE", "0", "STARTTIME", time(call.p("STARTTIME")), "ENDTIME", time(call.p("ENDTIME")),
+					"STATE", "VALID", "STARTTIME", time(call.p("STARTTIME")), "ENDTIME", time(call.p("ENDTIME")),
 					"LATLON", call.p("LATLON"), "CN_NAME", user == null ? "" : name(user), "CONTENT", call.p("CONTENT"),
 					"USERS", people, "JOINED", new ArrayList<String>(), "Star", 0, "IsStar", 0));
 			return StubServer.ok(String.valueOf(id));
@@ -53,7 +65,8 @@ final class Events {
 		StubServer.op("GetActivtyList", call -> {
 			List<Object> rows = new ArrayList<Object>();
 			for (Map<String, Object> row : Store.table("activities")) {
-				if (row.get("APP_ID").equals(call.p("APP_ID")) && ((List<?>) row.get("USERS")).contains(call.p("USER_ID"))) {
+				if (row.get("APP_ID").equals(call.p("APP_ID")) && ((List<?>) row.get("USERS")).contains(call.p("USER_ID"))
+						&& !"INVALID".equals(row.get("STATE"))) {
 					rows.add(view(row, call.p("USER_ID")));
 				}
 			}
@@ -64,6 +77,78 @@ final class Events {
 			Map<String, Object> row = Store.find("activities", "ID", call.p("ID"));
 			return row == null ? StubServer.fail("该活动不存在") : StubServer.ok(view(row, call.p("USER_ID")));
 		});
+		StubServer.op("UserActivty", call -> {
+			Map<String, Object> row = Store.find("activities", "ID", call.p("ACTIVTY_ID"));
+			if (row == null || "INVALID".equals(row.get("STATE"))) {
+				return StubServer.fail("该活动已取消了！");
+			}
+			List<String> joined = joined(row);
+			if (joined.contains(call.p("USER_ID"))) {
+				return StubServer.fail("您已经参加了此活动");
+			}
+			joined.add(call.p("USER_ID"));
+			if (!invited(row).contains(call.p("USER_ID"))) {
+				invited(row).add(call.p("USER_ID"));
+			}
+			return StubServer.ok(null);
+		});
+		StubServer.op("ExitActivty", call -> {
+			Map<String, Object> row = Store.find("activities", "ID", call.p("ACTIVTY_ID"));
+			return row != null && joined(row).remove(call.p("USER_ID")) ? StubServer.ok(null) : StubServer.fail("您没有参加此活动");
+		});
+		StubServer.op("CancleActivty", call -> {
+			Map<String, Object> row = Store.find("activities", "ID", call.p("ACTIVTY_ID"));
+			if (row == null || !String.valueOf(row.get("USER_ID")).equals(call.p("USER_ID"))) {
+				return StubServer.fail("只有活动的发起人可以取消活动");
+			}
+			row.put("STATE", "INVALID");
+			row.put("REASON", call.p("REASON"));
+			return StubServer.ok(null);
+		});
+		StubServer.op("AddActivityImages", call -> {
+			Map<String, Object> row = Store.find("activities", "ID", call.p("ACTIVTY_ID"));
+			if (row == null) {
+				return StubServer.fail("该活动不存在");
+			}
+			String images = String.valueOf(row.get("IMAGES"));
+			row.put("IMAGES", images.isEmpty() ? call.p("IMAGES") : images + ";" + call.p("IMAGES"));
+			return StubServer.ok(null);
+		});
+		StubServer.op("GetPersonByActivtyId", call -> {
+			Map<String, Object> row = Store.find("activities", "ID", call.p("ACTIVTY_ID"));
+			if (row == null) {
+				return StubServer.fail("该活动不存在");
+			}
+			List<Object> people = new ArrayList<Object>();
+			for (String id : invited(row)) {
+				Map<String, Object> user = Store.find("users", "USER_ID", id);
+				Map<String, Object> member = Store.find("groups", "GROUP_CODE", id);
+				people.add(StubServer.row("PHOTO_NAME", user == null ? "" : user.get("PHOTO_NAME"), "USER_ID", id,
+						"CN_NAME", user != null ? name(user) : member != null ? member.get("GROUP_NAME") : id,
+						"STATE", joined(row).contains(id) ? "JOIN" : ""));
+			}
+			return StubServer.page(people, number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE")));
+		});
+		StubServer.op("GetNewYelPages", call -> {
+			List<Object> rows = new ArrayList<Object>();
+			for (Map<String, Object> row : Store.table("yel_pages")) {
+				if (String.valueOf(row.get("COMPANY_NAME")).contains(call.p("condition"))) {
+					rows.add(row);
+				}
+			}
+			Map<?, ?> data = (Map<?, ?>) StubServer.page(rows, number(call.p("pageIndex")), number(call.p("pageSize"))).get("data");
+			return StubServer.row("List", data.get("List"));
+		});
+	}
+
+	@SuppressWarnings("unchecked")
+	private static List<String> invited(Map<String, Object> row) {
+		return (List<String>) row.get("USERS");
+	}
+
+	@SuppressWarnings("unchecked")
+	private static List<String> joined(Map<String, Object> row) {
+		return (List<String>) row.get("JOINED");
 	}
 
 	/** The fields the app reads: the stored ones, the count of people and joins, and the user's own state. */
@@ -73,7 +158,7 @@ final class Events {
 		view.put("PLANNUM", ((List<?>) view.remove("USERS")).size());
 		view.put("JOINNUM", joined.size());
 		view.put("ISJOIN", joined.contains(userId));
-		view.put("USERSTATE", joined.contains(userId) ? "1" : "0");
+		view.put("USERSTATE", joined.contains(userId) ? "JOIN" : "");
 		return view;
 	}
 
