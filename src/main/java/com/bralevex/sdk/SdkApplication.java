@@ -77,6 +77,8 @@ public class SdkApplication extends Application {
 	public int sex = 1;
 	public boolean networkOk = true;
 	public boolean loggedIn = false;
+	/** The car-repair screen was opened / is in use; set, the next resume shows its orders tab. */
+	public boolean repairOpened, repairActive, showRepairOrders;
 
 	public BMapManager mapManager = null;
 	

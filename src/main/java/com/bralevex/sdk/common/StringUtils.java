@@ -173,9 +173,9 @@ public final class StringUtils {
         return parseDate(day);
     }
 
-    /** True when the first day is not before the second. */
+    /** True when the second day is not before the first (a booking day from today on). */
     public static boolean compareDate(Date first, Date second) {
-        return first != null && second != null && !first.before(second);
+        return first != null && second != null && !second.before(first);
     }
 
     /** The "yyyy-MM-dd" day that comes the given number of days after a "yyyy-MM-dd" day. */

@@ -208,6 +208,8 @@ public abstract class AbsRepairActivityGroup extends ActivityGroup {
 
     int checkedId ;
     boolean active;
+    /** Set when a tab was just switched, so the click that switched it does not reset that tab. */
+    boolean pending;
 
     /**
      * Returns -1 when no button is checked.

@@ -95,7 +95,7 @@ public class AcceptRepairActivity extends AbsSubActivity{
 	 * Types 1, 2 and 4 fall through to 5. These replace the list and set page to p. Type 3 appends
 	 * and adds p to page, e.g. page 1 plus p 1 gives 2.
 	 */
-	private void handleResult(int p, Object obj, int handlerType) {
+	void handleLoadedData(int p, Object obj, int handlerType) {
 		switch (handlerType) {
 			case 1:
 			case 2:

@@ -20,7 +20,7 @@ class AddDeviceSaveHandler extends Handler {
 			if (paramMessage.arg1 > 0) {
 				// Created once, then reused on later saves.
 				if (activity.deviceApi == null)
-					activity.deviceApi = new LoginRequest(activity, activity.loginHandler);
+					activity.deviceApi = new LoginRequest(activity, activity.saveHandler);
 				activity.deviceApi.login(activity.modelName,
 						SdkApplication.getUserId());
 				return;

@@ -18,5 +18,5 @@ public interface CaptureCallback {
 
     public void handleDecode(Result result, Bitmap bm);
 
-    public Handler onStart2();
+    public Handler getHandler();
 }

@@ -27,7 +27,7 @@ class DeviceLongClickListener implements AdapterView.OnItemLongClickListener {
 			if (view instanceof TextView) {
 				item = (ContentItem) view.getTag();
 			} else {
-				TextView title = (TextView) view.findViewById(ResourceIds.id.home_title);
+				TextView title = (TextView) view.findViewById(ResourceIds.Id.home_title);
 				item = (ContentItem) title.getTag();
 			}
 			if (item != null) {
@@ -37,7 +37,7 @@ class DeviceLongClickListener implements AdapterView.OnItemLongClickListener {
 				View.OnClickListener buyCancel = new DeviceDeleteCancelListener(this);
 				if (position != 0 && view != activity.deviceFooter) {
 					activity.commonSession = DialogHelper.createConfirmDialog(activity, buyListener, buyCancel, null);
-					DialogHelper.showConfirmDialog(activity, activity.commonSession, activity.getString(ResourceIds.string.app_name), "删除此设备?", "删除","取消");
+					DialogHelper.showConfirmDialog(activity, activity.commonSession, activity.getString(ResourceIds.StringRes.app_name), "删除此设备?", "删除","取消");
 				}
 			}
 		}

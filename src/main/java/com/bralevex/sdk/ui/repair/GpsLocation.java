@@ -324,6 +324,12 @@ public class GpsLocation extends ShareActivity {
 
 	GeoPoint currentPoint;// 当前位置
 	GeoPoint destPoint;// 目的地
+
+	/** Shows the route just drawn: the map is redrawn and the loading tip closes. */
+	void refreshRouteView() {
+		mapView.refresh();
+		dismissTipDialog();
+	}
 	
 
 	@Override

@@ -121,7 +121,7 @@ public class HistoryMakeAppointmentActivity extends AbsSubActivity {
 	 * list and set pageNo to pn. Category 3 appends and adds pn, so pageNo 2 with pn 1 becomes 3.
 	 * Any other category changes nothing.
 	 */
-	private void handleResult(int pn, Object newItems, int cat) {
+	void callHandleResult(int pn, Object newItems, int cat) {
 
 		switch (cat) {
 		case 1:

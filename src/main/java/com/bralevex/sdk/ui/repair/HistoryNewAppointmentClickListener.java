@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.repair;
 import android.view.View;
 
 /**
- * Clicking asks the activity to open an appointment with the mode string "new".
+ * Back: returns to the screen that opened this one, as the Back key does ("new").
  */
 class HistoryNewAppointmentClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class HistoryNewAppointmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openAppointment("new");
+        activity.backToSubActivity("new");
     }
 }

@@ -69,13 +69,13 @@ class ImagePickThread extends Thread{
              }
              // If no thumbnail was loaded, the file itself is decoded at 100 by 100.
              if(bit ==null && !StringUtils.isEmpty(activity.chatTarget)){
-            	 bit = ImageUtils.loadBitmap(activity.chatTarget, 100, 100);
+            	 bit = ImageUtils.loadScaledBitmap(activity.chatTarget, 100, 100);
              }
          }else if(requestCode == 1){
              // requestCode 1 reuses the path already held in chatTarget. Any other code leaves bit
              // null, so nothing is posted.
              if (bit == null && !StringUtils.isEmpty(activity.chatTarget)) {
-              	bit = ImageUtils.loadBitmap(activity.chatTarget, 100, 100);
+              	bit = ImageUtils.loadScaledBitmap(activity.chatTarget, 100, 100);
          	}
          }
          // No message is sent without a bitmap, so the handler never receives a null obj from

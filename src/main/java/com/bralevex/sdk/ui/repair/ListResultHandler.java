@@ -55,7 +55,7 @@ class ListResultHandler extends Handler {
 			if(caList==null)
 			{
 				orderFeedListView.onRefreshComplete();
-				orderFeedFootMore.setText(ResourceIds.string.load_empty);
+				orderFeedFootMore.setText(ResourceIds.StringRes.load_empty);
 				break;
 			}
 			int count = caList.getItems().size();
@@ -68,7 +68,7 @@ class ListResultHandler extends Handler {
 			if (count < pageSize) {
 				orderFeedListView.setTag(3);
 				orderFeedAdapter.notifyDataSetChanged();
-				orderFeedFootMore.setText(ResourceIds.string.load_full);
+				orderFeedFootMore.setText(ResourceIds.StringRes.load_full);
 
 			}else if(count == pageSize)
 			{
@@ -77,23 +77,23 @@ class ListResultHandler extends Handler {
 				if (msg.arg2 == 1) {
 					orderFeedListView.setTag(3);
 					orderFeedAdapter.notifyDataSetChanged();
-					orderFeedFootMore.setText(ResourceIds.string.load_full);
+					orderFeedFootMore.setText(ResourceIds.StringRes.load_full);
 
 				} else {
 					orderFeedListView.setTag(1);
 					orderFeedAdapter.notifyDataSetChanged();
-					orderFeedFootMore.setText(ResourceIds.string.load_more);
+					orderFeedFootMore.setText(ResourceIds.StringRes.load_more);
 				}
 			}
 			// An empty adapter always ends as tag 4, whatever the branches above set.
 			if (orderFeedAdapter.getCount() == 0) {
 				orderFeedListView.setTag(4);
-				orderFeedFootMore.setText(ResourceIds.string.load_empty);
+				orderFeedFootMore.setText(ResourceIds.StringRes.load_empty);
 			}
 			// arg1 values 2, 4 and 5 return the list to the top. Only 2 updates the last-updated
 			// text.
 			if (msg.arg1 == 2) {
-				orderFeedListView.setLastUpdatedText(activity.getString(ResourceIds.string.pull_to_refresh_update) + new Date().toLocaleString());
+				orderFeedListView.setLastUpdatedText(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
 				orderFeedListView.setSelection(0);
 			} else if (msg.arg1 == 4) {
 				orderFeedListView.onRefreshComplete();
@@ -111,12 +111,12 @@ class ListResultHandler extends Handler {
 		// Results 1 and 2 show the empty footer and end any pull refresh.
 		case 1:
 			orderFeedListView.setTag(4);
-			orderFeedFootMore.setText(ResourceIds.string.load_empty);
+			orderFeedFootMore.setText(ResourceIds.StringRes.load_empty);
 			orderFeedListView.onRefreshComplete();
 			break;
 		case 2:
 			orderFeedListView.setTag(4);
-			orderFeedFootMore.setText(ResourceIds.string.load_empty);
+			orderFeedFootMore.setText(ResourceIds.StringRes.load_empty);
 			orderFeedListView.onRefreshComplete();
 			break;
 		}

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.gauss.audio.AudioConfig;
 import com.gauss.audio.AudioPlayer;
-import com.bralevex.sdk.ResourceIds.Drawable;
+import com.bralevex.sdk.ResourceIds.Drawable2;
 import com.bralevex.sdk.ResourceIds.Id;
 import com.bralevex.sdk.ResourceIds.Layout;
 import com.bralevex.sdk.ResourceIds.StringRes;
@@ -53,7 +53,7 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 
 	private long endTime;
 
-	ChatDao chatDao;
+	ChatDao dbManager;
 
 	protected TextView titleView;
 
@@ -80,7 +80,7 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 	List<GroupMessage> messages = new ArrayList<GroupMessage>();
 
 	String voicePath = null;
-	AudioPlayer player = null;
+	AudioPlayer audioPlayer = null;
 	AudioConfig audioConfig = null;
 	private MessageType contentType = MessageType.text;
 
@@ -94,7 +94,7 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 	private String extraInfo = "";
 
 	boolean sending = false;
-	private boolean recording = false;
+	boolean recording = false;
 	private int pageNumber = 1;
 	private int retryCount = 0;
 
@@ -105,9 +105,11 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 	 * activity.
 	 */
 	private BroadcastReceiver networkReceiver = new NewMessageReceiver(this);
-	private Handler voiceHandler = new VoiceUploadHandler(this);
-	Handler listHandler = new QuestionsListHandler(this);
-	private Handler updateHandler = new QuestionsUpdateHandler(this);
+	private Handler voiceHandler = new QuestionsMessageHandler(this);
+	Handler listHandler = new QuestionsSpeechHandler(this);
+	Handler uploadHandler = new QuestionsStatusHandler(this);
+	String chatKey = "";
+	boolean responded, friendRegistered;
 
 	public void setTitleText(String text) {
 
@@ -177,11 +179,11 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 		// 声音上传
 		if (this.chatType.equals("talk")) {
 			this.speakMessageButton.setBackgroundDrawable(getResources()
-					.getDrawable(Drawable.btn_style_blue));
+					.getDrawable(Drawable2.btn_style_blue));
 
 		} else {
 			this.speakMessageButton.setBackgroundDrawable(getResources()
-					.getDrawable(Drawable.btn_style_white));
+					.getDrawable(Drawable2.btn_style_white));
 
 			
 			GroupMessage groupMessage = new GroupMessage();
@@ -287,6 +289,8 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 		facesGrid.setAdapter(faceAdapter);
 		appAdapter = new AppGridAdapter(this, this);
 		appPanel.setAdapter(appAdapter);
+		messageAdapter = new ChatMessageAdapter(this, messages, listHandler);
+		messageList.setAdapter(messageAdapter);
 
 	}
 
@@ -375,7 +379,7 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 				this.inputEdit.setVisibility(View.VISIBLE);
 				this.speakMessageButton.setVisibility(View.GONE);
 				this.toggleSpeakButton.setBackgroundDrawable(getResources()
-						.getDrawable(Drawable.chatting_setmode_voice_btn));
+						.getDrawable(Drawable2.chatting_setmode_voice_btn));
 				this.inputMethodManager.showSoftInput(v, 0);
 
 				if (this.appPanel.getVisibility() == View.VISIBLE) {
@@ -387,7 +391,7 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 				this.inputEdit.setVisibility(View.GONE);
 				this.speakMessageButton.setVisibility(View.VISIBLE);
 				this.toggleSpeakButton.setBackgroundDrawable(getResources()
-						.getDrawable(Drawable.chatting_setmode_keyboard_btn));
+						.getDrawable(Drawable2.chatting_setmode_keyboard_btn));
 				this.inputMethodManager.hideSoftInputFromWindow(
 						v.getWindowToken(), 0);
 			}

@@ -269,7 +269,7 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
         }
     }
 
-    Handler voiceUploadHandler = new VoiceUploadHandler(this);
+    Handler voiceUploadHandler = new NewAppointmentMessageHandler(this);
 
     /**
      * This gives "year-month-day hour:minute" with no zero padding. MONTH is zero-based, so month
@@ -312,8 +312,8 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
         initChatPanel();
         chatAdapter = new TalkMessageAdapter(NewAddMakeAnPointmentActivity.this, chatMessages, repairCallbackHandler);
         chatFooter = getLayoutInflater().inflate(ResourceIds.Layout.listview_footer, null);
-        chatFooterProgress = chatFooter.findViewById(ResourceIds.Id.listview_foot_progress);
-        chatFooterText = chatFooter.findViewById(ResourceIds.Id.listview_foot_more);
+        chatFooterProgress = (ProgressBar) chatFooter.findViewById(ResourceIds.Id.listview_foot_progress);
+        chatFooterText = (TextView) chatFooter.findViewById(ResourceIds.Id.listview_foot_more);
         // The footer layout is used as a header above the messages. Older history is inserted at
         // the top by appendChatMessages.
         chatList.addHeaderView(chatFooter);
@@ -399,9 +399,9 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
      * fields stay null until this runs.
      */
     public void initChatPanel() {
-        chatList = pages.get(0).findViewById(ResourceIds.Id.listview);
-        sendButton = pages.get(0).findViewById(ResourceIds.Id.btn_send);
-        menuButton = pages.get(0).findViewById(ResourceIds.Id.btn_send_menu);
+        chatList = (ListView) pages.get(0).findViewById(ResourceIds.Id.listview);
+        sendButton = (Button) pages.get(0).findViewById(ResourceIds.Id.btn_send);
+        menuButton = (Button) pages.get(0).findViewById(ResourceIds.Id.btn_send_menu);
         appPanel = (GridView)pages.get(0).findViewById(ResourceIds.Id.chatting_app_panel);
         facePanel = (GridView)pages.get(0).findViewById(ResourceIds.Id.tweet_pub_faces);
         speakMessageButton = (Button) pages.get(0).findViewById(ResourceIds.Id.btn_send_speak_message);
@@ -431,8 +431,8 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
         repairList = (PullToRefreshListView) pages.get(1).findViewById(ResourceIds.Id.frame_listview_repair_item);
         repairAdapter = new DistanceListAdapter(NewAddMakeAnPointmentActivity.this, repairItems, ResourceIds.Layout.repair_ssss_item);
         repairFooter = getLayoutInflater().inflate(ResourceIds.Layout.listview_footer, null);
-        repairFooterProgress = repairFooter.findViewById(ResourceIds.Id.listview_foot_progress);
-        repairFooterText = repairFooter.findViewById(ResourceIds.Id.listview_foot_more);
+        repairFooterProgress = (ProgressBar) repairFooter.findViewById(ResourceIds.Id.listview_foot_progress);
+        repairFooterText = (TextView) repairFooter.findViewById(ResourceIds.Id.listview_foot_more);
         repairList.addFooterView(repairFooter);
         repairList.setAdapter(repairAdapter);
         repairList.resetHeader();
@@ -641,6 +641,11 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
     }
 
     Handler sendTextHandler = new SendStatusHandler(this);
+
+    /** What the voice player reports (a missing or unreadable voice file) is shown. */
+    void handleVoiceText(String text) {
+        showMessage(text);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -19,7 +19,7 @@ class NewMessageReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // Only this action is handled. Any other broadcast is ignored.
         if ("com.bralevex.sdk.getnewmsg".equals(action)) {
-            int count = activity.dbManager.countUnread(activity.chatKey, activity.chatType);
+            int count = activity.dbManager.countChats(activity.chatKey, activity.chatType);
             if (count > 0) {
                 int n = 0;
                 int c = count / 10;
@@ -28,7 +28,7 @@ class NewMessageReceiver extends BroadcastReceiver {
                 }
             }
             // Runs on every matching broadcast, whether or not any unread messages were counted.
-            activity.dbManager.markRead(activity.chatKey);
+            activity.dbManager.markSectionRead(activity.chatKey);
         }
     }
 }

@@ -25,7 +25,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
 				if (view instanceof TextView) {
 					mi = (DeviceInfo) view.getTag();
 				} else {
-					TextView title = (TextView) view.findViewById(ResourceIds.id.home_title);
+					TextView title = (TextView) view.findViewById(ResourceIds.Id.home_title);
 					mi = (DeviceInfo) title.getTag();
 				}
 				if (mi == null)

@@ -24,7 +24,7 @@ class OrderLongClickListener implements AdapterView.OnItemLongClickListener {
 				if (view instanceof TextView) {
 					item = (MediaDetail) view.getTag();
 				} else {
-					TextView title = (TextView) view.findViewById(ResourceIds.id.home_title);
+					TextView title = (TextView) view.findViewById(ResourceIds.Id.home_title);
 					item = (MediaDetail) title.getTag();
 				}
 				if (item != null) {
@@ -36,7 +36,7 @@ class OrderLongClickListener implements AdapterView.OnItemLongClickListener {
 					// dialog.
 					if (position != 0 && view != activity.deviceFooter&&item.getCategory().equals("0")) {
 						activity.commonSession = DialogHelper.createConfirmDialog(activity, buyListener, buyCancel, null);
-						DialogHelper.showConfirmDialog(activity, activity.commonSession, activity.getString(ResourceIds.string.app_name), "删除此预约单?", "删除","取消");
+						DialogHelper.showConfirmDialog(activity, activity.commonSession, activity.getString(ResourceIds.StringRes.app_name), "删除此预约单?", "删除","取消");
 					}
 				}
 			}

@@ -43,12 +43,12 @@ class PagedResultHandler extends Handler {
 		// Results 1 and 2 mark the list empty and end any pull refresh.
 		case 1:
 			orderFeedListView.setTag(4);
-			orderFeedFootMore.setText(ResourceIds.string.load_empty);
+			orderFeedFootMore.setText(ResourceIds.StringRes.load_empty);
 			orderFeedListView.onRefreshComplete();
 			break;
 		case 2:
 			orderFeedListView.setTag(4);
-			orderFeedFootMore.setText(ResourceIds.string.load_empty);
+			orderFeedFootMore.setText(ResourceIds.StringRes.load_empty);
 			orderFeedListView.onRefreshComplete();
 			break;
 		case 0:
@@ -64,7 +64,7 @@ class PagedResultHandler extends Handler {
 				Logger2.logInfo("111", count+"");
 				orderFeedListView.setTag(3);
 				orderFeedAdapter.notifyDataSetChanged();
-				orderFeedFootMore.setText(ResourceIds.string.load_full);
+				orderFeedFootMore.setText(ResourceIds.StringRes.load_full);
 			}else if(count == pageSize)
 			{
 
@@ -74,25 +74,25 @@ class PagedResultHandler extends Handler {
 
 					orderFeedListView.setTag(3);
 					orderFeedAdapter.notifyDataSetChanged();
-					orderFeedFootMore.setText(ResourceIds.string.load_full);
+					orderFeedFootMore.setText(ResourceIds.StringRes.load_full);
 
 				} else {
 					Logger2.logInfo("2222", "222");
 					orderFeedListView.setTag(1);
 					orderFeedAdapter.notifyDataSetChanged();
-					orderFeedFootMore.setText(ResourceIds.string.load_more);
+					orderFeedFootMore.setText(ResourceIds.StringRes.load_more);
 				}
 
 			}
 			// An empty adapter overrides the paging result with tag 4.
 			if (orderFeedAdapter.getCount() == 0) {
 				orderFeedListView.setTag(4);
-				orderFeedFootMore.setText(ResourceIds.string.load_empty);
+				orderFeedFootMore.setText(ResourceIds.StringRes.load_empty);
 			}
 			// Only arg1 values 2, 4 and 5 scroll back to the top. Value 5 also dismisses the
 			// activity's progress.
 			if (msg.arg1 == 2) {
-				orderFeedListView.setLastUpdatedText(activity.getString(ResourceIds.string.pull_to_refresh_update) + new Date().toLocaleString());
+				orderFeedListView.setLastUpdatedText(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
 				orderFeedListView.setSelection(0);
 			} else if (msg.arg1 == 4) {
 				orderFeedListView.onRefreshComplete();

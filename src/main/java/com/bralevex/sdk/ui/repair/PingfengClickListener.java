@@ -12,7 +12,7 @@ class PingfengClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		// A tap reloads the screen through refresh with a null argument.
-		activity.refresh(null);
+		// Back: returns to the screen that opened this one.
+		activity.backToSubActivity(null);
 	}
 }

@@ -44,12 +44,12 @@ class QueryResultHandler extends Handler {
 		// never stays spinning.
 		case 1:
 			orderFeedListView.setTag(4);
-			orderFeedFootMore.setText(ResourceIds.string.load_empty);
+			orderFeedFootMore.setText(ResourceIds.StringRes.load_empty);
 			orderFeedListView.onRefreshComplete();
 			break;
 		case 2:
 			orderFeedListView.setTag(4);
-			orderFeedFootMore.setText(ResourceIds.string.load_empty);
+			orderFeedFootMore.setText(ResourceIds.StringRes.load_empty);
 			orderFeedListView.onRefreshComplete();
 			break;
 		case 0:
@@ -65,7 +65,7 @@ class QueryResultHandler extends Handler {
 				Logger2.logInfo("111", count+"");
 				orderFeedListView.setTag(3);
 				orderFeedAdapter.notifyDataSetChanged();
-				orderFeedFootMore.setText(ResourceIds.string.load_full);
+				orderFeedFootMore.setText(ResourceIds.StringRes.load_full);
 			}else if(count == pageSize)
 			{
 
@@ -75,13 +75,13 @@ class QueryResultHandler extends Handler {
 
 					orderFeedListView.setTag(3);
 					orderFeedAdapter.notifyDataSetChanged();
-					orderFeedFootMore.setText(ResourceIds.string.load_full);
+					orderFeedFootMore.setText(ResourceIds.StringRes.load_full);
 
 				} else {
 					Logger2.logInfo("2222", "222");
 					orderFeedListView.setTag(1);
 					orderFeedAdapter.notifyDataSetChanged();
-					orderFeedFootMore.setText(ResourceIds.string.load_more);
+					orderFeedFootMore.setText(ResourceIds.StringRes.load_more);
 				}
 
 			}
@@ -89,12 +89,12 @@ class QueryResultHandler extends Handler {
 			// the empty footer.
 			if (orderFeedAdapter.getCount() == 0) {
 				orderFeedListView.setTag(4);
-				orderFeedFootMore.setText(ResourceIds.string.load_empty);
+				orderFeedFootMore.setText(ResourceIds.StringRes.load_empty);
 			}
 			// arg1 says how the load started. For 2, 4 and 5 the list returns to the top, 2
 			// records the update time, and 5 also dismisses progress.
 			if (msg.arg1 == 2) {
-				orderFeedListView.setLastUpdatedText(activity.getString(ResourceIds.string.pull_to_refresh_update) + new Date().toLocaleString());
+				orderFeedListView.setLastUpdatedText(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
 				orderFeedListView.setSelection(0);
 			} else if (msg.arg1 == 4) {
 				orderFeedListView.onRefreshComplete();

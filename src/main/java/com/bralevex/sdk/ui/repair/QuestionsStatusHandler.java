@@ -26,7 +26,7 @@ class QuestionsStatusHandler extends Handler {
                 // registered; otherwise a notice is shown instead.
                 if (msg.arg1 > 0) {
                     if (activity.friendRegistered) {
-                        activity.dbManager.saveMessage(chatMessage);
+                        activity.dbManager.saveChat(chatMessage);
                     } else {
                         activity.showMessage("您的好友还没有注册，现已经邀请好友加入了！");
                     }

@@ -39,7 +39,7 @@ class RecordLongClickListener implements View.OnLongClickListener {
             // Talk mode is set before sendVoice is called. RecordTouchListener switches back to
             // listen mode on release.
             activity.recording = true;
-            activity.voiceMode = "talk";
+            activity.chatType = "talk";
             activity.sendVoice();
             // Each recording gets a fresh name: the voice directory plus a random UUID plus
             // ".spx".

@@ -18,7 +18,7 @@ class RecordTouchListener implements View.OnTouchListener {
         if (activity.recording) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    activity.voiceMode = "listen";
+                    activity.chatType = "listen";
                     activity.audioConfig.setRecording(false);
                     activity.sendVoice();
                     activity.recording = false;

@@ -9,8 +9,8 @@ class RepairActionClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 	/**
-	 * All handling of the action button lives in the activity's onActionClick.
+	 * The action button (a share icon) opens the share panel.
 	 */
 	public void onClick(View v) {
-		activity.onActionClick();
+		activity.openShare();
 	}}

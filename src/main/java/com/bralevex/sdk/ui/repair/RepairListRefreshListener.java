@@ -16,7 +16,7 @@ class RepairListRefreshListener implements PullToRefreshListView.OnRefreshListen
 		activity.factoryListView.onRefreshComplete();
 		activity.factoryFootProgress.setVisibility(View.GONE);
 		activity.factoryListView.setTag(3);
-		activity.factoryFootMore.setText(ResourceIds.string.load_full);
+		activity.factoryFootMore.setText(ResourceIds.StringRes.load_full);
 		activity.factoryAdapter.notifyDataSetChanged();
 	}
 }

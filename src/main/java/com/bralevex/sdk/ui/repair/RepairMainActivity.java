@@ -88,7 +88,7 @@ public class RepairMainActivity extends AbsSubActivity {
 
 
 	View deviceFooter;
-	private View orderFooter;
+	View orderFooter;
 	View factoryFooter;
 
 	ProgressBar deviceFootProgress;
@@ -120,6 +120,7 @@ public class RepairMainActivity extends AbsSubActivity {
 	private boolean refreshing = false;
 
 	boolean dirty = false;
+	boolean dataLoaded = false;
 	private boolean visible = false;
 
 	int devicePage = 1;
@@ -135,9 +136,6 @@ public class RepairMainActivity extends AbsSubActivity {
 	private Handler deviceActionHandler = new RepairRefreshHandler(this);
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// Set before super.onCreate so the flag is already in place while the base class's
-		// onCreate runs.
-		noTitleBar = true;
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds.Layout.repair_main);
 		titleText = (TextView) findViewById(ResourceIds.Id.title);
@@ -317,7 +315,7 @@ public class RepairMainActivity extends AbsSubActivity {
 	/**
 	 * 获取维修订单历史记录
 	 */
-	private void requestOrderHistory(int start, Handler handler, int mode, String userId,
+	void requestOrderHistory(int start, Handler handler, int mode, String userId,
 			boolean forceReload) {
 		orderRequest = new OrderListLoader(handler);
 		orderRequest.load(start + "", "10", SdkApplication.getUserId(), mode, forceReload);
@@ -387,7 +385,7 @@ public class RepairMainActivity extends AbsSubActivity {
 		factoryFootProgress.setVisibility(View.GONE);
 		factoryListView.setTag(3);
 
-		factoryFootMore.setText(ResourceIds.Strings.load_full);
+		factoryFootMore.setText(ResourceIds.StringRes.load_full);
 
 		factoryListView.setOnItemClickListener(new OrderItemClickListener(this));
 		factoryListView.setOnScrollListener(new OrderScrollListener(this));
@@ -399,7 +397,7 @@ public class RepairMainActivity extends AbsSubActivity {
 		return new QueryResultHandler(this, progressBar, pageSize, listView, adapter, moreView);
 	}
 
-	private void handleDeviceResult(int nextStart, Object listObj, int mode) {
+	void handleDeviceResult(int nextStart, Object listObj, int mode) {
 		ContentItemList tmpList;
 		switch (mode) {
 			case 1:

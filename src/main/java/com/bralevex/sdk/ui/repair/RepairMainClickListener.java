@@ -10,9 +10,9 @@ class RepairMainClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Every click, from whichever view, goes to the activity's handleButtonClick.
+	 * Every click, from whichever view, opens the share panel.
 	 */
 	public void onClick(View paramView) {
-		this.activity.handleButtonClick();
+		this.activity.openShare();
 	}
 }

@@ -21,7 +21,7 @@ class RepairMainScrollListener implements AbsListView.OnScrollListener{
         // Forwarded first, so the pull-to-refresh header still tracks scrolling when the list is
         // empty.
         activity.deviceListView.onScrollStateChanged(view, scrollState);
-        if (activity.deviceList.isEmpty())
+        if (activity.deviceItems.isEmpty())
             return;
 
         boolean loadMore = false;

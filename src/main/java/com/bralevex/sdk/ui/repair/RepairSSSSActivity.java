@@ -96,7 +96,7 @@ public class RepairSSSSActivity extends AbsSubActivity {
 		footProgress.setVisibility(View.GONE);
 		listView.setTag(3);
 
-		footMore.setText(ResourceIds.Strings.load_full);
+		footMore.setText(ResourceIds.StringRes.load_full);
 
 		listView.setOnItemClickListener(new RepairSSSSItemClickListener(this));
 		listView.setOnScrollListener(new RepairSSSSScrollListener(this));
@@ -108,7 +108,7 @@ public class RepairSSSSActivity extends AbsSubActivity {
 		return new RepairSSSSLoadHandler(this, progressBar, listView, moreView, pageSize, adapter);
 	}
 
-	private void handleStoreResult(int nextStart, Object listObj, int mode) {
+	void handleLoadedData(int nextStart, Object listObj, int mode) {
 		ListResult2 tmpList;
 		switch (mode) {
 			case 1:

@@ -2,7 +2,6 @@ package com.bralevex.sdk.ui.repair;
 
 import android.view.View;
 
-import java.util.HashMap;
 
 class RepairSSSSClickListener implements View.OnClickListener {
 	final RepairSSSSActivity activity;
@@ -12,7 +11,7 @@ class RepairSSSSClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View paramView) {
-		// Reloads with a null parameter map. The cast selects the HashMap overload of loadData.
-		this.activity.loadData((HashMap) null);
+		// Back: returns to the screen that opened this one.
+		this.activity.backToSubActivity(null);
 	}
 }

@@ -101,7 +101,7 @@ public class RepairedHistoryActivity extends AbsSubActivity {
      * advances currentPage by count: page 1 plus an append with count 1 gives page 2. The result
      * is cast to UnitList, so any other type throws ClassCastException.
      */
-    private void handleResult(int count, Object result, int loadMode) {
+    void handleLoadedData(int count, Object result, int loadMode) {
         switch (loadMode) {
             case 1:
             case 2:

@@ -2,7 +2,6 @@ package com.bralevex.sdk.ui.repair;
 
 import android.view.View;
 
-import java.util.HashMap;
 
 class RepairedHistoryClickListener implements View.OnClickListener {
 	final RepairedHistoryActivity activity;
@@ -12,7 +11,7 @@ class RepairedHistoryClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View paramView) {
-		// Reloads the history with a null parameter map, as on a fresh load.
-		this.activity.loadData((HashMap<String, String>) null);
+		// Back: returns to the screen that opened this one.
+		this.activity.backToSubActivity(null);
 	}
 }

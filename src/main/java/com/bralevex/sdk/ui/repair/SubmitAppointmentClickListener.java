@@ -26,18 +26,18 @@ class SubmitAppointmentClickListener implements View.OnClickListener {
             return;
         }
         // The loading dialog is shown before the request, and the response goes to
-        // activity.handler.
+        // activity.handler18.
         activity.showLoadingDialog("正在处理数据...");
-        activity.appointmentHelper = new RegisterRequest(activity.handler);
-        // A group code that parses to 0 or more selects PERSONS. Anything below 0, including the
+        activity.appointmentHelper = new RegisterRequest(activity.handler18);
+        // A shop id that parses to 0 or more selects PERSONS. Anything below 0, including the
         // -1 default, selects MOB_BASE_GROUP. The raw string is what gets sent.
-        int catecode = StringUtils.toInt(activity.intent.getStringExtra("groupcode"), -1);
+        int catecode = StringUtils.toInt(activity.intent.getStringExtra("shop_id"), -1);
         boolean groupType = catecode > -1;
         String operModule = "PERSONS";
         if (!groupType) {
             operModule = "MOB_BASE_GROUP";
         }
-        activity.appointmentHelper.register(activity.intent.getStringExtra("groupcode"), tempStr,
+        activity.appointmentHelper.register(activity.intent.getStringExtra("shop_id"), tempStr,
                 SdkApplication.getUserId(), SdkApplication.getInstance().appId,
                 operModule);
     }

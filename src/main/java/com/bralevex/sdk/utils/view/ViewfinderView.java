@@ -87,7 +87,7 @@ public final class ViewfinderView extends View {
     // Only the bands above and below the frame are dimmed; there are no side masks.
     canvas.drawRect(0, frame.bottom + 1, width, height, maskPaint);
 
-    Bitmap b = BitmapFactory.decodeResource(getResources(), ResourceIds.DrawableIds.capture_frame);
+    Bitmap b = BitmapFactory.decodeResource(getResources(), ResourceIds.Drawable2.capture_frame);
     frameNinePatch = new NinePatch(b, b.getNinePatchChunk(), null);
     frameNinePatch.draw(canvas, frame);
 
