@@ -67,6 +67,7 @@ public final class StubServer {
 		Accounts.register();
 		Files.register();
 		VehicleAdmin.register();
+		Repair.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);
