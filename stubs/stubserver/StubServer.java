@@ -63,11 +63,11 @@ public final class StubServer {
 		} catch (Exception e) {
 			throw new IllegalStateException("the stub server did not start", e);
 		}
+		Repair.register();
 		TrafficVideo.register();
 		Accounts.register();
 		Files.register();
 		VehicleAdmin.register();
-		Repair.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);
