@@ -35,7 +35,7 @@ public class SearchBookActivity extends AbsSubActivity {
      * Adapter and list are bound to this list instance, so refreshing it shows new results without
      * rebinding.
      */
-    private BookListAdapter adapter;
+    BookListAdapter adapter;
     PullToRefreshListView resultList;
     ProgressBar footerProgress;
     TextView footerMoreText;
@@ -55,7 +55,7 @@ public class SearchBookActivity extends AbsSubActivity {
     int pageIndex=1;
     int pageCount;
     View footerView;
-    Handler handler22;
+    Handler searchHandler = new SearchBookHandler(this);
 
     /**
      * Called when the activity is first created.
@@ -88,6 +88,8 @@ public class SearchBookActivity extends AbsSubActivity {
         resultList.setOnItemClickListener(new SearchBookItemClickListener(SearchBookActivity.this));
         resultList.setOnScrollListener(new SearchBookScrollListener(SearchBookActivity.this));
         resultList.setOnRefreshListener(new SearchBookRefreshListener(SearchBookActivity.this));
+        // The given key is searched on the server at once, past the cache of the unfiltered list.
+        loadBooks(pageIndex, 1, searchHandler, 2, true, 0, searchKey);
 
     }
     /**
