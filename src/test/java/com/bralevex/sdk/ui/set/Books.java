@@ -44,6 +44,7 @@ final class Books {
 		StubServer.start();
 		new SdkConfig(SdkApplication.getInstance().dataCache);
 		SdkApplication.getInstance().userId = "10001";
+		SdkApplication.getInstance().phone = "13900000001";
 	}
 
 	/** The menu row starts new Intent(screen, BookOnlineActivity.class) in the tab shell. */
