@@ -3,6 +3,7 @@ package com.bralevex.sdk.mobserv.request;
 import com.bralevex.sdk.request.BaseRequest;
 import com.bralevex.sdk.net.callback.ResponseListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.NameValuePair;
@@ -32,7 +33,7 @@ public class GetCityWeather extends BaseRequest {
 
 	@Override
 	public List<NameValuePair> getParams() {
-		return null;
+		return new ArrayList<NameValuePair>();
 	}
 
 }
