@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -66,15 +65,24 @@ public class WeatherCityTabActivityTest {
 		return (WeatherTileView) city.viewPager.findViewById(index);
 	}
 
+	/** The screen the tab shows now: the city pages or one day. */
+	private View shown() {
+		return tab.getLocalActivityManager().getCurrentActivity().getWindow().getDecorView();
+	}
+
+	private WeatherCityActivity cityPages() {
+		return (WeatherCityActivity) tab.getLocalActivityManager().getCurrentActivity();
+	}
+
 	@Test
 	public void showsAPagePerCityAndFlipsToADayAndBack() {
 		BaseRecord suzhou = new BaseRecord("101190401", "苏州", "SZ", "suzhou", "1");
 		new WeatherCityManager(RuntimeEnvironment.getApplication()).saveManagedCity(suzhou);
 		tab = controller.setup().get();
-		WeatherCityActivity city = (WeatherCityActivity) tab.getLocalActivityManager().getCurrentActivity();
+		WeatherCityActivity city = cityPages();
 		assertEquals("南京", city.cityNameView.getText().toString());
 		assertEquals(2, city.viewPager.getAdapter().getCount());
-		Await.until(() -> text(page(city, 0), ResourceIds.Id.text_temp1).length() > 0
+		Await.until(() -> text(page(city, 0), ResourceIds.Id.text_temp4).length() > 0
 				&& text(page(city, 0), ResourceIds.Id.text_sd).length() > 0);
 		WeatherTileView nanjing = page(city, 0);
 		assertEquals("5℃~16℃", text(nanjing, ResourceIds.Id.text_temp1));
@@ -85,15 +93,23 @@ public class WeatherCityTabActivityTest {
 		assertEquals("苏州", city.cityNameView.getText().toString());
 		city.viewPager.setCurrentItem(0);
 
+		// tomorrow's row flips to that day; the day's back button flips back
 		nanjing.findViewById(ResourceIds.Id.lay_2).performClick();
 		endFlip();
-		WeatherCityDateActivity day = (WeatherCityDateActivity) tab.getLocalActivityManager().getCurrentActivity();
+		assertTrue(tab.getLocalActivityManager().getCurrentActivity() instanceof WeatherCityDateActivity);
 		String tomorrow = StringUtils.addDays(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), 1);
-		assertTrue(text(day.getWindow().getDecorView(), ResourceIds.Id.w_city_date).startsWith(tomorrow.replace("-", "/")));
-		assertEquals("多云", text(day.getWindow().getDecorView(), ResourceIds.Id.w_city_weather));
-		assertEquals("东风3-4级", text(day.getWindow().getDecorView(), ResourceIds.Id.w_city_wind));
-		assertEquals(View.VISIBLE, day.findViewById(ResourceIds.Id.text_connect).getVisibility());
+		assertTrue(text(shown(), ResourceIds.Id.w_city_date).startsWith(tomorrow.replace("-", "/")));
+		assertEquals("多云", text(shown(), ResourceIds.Id.w_city_weather));
+		assertEquals("东风3-4级", text(shown(), ResourceIds.Id.w_city_wind));
+		assertEquals(View.VISIBLE, shown().findViewById(ResourceIds.Id.text_connect).getVisibility());
+		shown().findViewById(ResourceIds.Id.top_left).performClick();
+		endFlip();
 
+		// the fourth row flips to its day too; the back key flips back, then closes
+		Await.until(() -> text(page(cityPages(), 0), ResourceIds.Id.text_temp4).length() > 0);
+		page(cityPages(), 0).findViewById(ResourceIds.Id.lay_4).performClick();
+		endFlip();
+		assertEquals("阴转多云", text(shown(), ResourceIds.Id.w_city_weather));
 		tab.onBackPressed();
 		endFlip();
 		assertTrue(tab.getLocalActivityManager().getCurrentActivity() instanceof WeatherCityActivity);
