@@ -197,8 +197,8 @@ public class GroupListAdapter2 extends BaseAdapter {
                 holder.countView.setVisibility((View.GONE));
             }
 
-            // A non-empty group name marks a user-created group and labels the first line "自建分组".
-            if (!StringUtils.isEmpty(info.getGroupName())) {
+            // A group with a creator is user-created, and its first line reads "自建分组".
+            if (!StringUtils.isEmpty(info.getCreateUserId())) {
                 holder.nameView.setText("自建分组");
                 holder.nameView.setVisibility((View.VISIBLE));
                 holder.iconView.setVisibility((View.VISIBLE));
