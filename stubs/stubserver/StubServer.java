@@ -67,8 +67,12 @@ public final class StubServer {
 		TrafficVideo.register();
 		Accounts.register();
 		Files.register();
+		Events.register();
+		Notices.register();
+		Groups.register();
 		VehicleAdmin.register();
 		Library.register();
+		Talk.register();
 		NewsWeather.register();
 		Store.seed();
 		for (HttpServer server : servers) {
