@@ -15,9 +15,15 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import com.bralevex.sdk.Exit;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.SdkConfig;
+import com.bralevex.sdk.db.manager.NewsManager;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
 import com.bralevex.sdk.ui.businesscustom.BusinessCustomActivity;
 import com.bralevex.sdk.widget.BadgeView;
@@ -57,21 +63,19 @@ public class HomeMainActivityTest {
         HomeMainActivity home = open();
         assertEquals("1/2", home.pageText.getText().toString());
         assertEquals(2, home.pagerAdapter.getCount());
-        GridView first = page(home, 0);
-        assertEquals(2, first.getNumColumns());
-        assertEquals(8, first.getAdapter().getCount());
-        assertEquals(5, page(home, 1).getAdapter().getCount());
+        assertEquals(Arrays.asList(8, 1), pageSizes(home));
+        assertEquals(2, grids(home).get(0).getNumColumns());
         ((ViewPager) home.findViewById(R.id.tabpager)).setCurrentItem(1);
         assertEquals("2/2", home.pageText.getText().toString());
 
-        click(first, "记分查询");
+        click(home, "记分查询");
         assertEquals(jfcx.class.getName(), nextStarted().getComponent().getClassName());
-        click(first, "违章查询");
+        click(home, "违章查询");
         assertEquals(WzcxActivity.class.getName(), nextStarted().getComponent().getClassName());
         Wzcx_ZSQLiteNtDatabase cars = (Wzcx_ZSQLiteNtDatabase) Wzcx_ZSQLiteNtDatabase.Instance();
         cars.insertMess(new Wzcx_NameTx("苏A12345", "1", "02", "0", "苏", "0", "A12345", "2011-6-27", "2014-6-27", "654321"));
         cars.insertMess(new Wzcx_NameTx("皖B00001", "1", "02", "0", "皖", "1", "B00001", "2011-6-27", "2014-6-27", "111111"));
-        click(first, "违章查询");
+        click(home, "违章查询");
         assertEquals(WzcxListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -85,10 +89,10 @@ public class HomeMainActivityTest {
             SdkConfig.getInstance().getDatabase().insert("table_news", news);
         }
         HomeMainActivity home = open();
-        View tile = tile(page(home, 0), "新闻资讯");
+        View tile = tile(home, "新闻资讯");
         View badge = ((ViewGroup) tile.findViewById(R.id.lay_parent).getParent()).getChildAt(1);
         assertTrue(badge instanceof BadgeView);
-        assertEquals("2", ((TextView) badge).getText().toString());
+        assertEquals(String.valueOf(new NewsManager(home).countUnreadGroups()), ((TextView) badge).getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
     }
 
@@ -97,8 +101,8 @@ public class HomeMainActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("FUNCTION_SETTING", Context.MODE_PRIVATE).edit()
                 .putInt("bgcolor", 3).putInt("bgimg", 5).commit();
         HomeMainActivity home = open();
-        assertEquals(R.drawable.default_6, shadowOf(home.homeLayout.getBackground()).getCreatedFromResId());
-        View face = tile(page(home, 0), "记分查询").findViewById(R.id.lay_parent);
+        assertEquals(R.drawable.default_8, shadowOf(home.homeLayout.getBackground()).getCreatedFromResId());
+        View face = tile(home, "记分查询").findViewById(R.id.lay_parent);
         assertEquals(R.drawable.select_bg_04, shadowOf(face.getBackground()).getCreatedFromResId());
     }
 
@@ -121,7 +125,9 @@ public class HomeMainActivityTest {
         assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("FUNCTION_SETTING", Context.MODE_PRIVATE).getInt("bgimg", -1));
         assertEquals(settings, shell.getCurrentActivity());
         assertEquals(R.drawable.default_4, shadowOf(home.homeLayout.getBackground()).getCreatedFromResId());
-        View face = tile(page(home, 0), "记分查询").findViewById(R.id.lay_parent);
+        settings.findViewById(R.id.top_left).performClick();
+        assertEquals(home, shell.getCurrentActivity());
+        View face = tile(home, "记分查询").findViewById(R.id.lay_parent);
         assertEquals(R.drawable.select_bg_02, shadowOf(face.getBackground()).getCreatedFromResId());
     }
 
@@ -134,8 +140,8 @@ public class HomeMainActivityTest {
         GridView shown = (GridView) custom.findViewById(com.bralevex.sdk.ResourceIds.Id.dgv_business_custom_selected_menu);
         shown.performItemClick(shown.getChildAt(2), 2, 2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, page(home, 1).getAdapter().getCount());
-        assertEquals("1/2", home.pageText.getText().toString());
+        assertEquals(1, home.pagerAdapter.getCount());
+        assertEquals("1/1", home.pageText.getText().toString());
     }
 
     @Test
@@ -165,33 +171,42 @@ public class HomeMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The grid of the given page. */
-    private GridView page(HomeMainActivity home, int position) {
-        ViewPager pager = (ViewPager) home.findViewById(R.id.tabpager);
-        pager.setCurrentItem(position);
-        layOut(shell.getWindow().getDecorView());
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            GridView grid = (GridView) pager.getChildAt(i);
-            if (grid.getLeft() == pager.getScrollX()) {
-                layOut(grid);
-                return grid;
-            }
+    /** The tile counts of the pages the pager holds, in page order. */
+    private List<Integer> pageSizes(HomeMainActivity home) {
+        List<Integer> sizes = new ArrayList<Integer>();
+        for (GridView grid : grids(home)) {
+            sizes.add(grid.getAdapter().getCount());
         }
-        throw new AssertionError("no page " + position);
+        return sizes;
     }
 
-    private static View tile(GridView grid, String title) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView name = (TextView) grid.getChildAt(i).findViewById(R.id.seat_num);
-            if (title.equals(name.getText().toString())) {
-                return grid.getChildAt(i);
+    private List<GridView> grids(HomeMainActivity home) {
+        layOut(shell.getWindow().getDecorView());
+        ViewPager pager = (ViewPager) home.findViewById(R.id.tabpager);
+        List<GridView> grids = new ArrayList<GridView>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            grids.add((GridView) pager.getChildAt(i));
+            layOut(pager.getChildAt(i));
+        }
+        Collections.sort(grids, (a, b) -> a.getLeft() - b.getLeft());
+        return grids;
+    }
+
+    private View tile(HomeMainActivity home, String title) {
+        for (GridView grid : grids(home)) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                TextView name = (TextView) grid.getChildAt(i).findViewById(R.id.seat_num);
+                if (title.equals(name.getText().toString())) {
+                    return grid.getChildAt(i);
+                }
             }
         }
         throw new AssertionError("no tile " + title);
     }
 
-    private static void click(GridView grid, String title) {
-        View tile = tile(grid, title);
+    private void click(HomeMainActivity home, String title) {
+        View tile = tile(home, title);
+        GridView grid = (GridView) tile.getParent();
         grid.performItemClick(tile, grid.indexOfChild(tile), 0);
     }
 

@@ -28,7 +28,6 @@ public class GridAdapter extends BaseAdapter {
 	private List<TabItem> items;
 	private Context context;
 	private ViewGroup parent;
-	private BadgeView badge;
 	private NewsManager messageManager;
 	private int backgrounds[] = { R.drawable.select_bg_01,
 			R.drawable.select_bg_02, R.drawable.select_bg_03,
@@ -124,27 +123,28 @@ public class GridAdapter extends BaseAdapter {
 		// 新闻资讯显示未读数
 		if ("新闻资讯".equals(item.getTitle())) {
 			int unReadCount = messageManager.countUnreadGroups();
-			// Only one badge exists per adapter; a zero count hides it and returns early.
+			// Each tile view carries its own badge (a view the list drops takes its badge along); a
+			// zero count hides it and returns early.
 			if (unReadCount == 0) {
-				if (badge != null) {
-					badge.setVisibility(View.GONE);
+				if (gridHolder.badge != null) {
+					gridHolder.badge.setVisibility(View.GONE);
 				}
 				return convertView;
 			}
-			if (badge != null) {
-				badge.setText(unReadCount + "");
+			if (gridHolder.badge != null) {
+				gridHolder.badge.setText(unReadCount + "");
 			} else {
-				// The badge is created on the first nonzero count and attached to that row's
-				// parent view; later counts only update its text.
-				badge = new BadgeView(context, gridHolder.parent);
-				badge.setBadgePosition(2);
-				badge.setBackgroundResource(R.drawable.sign);
-				badge.setText(unReadCount + "");
-				badge.setGravity(Gravity.CENTER);
+				// The badge is created on the first nonzero count and attached to the tile's face;
+				// later counts only update its text.
+				gridHolder.badge = new BadgeView(context, gridHolder.parent);
+				gridHolder.badge.setBadgePosition(2);
+				gridHolder.badge.setBackgroundResource(R.drawable.sign);
+				gridHolder.badge.setText(unReadCount + "");
+				gridHolder.badge.setGravity(Gravity.CENTER);
 				// 4 is View.INVISIBLE.
-				badge.setVisibility(4);
-				badge.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
-				badge.show();
+				gridHolder.badge.setVisibility(4);
+				gridHolder.badge.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
+				gridHolder.badge.show();
 			}
 		}
 		return convertView;
@@ -154,6 +154,7 @@ public class GridAdapter extends BaseAdapter {
 		TextView title;
 		ImageView icon;
 		View parent;
+		BadgeView badge;
 	}
 
 	
