@@ -16,6 +16,10 @@ public class CompanyItem2 extends BaseBean {
 		return id;
 	}
 
+	public void setId(String id) {
+		this.id = id;
+	}
+
 	public String getName() {
 		return name;
 	}
@@ -34,6 +38,10 @@ public class CompanyItem2 extends BaseBean {
 
 	public String getPinyin() {
 		return pinyin;
+	}
+
+	public void setPinyin(String pinyin) {
+		this.pinyin = pinyin;
 	}
 
 	public boolean isSelected() {

@@ -25,4 +25,20 @@ public class SessionInfo {
 	public void setLevel(int level) {
 		this.level = level;
 	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int getLevel() {
+		return level;
+	}
 }

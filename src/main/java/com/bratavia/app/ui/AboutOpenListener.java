@@ -3,6 +3,8 @@ package com.bratavia.app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.bralevex.sdk.ui.set.AboutZjinActivity;
+
 class AboutOpenListener implements View.OnClickListener {
     final MySetActivity host;
 

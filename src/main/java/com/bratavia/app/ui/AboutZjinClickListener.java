@@ -2,6 +2,8 @@ package com.bratavia.app.ui;
 
 import android.view.View;
 
+import com.bralevex.sdk.ui.set.AboutZjinActivity;
+
 class AboutZjinClickListener implements View.OnClickListener {
     final AboutZjinActivity host;
 

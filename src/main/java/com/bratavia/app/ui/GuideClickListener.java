@@ -2,6 +2,8 @@ package com.bratavia.app.ui;
 
 import android.view.View;
 
+import com.bralevex.sdk.ui.set.GuidemodefyActivity;
+
 class GuideClickListener implements View.OnClickListener {
 
 	final GuidemodefyActivity activity;
@@ -12,8 +14,8 @@ class GuideClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Delegates with a null action, so handleAction must accept null.
-		activity.handleAction(null);
+		// Back button: returns to the calling screen.
+		activity.backToSubActivity(null);
 	}
 
 }

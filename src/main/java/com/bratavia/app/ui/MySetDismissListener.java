@@ -11,6 +11,6 @@ class MySetDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.dismissDialog();
+        host.dismissTipDialog();
     }
 }

@@ -2,7 +2,7 @@ package com.bratavia.app.ui;
 
 import android.view.View;
 
-import com.bralevex.sdk.common.ShareManager;
+import com.bralevex.sdk.common.AppActionManager;
 
 class MySetShareListener implements View.OnClickListener {
     final MySetActivity host;
@@ -13,6 +13,6 @@ class MySetShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShareManager.getInstance().share(host, true);
+        AppActionManager.getInstance().execute(host, true);
     }
 }

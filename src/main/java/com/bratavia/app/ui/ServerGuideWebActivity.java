@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.log.Logger2;
 import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;
+import com.bralevex.sdk.ui.set.ServerGuideWebViewClient;
 import com.bratavia.app.R;
 
 public class ServerGuideWebActivity extends AbsSubActivity {

@@ -20,7 +20,7 @@ class AZContactSortTask implements Runnable {
 		// Sorted before the adapter is built so it gets the contacts in order.
 		Collections.sort(contactActivity.contacts,
 				contactActivity.new ContactComparator());
-		contactActivity.adapter = new ContactAdapter<>(
+		contactActivity.contactAdapter = new ContactAdapter<>(
 				contactActivity, android.R.layout.simple_dropdown_item_1line,
 				contactActivity.contacts, contactActivity);
 		contactActivity.runOnUiThread(new AdapterSetupRunnable(this));

@@ -12,7 +12,7 @@ class AboutZjinClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-    	// Every click shows the info, passing null as the argument.
-    	activity.showInfo(null);
+    	// Back button: returns to the calling screen.
+    	activity.backToSubActivity(null);
 	}
 }

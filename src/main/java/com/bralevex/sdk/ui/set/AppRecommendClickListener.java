@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.set;
 import android.view.View;
 
 /**
- * Button listener for AppRecommendActivity. It only calls performAction with null.
+ * Back button of AppRecommendActivity: returns to the calling screen.
  */
 class AppRecommendClickListener implements View.OnClickListener {
     final AppRecommendActivity activity;
@@ -14,6 +14,6 @@ class AppRecommendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.performAction(null);
+        activity.backToSubActivity(null);
     }
 }

@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.set;
 import android.view.View;
 
 /**
- * Add button listener. It calls performAction with an empty string, not null.
+ * Back button of BindBusinessDataActivity: returns to the calling screen.
  */
 class BindAddClickListener implements View.OnClickListener {
     final BindBusinessDataActivity activity;
@@ -14,6 +14,6 @@ class BindAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.performAction("");
+        activity.backToSubActivity("");
     }
 }

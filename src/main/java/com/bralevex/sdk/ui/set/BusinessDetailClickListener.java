@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.set;
 import android.view.View;
 
 /**
- * Only opens the activity's dialog, passing an empty string rather than null.
+ * Back button: returns to the calling screen.
  */
 class BusinessDetailClickListener implements View.OnClickListener {
     final BusinessDetailActivity activity;
@@ -13,7 +13,7 @@ class BusinessDetailClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.showDialog("");
+        activity.backToSubActivity("");
 
     }
 

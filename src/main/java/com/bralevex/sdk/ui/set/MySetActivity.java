@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bralevex.sdk.ExitFromSettings;
+import com.bralevex.sdk.Login;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.SessionManager;
@@ -124,6 +125,12 @@ public class MySetActivity extends AbsSubActivity {
 		}
 	}
 	
+	/** 退出: back to the login screen, with the session's screens closed. */
+	void logout() {
+		startActivity(new Intent(this, Login.class));
+		SessionManager.getInstance().logout();
+	}
+
 	public void exit_settings(View v) {
 		// If serverUrl is empty, ExitFromSettings is started explicitly. Otherwise serverUrl is
 		// used as an intent action string.
@@ -155,7 +162,7 @@ public class MySetActivity extends AbsSubActivity {
 			// A second Back press while the flag is set exits the app. The first press shows a
 			// toast and posts message 0 after 3000 ms.
 			if (this.exitPressedOnce) {
-				SdkApplication.getInstance().canShowFloat = false;
+				SdkApplication.getInstance().firstRun = false;
 				SessionManager.getInstance().exitApp(this);
 			} else {
 				this.exitPressedOnce = true;
@@ -167,9 +174,9 @@ public class MySetActivity extends AbsSubActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// This sets canShowFloat back to true, since handleBackPress clears it before exiting.
-		SdkApplication.getInstance().canShowFloat = true;
-		SdkApplication.getInstance().connected = false;
+		// This sets firstRun back to true, since handleBackPress clears it before exiting.
+		SdkApplication.getInstance().firstRun = true;
+		SdkApplication.getInstance().flagD = false;
 		SdkConfig.getInstance().release();
 	}
 }
