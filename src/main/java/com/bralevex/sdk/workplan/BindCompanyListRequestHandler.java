@@ -80,7 +80,7 @@ public class BindCompanyListRequestHandler implements BitmapListener, ResultCall
 
 			if (result.get("result").getInt()==1) {
 				msg.arg1 = 1;
-				List<CompanyInfo> companies = new ArrayList<CompanyInfo>();
+				ArrayList<CompanyInfo> companies = new ArrayList<CompanyInfo>();
 				List<Map<String, JsonValue>> dataLst = result.get("data").getList();
 				if (dataLst != null && dataLst.size() > 0) {
 					for (int i = 0; i < dataLst.size(); i++) {

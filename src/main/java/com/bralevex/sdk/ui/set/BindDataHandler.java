@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.bralevex.sdk.R.StringRes;
+import com.bralevex.sdk.ResourceIds.StringRes;
 
 import java.util.List;
 

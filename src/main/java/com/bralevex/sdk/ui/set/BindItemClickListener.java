@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.bralevex.sdk.R.Id;
+import com.bralevex.sdk.ResourceIds.Id;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.model.CompanyInfo;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bralevex.sdk.R;
-import com.bralevex.sdk.log.LogUtil;
+import com.bralevex.sdk.log.Logger2;
 import com.bralevex.sdk.model.BindingField;
 import com.bralevex.sdk.model.CompanyInfo;
 import com.bralevex.sdk.workplan.FieldListRequestHandler;
@@ -124,7 +124,7 @@ public class BusinessDetailActivity extends AbsSubActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		LogUtil.logInfo("绑定信息：", rtt.toString());
+		Logger2.logInfo("绑定信息：", rtt.toString());
 		return rtt.toString();
 	}
 

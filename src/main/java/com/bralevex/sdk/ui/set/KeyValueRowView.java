@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bralevex.sdk.Res;
+import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.model.BindingField;
 
 /**
@@ -34,10 +34,10 @@ public class KeyValueRowView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with a null root, so layout params on the XML root are dropped. addView below
         // supplies them instead.
-        View view = inflater.inflate(Res.layout.business_keyvalue, null);
+        View view = inflater.inflate(ResourceIds.Layout.business_keyvalue, null);
 
-        keyView = (TextView)view.findViewById(Res.id.key);
-        valueEdit = (EditText)view.findViewById(Res.id.value);
+        keyView = (TextView)view.findViewById(ResourceIds.Id.key);
+        valueEdit = (EditText)view.findViewById(ResourceIds.Id.value);
 
         keyView.setText(item.getKey());
         valueEdit.setText(item.getValue());
