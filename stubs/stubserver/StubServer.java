@@ -65,6 +65,7 @@ public final class StubServer {
 			throw new IllegalStateException("the stub server did not start", e);
 		}
 		TrafficVideo.register();
+		Profile.register();
 		Accounts.register();
 		Files.register();
 		Events.register();
