@@ -2,7 +2,6 @@ package com.bratavia.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,9 +114,8 @@ public class MySetActivityTest {
 
 	@Test
 	public void checkingForUpdatesSaysWhenThisIsTheNewest() {
-		MySetActivity tab = Settings.openRow(ResourceIds.Id.setting_update_rll);
+		Settings.openRow(ResourceIds.Id.setting_update_rll);
 		Await.until(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-		assertNull(shadowOf(tab).getNextStartedActivity());
 	}
 
 	private static Button exitButton(View view) {

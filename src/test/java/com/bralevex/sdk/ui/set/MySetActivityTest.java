@@ -64,8 +64,12 @@ public class MySetActivityTest {
 			assertEquals("发现新版本v4.3", shadowOf(offer).getTitle().toString());
 			assertEquals("修复了已知问题", shadowOf(offer).getMessage().toString());
 			offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			assertEquals(UpdateDownload.class.getName(), download.getComponent().getClassName());
+			Await.idleFor(0);
+			Intent download;
+			do {
+				// skips the screens the tab group opened at its start
+				download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			} while (!UpdateDownload.class.getName().equals(download.getComponent().getClassName()));
 			assertEquals("http://slb.sdkvendor.example/download/bratavia-4.3.apk", download.getStringExtra(UpdateDownload.EXTRA_UPDATE_URL));
 			assertEquals("update", download.getStringExtra(UpdateDownload.UPDATE_OR_DOWNLOAD));
 		} finally {
