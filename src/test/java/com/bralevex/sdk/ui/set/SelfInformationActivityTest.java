@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,9 +22,11 @@ import com.bralevex.sdk.Login;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
+import com.bralevex.sdk.ui.media.MediaDevices;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -35,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
@@ -127,6 +129,29 @@ public class SelfInformationActivityTest {
 		assertEquals(name, SdkApplication.getInstance().getValue("USER_Face"));
 		assertNotNull(Store.files().get(name.replace("thumb_", "thumb_thumb_")));
 		assertEquals("http://images.example/thumb_" + name, profile.findViewById(ResourceIds.Id.self_face_iv).getTag());
+	}
+
+	@Test
+	public void aPhotoFromTheCameraIsMadeIntoAThumbnail() throws Exception {
+		Robolectric.setupContentProvider(MediaDevices.MediaStore.class, MediaStore.AUTHORITY);
+		SelfInformationActivity profile = Settings.openRow(ResourceIds.Id.setting_self_modify);
+		profile.findViewById(ResourceIds.Id.self_face).performClick();
+		SelfInformationPhoto photo = Robolectric.buildActivity(SelfInformationPhoto.class,
+				shadowOf(profile.getParent()).getNextStartedActivityForResult().intent).setup().get();
+		photo.findViewById(ResourceIds.Id.set_photo_camera_btn).performClick();
+		ShadowActivity.IntentForResult camera = shadowOf(photo).getNextStartedActivityForResult();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+		// the camera (a device) writes its picture to the address it was given
+		Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		try (FileOutputStream out = new FileOutputStream(photo.getContentResolver().openFileDescriptor(output, "w").getFileDescriptor())) {
+			ImageIO.write(new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB), "jpg", out);
+		}
+		File shot = new File(photo.capturePath);
+		shadowOf(photo).receiveResult(camera.intent, Activity.RESULT_OK, null);
+		Await.until(photo::isFinishing);
+		File thumbnail = new File(shadowOf(photo).getResultIntent().getStringExtra("theThumbnail"));
+		assertEquals("thumb_" + shot.getName(), thumbnail.getName());
+		assertEquals(800, ImageIO.read(thumbnail).getWidth());
 	}
 
 	@Test
