@@ -1,0 +1,81 @@
+package com.bralevex.sdk.ui.repair;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bralevex.sdk.Await;
+import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.common.StringUtils;
+import com.bralevex.sdk.widget.MainDateActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddMakeAppointmentActivityTest {
+
+	private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+	/** Opened as the 4S shop list of the order chat opens it, for shop 2; the day as the picker answers it. */
+	private static AddMakeAppointmentActivity bookingFor(String day) {
+		Intent fromShops = new Intent(RuntimeEnvironment.getApplication(), AddMakeAppointmentActivity.class)
+				.putExtra("car_id", "car-1").putExtra("shop_id", "2");
+		AddMakeAppointmentActivity booking = Garage.open(AddMakeAppointmentActivity.class, fromShops);
+		assertEquals(TODAY, booking.dateView.getText().toString());
+		booking.findViewById(ResourceIds.Id.buy_ticket_date_llyout).performClick();
+		IntentForResult toPicker = Garage.startedForResult(booking, MainDateActivity.class, 1);
+		assertTrue(toPicker.intent.getBooleanExtra("outside", false));
+		shadowOf(booking).receiveResult(toPicker.intent, 1, new Intent().putExtra("date", day));
+		assertEquals(day, booking.dateView.getText().toString());
+		return booking;
+	}
+
+	@Test
+	public void aDayIsBookedAtTheShopAndShowsInTheHistory() {
+		String user = Garage.signIn();
+		String day = StringUtils.addDays(TODAY, 2);
+		AddMakeAppointmentActivity booking = bookingFor(day);
+		booking.findViewById(ResourceIds.Id.confirm_btn).performClick();
+		Await.until(() -> Await.shownText().contains("预约成功!"));
+		List<Map<String, Object>> booked = Garage.rows("bookings", user);
+		assertEquals(1, booked.size());
+		assertEquals("2", booked.get(0).get("ENTITYID"));
+		assertEquals(day, booked.get(0).get("TIME"));
+
+		booking.findViewById(ResourceIds.Id.confirm_history_btn).performClick();
+		HistoryMakeAppointmentActivity history = Garage.open(HistoryMakeAppointmentActivity.class,
+				Garage.started(booking, HistoryMakeAppointmentActivity.class));
+		Await.until(() -> history.items.size() == 1);
+		history.listView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		history.listView.layout(0, 0, 480, 800);
+		View row = history.listView.getChildAt(1);
+		assertEquals("南京示例汽车建邺区-起亚", ((TextView) row.findViewById(ResourceIds.Id.content_002)).getText().toString());
+		assertEquals(day, ((TextView) row.findViewById(ResourceIds.Id.content_004)).getText().toString());
+		assertEquals("1", ((TextView) row.findViewById(ResourceIds.Id.content_008)).getText().toString());
+	}
+
+	@Test
+	public void aPastDayIsRefusedAndNothingIsBooked() {
+		String user = Garage.signIn();
+		AddMakeAppointmentActivity booking = bookingFor(StringUtils.addDays(TODAY, -1));
+		booking.findViewById(ResourceIds.Id.confirm_btn).performClick();
+		assertEquals("预约日期不能早于当前日期!", ShadowToast.getTextOfLatestToast());
+		Await.idleFor(500);
+		assertTrue(Garage.rows("bookings", user).isEmpty());
+	}
+}
