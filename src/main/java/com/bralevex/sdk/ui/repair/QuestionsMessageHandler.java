@@ -26,7 +26,7 @@ class QuestionsMessageHandler extends Handler {
             // Only the file name after the last '/' is sent. For example, "a/b/c.spx" gives
             // "c.spx", and a URL without '/' is sent whole.
             relay.execute(chatMessage.getContent().substring(chatMessage.getContent().lastIndexOf("/") + 1), chatMessage.getType(), chatMessage.getClassName(),
-                    activity.chatKey, activity.chatType, SdkApplication.getInstance().appId, chatMessage, chatMessage.getDuration(), chatMessage.getGroupName(), "");
+                    activity.chatKey, SdkApplication.getUserId(), SdkApplication.getInstance().appId, chatMessage, chatMessage.getDuration(), chatMessage.getGroupName(), "");
         } else {
             // The search runs from the newest message. Only the first row whose remark equals the
             // sender is set invisible, then the list scrolls to the end.
