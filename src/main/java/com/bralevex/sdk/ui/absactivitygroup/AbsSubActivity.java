@@ -45,7 +45,8 @@ public abstract class AbsSubActivity extends ShareActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityGroup = (AbsActivityGroup) getParent();
+        // A tab of the repair group (an AbsRepairActivityGroup) has no sliding-menu group.
+        activityGroup = getParent() instanceof AbsActivityGroup ? (AbsActivityGroup) getParent() : null;
         // A menu still open when a sub-screen is created gets dismissed.
         if (activityGroup != null && activityGroup.getSlidingMenu().isMenuShowing()) {
             activityGroup.closeMenu();

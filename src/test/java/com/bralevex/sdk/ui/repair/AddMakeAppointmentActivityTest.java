@@ -78,4 +78,15 @@ public class AddMakeAppointmentActivityTest {
 		Await.idleFor(500);
 		assertTrue(Garage.rows("bookings", user).isEmpty());
 	}
+
+	@Test
+	public void aBookingWithoutAShopIsRefusedWithTheServersMessage() {
+		String user = Garage.signIn();
+		Intent fromASubmittedOrder = new Intent(RuntimeEnvironment.getApplication(), AddMakeAppointmentActivity.class)
+				.putExtra("car_id", "car-1").putExtra("shop_id", "").putExtra("in", true);
+		AddMakeAppointmentActivity booking = Garage.open(AddMakeAppointmentActivity.class, fromASubmittedOrder);
+		booking.findViewById(ResourceIds.Id.confirm_btn).performClick();
+		Await.until(() -> Await.shownText().contains("请选择预约的4S店和日期"));
+		assertTrue(Garage.rows("bookings", user).isEmpty());
+	}
 }
