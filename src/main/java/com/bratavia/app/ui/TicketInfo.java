@@ -69,4 +69,8 @@ public class TicketInfo extends BaseBean {
     public String getPhoto() {
         return photo;
     }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
 }
