@@ -42,12 +42,17 @@ final class Garage {
 		StubServer.start();
 		SdkApplication app = SdkApplication.getInstance();
 		new SdkConfig(app.dataCache);
+		app.userId = account("车主");
+		app.cnName = "车主" + app.userId;
+		return app.userId;
+	}
+
+	/** A new account the server knows (named the word and its id); its id. */
+	static String account(String name) {
 		int id = 30001 + Store.table("users").size();
 		Store.table("users").add(StubServer.row("USER_ID", id, "PHONE", "1390000" + id, "PASSWORD", "secret",
-				"USER_NAME", "1390000" + id, "CN_NAME", "车主" + id, "GENDER", 1, "PHOTO_NAME", ""));
-		app.userId = String.valueOf(id);
-		app.cnName = "车主" + id;
-		return app.userId;
+				"USER_NAME", "1390000" + id, "CN_NAME", name + id, "GENDER", 1, "PHOTO_NAME", ""));
+		return String.valueOf(id);
 	}
 
 	/** A car of the user added with the request the add-car form sends (AddCar); its guid. */

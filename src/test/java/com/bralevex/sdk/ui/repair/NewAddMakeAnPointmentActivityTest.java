@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -20,6 +22,8 @@ import android.widget.ListView;
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.common.ContentItem;
+import com.bralevex.sdk.common.SdkConfig;
+import com.bralevex.sdk.device.request.AddDeviceRequest;
 import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 
 import java.io.File;
@@ -159,5 +163,36 @@ public class NewAddMakeAnPointmentActivityTest {
 		assertEquals("预约提交", chat.topRightButton.getText().toString());
 		chat.topRightButton.performClick();
 		assertEquals(booking.getStringExtra("car_id"), Garage.started(chat, AddMakeAppointmentActivity.class).getStringExtra("car_id"));
+	}
+	@Test
+	public void theShopsVoiceReplyComesWithTheNextRefreshIsFetchedFromTheFileHostAndPlays() throws Exception {
+		NewAddMakeAnPointmentActivity chat = chatAboutANewOrder();
+		java.io.ByteArrayOutputStream recording = new java.io.ByteArrayOutputStream();
+		recording.write("Speex   ".getBytes("US-ASCII"));
+		recording.write(new byte[20 * 100]);
+		Store.files().put("reply.spx", recording.toByteArray());
+		String staff = Garage.account("客服");
+		new AddDeviceRequest(chat, new Handler(Looper.getMainLooper())).addDevice("reply.spx", "VOICE", order, staff, "2000", "0");
+		Await.until(() -> said().size() == 1);
+
+		chat.inputText.setText("什么时候能修好？");
+		chat.findViewById(ResourceIds.Id.btn_send).performClick();
+		Await.until(() -> chat.chatMessages.size() == 2);
+		GroupMessage reply = chat.chatMessages.get(0);
+		assertTrue(reply.isEnabled());
+		assertEquals("客服" + staff, reply.getCode());
+		File saved = new File(SdkConfig.getInstance().externalStorageDir + SdkConfig.getInstance().voiceDir + "reply.spx");
+
+		ListView list = chat.chatList;
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 800);
+		Await.until(() -> saved.length() == recording.size());
+		assertTrue(java.util.Arrays.equals(recording.toByteArray(), java.nio.file.Files.readAllBytes(saved.toPath())));
+		list.layout(0, 0, 480, 800);
+		View voice = list.getChildAt(1).findViewById(ResourceIds.Id.chatting_voice_play_anim_tv_left);
+		assertEquals(View.VISIBLE, voice.getVisibility());
+		voice.performClick();
+		Await.until(() -> chat.voiceRecorder != null);
+		assertEquals("", chat.voiceRecorder.getResult());
 	}
 }
