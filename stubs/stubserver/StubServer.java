@@ -74,6 +74,7 @@ public final class StubServer {
 		VehicleAdmin.register();
 		Library.register();
 		Talk.register();
+		NewsWeather.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);

@@ -184,7 +184,7 @@ public class WeatherTileView  extends LinearLayout implements ChatHelper.Message
         this.cityName = cityName;
         this.refreshing = refreshing;
         currentRecord = cityDbManager.findTileForecast(this.cityCode);
-        forecasts = dbManager.findForecast(this.cityCode, dateFormat.format(new Date()));
+        forecasts = dbManager.listForecasts(this.cityCode, dateFormat.format(new Date()));
         if (forecasts == null || forecasts.size() == 0) {
             progressBar.setVisibility(View.VISIBLE);
             if (this.fetchTask == null) {
