@@ -64,13 +64,18 @@ public final class StubServer {
 		} catch (Exception e) {
 			throw new IllegalStateException("the stub server did not start", e);
 		}
+		Repair.register();
 		TrafficVideo.register();
 		Profile.register();
 		Accounts.register();
 		Files.register();
 		Events.register();
+		Notices.register();
+		Groups.register();
 		VehicleAdmin.register();
 		Library.register();
+		Talk.register();
+		NewsWeather.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);
