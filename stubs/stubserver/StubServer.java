@@ -66,6 +66,7 @@ public final class StubServer {
 		}
 		Repair.register();
 		TrafficVideo.register();
+		Profile.register();
 		Accounts.register();
 		Notices.register();
 		Groups.register();
