@@ -28,6 +28,7 @@ import com.bralevex.sdk.ui.absactivitygroup.TestShell;
 import com.bralevex.sdk.ui.businesscustom.BusinessCustomActivity;
 import com.bralevex.sdk.widget.BadgeView;
 import com.bratavia.app.R;
+import com.bratavia.app.ui.menu.TabItem;
 import com.bratavia.appplugin.WzcxActivity;
 import com.bratavia.appplugin.WzcxListActivity;
 import com.bratavia.appplugin.db.Wzcx_NameTx;
@@ -186,18 +187,17 @@ public class HomeMainActivityTest {
         List<GridView> grids = new ArrayList<GridView>();
         for (int i = 0; i < pager.getChildCount(); i++) {
             grids.add((GridView) pager.getChildAt(i));
-            layOut(pager.getChildAt(i));
         }
         Collections.sort(grids, (a, b) -> a.getLeft() - b.getLeft());
         return grids;
     }
 
+    /** The tile's view as its page's grid makes it. */
     private View tile(HomeMainActivity home, String title) {
         for (GridView grid : grids(home)) {
-            for (int i = 0; i < grid.getChildCount(); i++) {
-                TextView name = (TextView) grid.getChildAt(i).findViewById(R.id.seat_num);
-                if (title.equals(name.getText().toString())) {
-                    return grid.getChildAt(i);
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (title.equals(((TabItem) grid.getAdapter().getItem(i)).getTitle())) {
+                    return grid.getAdapter().getView(i, null, grid);
                 }
             }
         }
@@ -205,9 +205,15 @@ public class HomeMainActivityTest {
     }
 
     private void click(HomeMainActivity home, String title) {
-        View tile = tile(home, title);
-        GridView grid = (GridView) tile.getParent();
-        grid.performItemClick(tile, grid.indexOfChild(tile), 0);
+        for (GridView grid : grids(home)) {
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (title.equals(((TabItem) grid.getAdapter().getItem(i)).getTitle())) {
+                    grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no tile " + title);
     }
 
     private static Intent nextStarted() {

@@ -43,6 +43,7 @@ public class NewsActivityTest {
 		new SdkConfig(SdkApplication.getInstance().dataCache);
 		SdkApplication.getInstance().guid = UUID.randomUUID().toString();
 		SdkApplication.getInstance().firstRun = false;
+		SdkApplication.getInstance().phone = "13900000001";
 		Intent service = new Intent(RuntimeEnvironment.getApplication(), NewsService.class);
 		service.putExtra("message", "");
 		Robolectric.buildService(NewsService.class, service).create().startCommand(0, 1);
