@@ -69,6 +69,7 @@ public final class StubServer {
 		Files.register();
 		VehicleAdmin.register();
 		Library.register();
+		Plans.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.model.ChatMessage;
-import com.bralevex.sdk.intro.OssUploadTask;
+import com.bralevex.sdk.device.request.FileUploader;
 import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 
 import java.util.UUID;
@@ -52,8 +52,8 @@ class ImageMessageHandler extends Handler {
             // Scrolls to the last row so the new entry is visible.
             activity.messageList.setSelection(activity.messageList.getCount()-1);
             // Upload results are delivered to activity.voiceHandler.
-            final OssUploadTask hlr=  new OssUploadTask(activity.voiceHandler, chatMessage);
-            hlr.startUpload(activity.fileName);
+            final FileUploader hlr=  new FileUploader(activity.voiceHandler, chatMessage);
+            hlr.upload(activity.fileName);
         }
     }
 }

@@ -131,7 +131,7 @@ public class PlanChildGroupActivity extends AbsSubActivity {
 	/**
 	 * update list data based on result
 	 */
-	private void handleResult(int offset, Object result, int mode) {
+	final void handleResult(int offset, Object result, int mode) {
 		// Modes 1, 2, 4 and 5 replace the list and reset the offset. Mode 3 appends a page and
 		// adds to the offset. Any other mode leaves the list unchanged.
 		switch (mode) {

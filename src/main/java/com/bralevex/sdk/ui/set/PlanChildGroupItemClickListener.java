@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.bralevex.sdk.Res;
+import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.common.ItemInfo;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.ui.talk.GroupContainer.LocalContanctsActivity;
@@ -30,7 +30,7 @@ class PlanChildGroupItemClickListener implements AdapterView.OnItemClickListener
             info = (ItemInfo)view.getTag();
         }
         else {
-            info = (ItemInfo)((TextView)view.findViewById(Res.id.content_002)).getTag();
+            info = (ItemInfo)((TextView)view.findViewById(ResourceIds.Id.content_002)).getTag();
         }
 
         if (info == null)

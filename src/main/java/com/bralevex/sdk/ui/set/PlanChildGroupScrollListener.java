@@ -3,7 +3,7 @@ package com.bralevex.sdk.ui.set;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.bralevex.sdk.Res;
+import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.common.StringUtils;
 
 /**
@@ -37,7 +37,7 @@ class PlanChildGroupScrollListener implements AbsListView.OnScrollListener {
             // check until something resets the tag.
             if (scrollEnd && state == 1) {
                 activity.listView.setTag(2);
-                activity.footerMoreText.setText(Res.string.load_ing);
+                activity.footerMoreText.setText(ResourceIds.StringRes.load_ing);
                 activity.footerProgress.setVisibility(View.VISIBLE);
                 // Integer division gives the page number, e.g. offset 30 gives 3, so page 4 is
                 // requested.

@@ -77,6 +77,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 			layoutBudget, layoutCreator, layoutObject;
 	protected String defaultText = "";
 	boolean isSending = false;
+	boolean isEditing = false;
 	boolean isLoading = false;
 	EditText messageInput;
 	private View bottomBar;
@@ -606,6 +607,11 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 				isPublic, SdkApplication.getInstance().appId);
 	}
 
+	/** Reloads the thread from its first page, as a pull does (after a notice of the plan was read). */
+	final void refreshData() {
+		loadPlans(1, loadHandler, 2, "", false, "");
+	}
+
 	/**
 	 * Codes 1, 2, 4 and 5 replace the list and set pageIndex to loadMode. Code 3 appends and adds
 	 * loadMode to pageIndex, so a load mode of 1 moves the page from 2 to 3. Other codes are
@@ -620,19 +626,20 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 			ListResult3 result = (ListResult3) obj;
 			this.pageIndex = loadMode;
 			messages.clear();
-			appendMessages(result.getItems());
+			appendMessages(messages, result.getItems());
 		}
 			break;
 		case 3: {
 			ListResult3 result = (ListResult3) obj;
 			this.pageIndex = this.pageIndex + loadMode;
-			appendMessages(result.getItems());
+			appendMessages(messages, result.getItems());
 		}
 			break;
 		}
 	}
 
-	protected void appendMessages(List<ChatMessage> items) {
+	/** Adds the thread rows of a page to the shown messages (also used by WorkPlanDetailActivity). */
+	static void appendMessages(List<GroupMessage> messages, List<ChatMessage> items) {
 		for (int i = 0; i < items.size(); i++) {
 			GroupMessage msg = new GroupMessage();
 			if ((items.get(i).getType()).equals("TXT")) {
@@ -667,7 +674,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 	 * marked visible, so they get only copy. The dialog opens only when at least one item was
 	 * added.
 	 */
-	private void showMessageMenu(GroupMessage msg, View anchorView) {
+	final void showMessageMenu(GroupMessage msg, View anchorView) {
 		ActionDialog actionDialog = new ActionDialog(this, 0);
 		boolean show = false;
 		if (!msg.isVisible()) {

@@ -20,7 +20,7 @@ class ShowPlanDetailErrorHandler extends Handler {
 		case 0:
 			// An arg1 of 1 suppresses the error, otherwise msg.obj must be non-null.
 			if (msg.arg1 != 1) {
-				activity.showError(msg.obj.toString());
+				activity.showMessage(msg.obj.toString());
 			}
 			break;
 		default:

@@ -28,7 +28,7 @@ class ShowPlanDetailResultHandler extends Handler {
 		String info = activity.player.getResult();
 		if (!StringUtils.isEmpty(info)) {
 			// Any non-empty text the player returns is shown as an error.
-			activity.showError(info);
+			activity.showMessage(info);
 		}
 
 	}

@@ -141,7 +141,7 @@ public class WorkCustomerListActivity extends ShareActivity {
         }
     }
 
-    private void loadCustomers(int pageNo, Handler handler, int method, boolean noCache, String userId){
+    final void loadCustomers(int pageNo, Handler handler, int method, boolean noCache, String userId){
         // A new request object is made on every call, so each load reports to the handler passed
         // in.
         this.customerRequest = new WorkPlanRequestHandler(handler);

@@ -62,9 +62,9 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 	boolean flagG = false;
 	List<PlanGroup> deviceItems = new ArrayList<PlanGroup>();
 	List<PlanGroup> workItems = new ArrayList<PlanGroup>();
-	private boolean loadedWork = false;
-	private boolean loadedDevice = false;
-	private boolean loadedGroup = false;
+	boolean loadedWork = false;
+	boolean loadedDevice = false;
+	boolean loadedGroup = false;
 	private boolean firstLoad = true;
 
 	@Override
@@ -305,7 +305,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 				pageSize, adapter);
 	}
 
-	private void updateGroupItems(int offset, Object obj, int requestType) {
+	final void applyGroupResult(int offset, Object obj, int requestType) {
 		switch (requestType) {
 		case 1:
 		case 2:
@@ -465,7 +465,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 
 	}
 
-	final void loadDeviceList(int offset, Handler handler, int requestType,
+	final void loadCreateList(int offset, Handler handler, int requestType,
 			String subType, boolean isAll, String subject) {
 		if (this.createRequest == null) {
 			this.createRequest = new WorkplanListLoader(handler);
@@ -508,7 +508,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 				} else {
 					loadedDevice = true;
 				}
-				loadDeviceList(1, deviceHandler, requestType, "", false, "");
+				loadCreateList(1, deviceHandler, requestType, "", false, "");
 			} else if (index == 0) {
 				if (loadedWork) {
 					requestType = 1;
@@ -582,7 +582,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 		return item_tv_from_date;
 	}
 
-	private void scrollToToday(List<PlanGroup> items, ListView listView) {
+	final void refreshListSelection(List<PlanGroup> items, ListView listView) {
 		String weekdayName = getWeekdayName();
 		for (int i = 0; i < items.size(); i++) {
 			PlanGroup group = items.get(i);
@@ -611,7 +611,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 		} else if (requestCode == 6) {
 			loadGroupList(1, groupHandler, 2, "0", false, "");
 		} else if (requestCode == REQUEST_CODE_DEVICE_DETAILS) {
-			loadDeviceList(1, deviceHandler, 2, "", false, "");
+			loadCreateList(1, deviceHandler, 2, "", false, "");
 		}
 
 	}

@@ -38,8 +38,8 @@ class WorkPlanDetailScrollListener implements AbsListView.OnScrollListener {
 					activity.footerText.setText(ResourceIds.StringRes.load_ing);
 					activity.footerProgress.setVisibility(View.VISIBLE);
 					// pages hold 10 entries
-					int index = activity.totalCount/ 10;
-					// Example: totalCount 25 gives index 2, so page 3 is fetched.
+					int index = activity.currentPosition/ 10;
+					// Example: currentPosition 25 gives index 2, so page 3 is fetched.
 					activity.loadPlans(index+1, activity.resultHandler, 3, "", false, "");
 				}
 			}

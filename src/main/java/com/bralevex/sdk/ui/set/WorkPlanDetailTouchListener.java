@@ -12,15 +12,15 @@ class WorkPlanDetailTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // While listening, only ACTION_UP ends voice input. The recorder is stopped before
+        // While recording, only ACTION_UP ends voice input. The recorder is stopped before
         // finishVoiceInput, and the flag is cleared last.
-        if (activity.listening) {
+        if (activity.recording) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    activity.inputMode = "listen";
-                    activity.voiceRecorder.setRecording(false);
+                    activity.mode = "listen";
+                    activity.recorder.setRecording(false);
                     activity.finishVoiceInput();
-                    activity.listening = false;
+                    activity.recording = false;
                     break;
             }
             // Always returns false, so the view still receives the touch.

@@ -58,8 +58,8 @@ class WorkPlanLoadHandler extends Handler {
 			} else {
 				int num = result.getItems().size();
 
-				// dataLoaded is set for any non-null result, even before the items are applied.
-				WorkPlanLoadHandler.this.activity.dataLoaded = true;
+				// loadedWork is set for any non-null result, even before the items are applied.
+				WorkPlanLoadHandler.this.activity.loadedWork = true;
 
 				if (result == null || num < 0) {
 					listView.onRefreshComplete();

@@ -57,7 +57,7 @@ class WorkPlanLoadHandler2 extends Handler {
 
                 int size = result.getItems().size();
 
-                activity.deviceLoaded = true;
+                activity.loadedDevice = true;
 
                 if (result != null && size >= 0) {
                     activity.updateDeviceItems(size, msg.obj, msg.arg1);

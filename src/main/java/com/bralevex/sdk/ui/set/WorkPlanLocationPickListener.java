@@ -19,7 +19,7 @@ class WorkPlanLocationPickListener implements View.OnClickListener {
         // in onActivityResult.
         intent.putExtra("latitude", activity.latitude);
         intent.putExtra("longitude", activity.longitude);
-        intent.putExtra("address", activity.addressEdit.getText().toString().trim());
+        intent.putExtra("address", activity.editAddress.getText().toString().trim());
         activity.startActivityForResult(intent, 3);
     }
 }

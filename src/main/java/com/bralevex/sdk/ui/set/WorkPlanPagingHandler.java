@@ -57,7 +57,7 @@ class WorkPlanPagingHandler extends Handler {
                 // getItems() is dereferenced directly, so a non-null result must carry a list.
                 int size = result.getItems().size();
 
-                activity.groupLoaded = true;
+                activity.loadedGroup = true;
 
                 if (result != null && size >= 0) {
                     activity.applyGroupResult(size, msg.obj, msg.arg1);

@@ -60,13 +60,13 @@ class WorkPlanPersonsLoadHandler extends Handler {
 				listView.onRefreshComplete();
 				break;
 			case 0:
-				WorkPlanListResult ar = null;
+				MySetItemList ar = null;
 				try{
-					ar = (WorkPlanListResult)msg.obj;
+					ar = (MySetItemList)msg.obj;
 				}catch(Exception ex){
 
 				}
-				// A missing object, or one that is not a WorkPlanListResult, ends the refresh and
+				// A missing object, or one that is not a MySetItemList, ends the refresh and
 				// shows the empty text.
 				if (ar == null) {
 					listView.onRefreshComplete();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import com.bralevex.sdk.R.Id;
+import com.bralevex.sdk.ResourceIds.Id;
 import com.bralevex.sdk.common.PlanItem;
 
 import java.text.ParseException;

@@ -57,14 +57,14 @@ public class WorkPlanTitleActivity extends ShareActivity {
 
 	private TextView titleView;
 	EditText editAddress;
-	EditText editUseTime;
-	EditText editTitle;
-	RadioGroup modeGroup;
+	EditText useTimeEdit;
+	EditText titleEdit;
+	RadioGroup teamModeGroup;
 	private View modeLayout;
 	private ImageView imgMap;
 	private ImageButton topLeft;
 	private Button topRight;
-	DateTimeDialog dateTime;
+	DateTimeDialog loadingDialog2;
 
 	PlanItem workPlan;
 
@@ -100,7 +100,7 @@ public class WorkPlanTitleActivity extends ShareActivity {
 	}
 
 	private void onStart2() {
-		dateTime = new DateTimeDialog(this);
+		loadingDialog2 = new DateTimeDialog(this);
 	}
 
 	private void findViews() {
@@ -116,7 +116,7 @@ public class WorkPlanTitleActivity extends ShareActivity {
 		budgetView = (TextView) findViewById(R.id.edit_budget);
 
 		// 建立工作的名称
-		editTitle = (EditText) findViewById(R.id.edit_title);
+		titleEdit = (EditText) findViewById(R.id.edit_title);
 
 		peopleLayout = (LinearLayout) findViewById(R.id.layout_people);
 		peopleView = (TextView) findViewById(R.id.edit_people);
@@ -127,7 +127,7 @@ public class WorkPlanTitleActivity extends ShareActivity {
 		
 		imgMap = (ImageView) findViewById(R.id.img_map);
 		editAddress = (EditText) findViewById(R.id.edit_address);
-		modeGroup = (RadioGroup) findViewById(R.id.radio_group);
+		teamModeGroup = (RadioGroup) findViewById(R.id.radio_group);
 		modeLayout = findViewById(R.id.layout_team_mode);
 
 		startTimeLabel = (TextView) findViewById(R.id.text_start_datetime);
@@ -149,7 +149,7 @@ public class WorkPlanTitleActivity extends ShareActivity {
 
 		nextLayout = findViewById(R.id.layout_next);
 		objectLayout = (LinearLayout) findViewById(R.id.layout_object);
-		editUseTime = (EditText) findViewById(R.id.edit_usetime);
+		useTimeEdit = (EditText) findViewById(R.id.edit_usetime);
 
 		// Edit mode hides the team mode choice and fills every field from the plan.
 		if (workPlan != null) {
@@ -168,9 +168,9 @@ public class WorkPlanTitleActivity extends ShareActivity {
 			// show as an empty field.
 			editAddress.setText(("null".equals(workPlan.getAddress()) || workPlan
 					.getAddress() == null) ? "" : workPlan.getAddress());
-			editUseTime.setText(workPlan.getUseTime());
+			useTimeEdit.setText(workPlan.getUseTime());
 			objectView.setText(workPlan.getObjectName());
-			editTitle.setText(workPlan.getTitle());
+			titleEdit.setText(workPlan.getTitle());
 			// Location follows the same rule. In that case both coordinates are 0.00.
 			if ("null".equals(workPlan.getLocation())
 					|| workPlan.getLocation() == null) {
@@ -212,7 +212,7 @@ public class WorkPlanTitleActivity extends ShareActivity {
 	private TextView useTimeLabel;
 	private TextView startTimeLabel;
 
-	Handler saveHandler = new WorkPlanSaveHandler(this);
+	Handler resultHandler = new WorkPlanSaveHandler(this);
 
 	/**
 	 * Sets a wake-up alarm at an absolute wall-clock time in milliseconds. planCode is the request

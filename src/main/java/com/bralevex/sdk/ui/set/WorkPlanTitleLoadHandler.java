@@ -27,7 +27,7 @@ class WorkPlanTitleLoadHandler extends Handler {
 		activity.dismissLoading();
 		switch (msg.what) {
 			case 0:
-				WorkPlanListResult result = (WorkPlanListResult) msg.obj;
+				MySetItemList result = (MySetItemList) msg.obj;
 				// The selection is replaced by the returned items, not merged with them.
 				activity.selectedGroups.clear();
 				activity.selectedGroups.addAll(result.getItems());

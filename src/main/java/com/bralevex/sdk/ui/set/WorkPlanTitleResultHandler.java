@@ -32,7 +32,7 @@ class WorkPlanTitleResultHandler extends Handler {
 					intent.putExtra("work_id", activity.workPlan.getPlanId());
 					intent.putExtra("title", activity.titleEdit.getText().toString());
 					intent.putExtra("plan_time", activity.startTimeView.getText().toString());
-					intent.putExtra("address", activity.addressEdit.getText().toString());
+					intent.putExtra("address", activity.editAddress.getText().toString());
 					intent.putExtra("user_time", activity.useTimeEdit.getText().toString());
 					intent.putExtra("latitude", activity.latitude);
 					intent.putExtra("longitude", activity.longitude);

@@ -55,7 +55,7 @@ class WorkPlanTitleSubmitClickListener implements View.OnClickListener {
 				activity.showMessage("提醒时间不能为空，请输入提醒时间!");
 				return;
 			}
-			activity.planNote = activity.addressEdit.getText().toString().trim();
+			activity.planNote = activity.editAddress.getText().toString().trim();
 			// Latitude comes first in the text, e.g. POINT(31.2 121.5).
 			activity.planAddress = String.format("POINT(%s %s)", activity.latitude, activity.longitude);
 

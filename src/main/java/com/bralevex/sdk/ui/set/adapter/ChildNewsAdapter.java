@@ -98,9 +98,9 @@ public class ChildNewsAdapter extends BaseAdapter {
         // Rows 0 to 6 get btn_bg_up and later rows gray; the color id goes to the child through
         // setReminderHours.
         if (position <= 6) {
-            color = ResourceIds.Color.btn_bg_up;
+            color = ResourceIds.ColorIds.btn_bg_up;
         } else {
-            color = ResourceIds.Color.gray;
+            color = ResourceIds.ColorIds.gray;
         }
 
         // The outer date view is always hidden.

@@ -89,9 +89,9 @@ public class GroupNewsAdapter extends BaseAdapter {
         // Rows 0 to 6 get btn_bg_up and later rows gray; the color id reaches the child through
         // setTotalTime.
         if (position <= 6) {
-            color = ResourceIds.Color.btn_bg_up;
+            color = ResourceIds.ColorIds.btn_bg_up;
         } else {
-            color = ResourceIds.Color.gray;
+            color = ResourceIds.ColorIds.gray;
         }
 
         // The outer date view is always hidden.

@@ -86,9 +86,9 @@ public class PlanNewsAdapter extends BaseAdapter {
         // Rows 0 to 6 (the first seven) get btn_bg_up and later rows get gray; the color id goes
         // to the child through setTotalHours.
         if (position <= 6) {
-            bgColor = ResourceIds.Color.btn_bg_up;
+            bgColor = ResourceIds.ColorIds.btn_bg_up;
         } else {
-            bgColor = ResourceIds.Color.gray;
+            bgColor = ResourceIds.ColorIds.gray;
         }
         // The outer date view is always hidden.
         holder.dateView.setVisibility(View.GONE);
