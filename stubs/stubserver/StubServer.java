@@ -67,6 +67,7 @@ public final class StubServer {
 		TrafficVideo.register();
 		Accounts.register();
 		Files.register();
+		Events.register();
 		VehicleAdmin.register();
 		Library.register();
 		Plans.register();
