@@ -162,6 +162,9 @@ final class Plans {
 	@SuppressWarnings("unchecked")
 	private static List<String> members(Map<String, Object> plan) {
 		List<String> members = new ArrayList<String>();
+		if (plan.get("MEMBERS") == null) {
+			return Collections.singletonList(String.valueOf(plan.get("USER_ID")));
+		}
 		for (Object member : (List<Object>) plan.get("MEMBERS")) {
 			members.add(String.valueOf(member));
 		}
@@ -233,8 +236,8 @@ final class Plans {
 	}
 
 	private static long minutesUsed(Map<String, Object> plan) {
-		long since = ((Number) plan.get("DOING_SINCE")).longValue();
-		return ((Number) plan.get("USED_MINUTES")).longValue() + (since > 0 ? (System.currentTimeMillis() - since) / 60000 : 0);
+		long since = count(plan.get("DOING_SINCE"));
+		return count(plan.get("USED_MINUTES")) + (since > 0 ? (System.currentTimeMillis() - since) / 60000 : 0);
 	}
 
 	private static Object doWorkTime(StubServer.Call call) {
@@ -254,9 +257,9 @@ final class Plans {
 		}
 		Date at = parse(call.p("OPERATION_TIME"));
 		long now = at == null ? System.currentTimeMillis() : at.getTime();
-		long since = ((Number) plan.get("DOING_SINCE")).longValue();
+		long since = count(plan.get("DOING_SINCE"));
 		if (since > 0) {
-			plan.put("USED_MINUTES", ((Number) plan.get("USED_MINUTES")).longValue() + Math.max(0, now - since) / 60000);
+			plan.put("USED_MINUTES", count(plan.get("USED_MINUTES")) + Math.max(0, now - since) / 60000);
 		}
 		plan.put("DOING_SINCE", "DOING".equals(to) ? now : 0L);
 		plan.put("STATE", to);
@@ -337,8 +340,13 @@ final class Plans {
 	}
 
 	private static int number(Object value) {
+		return (int) count(value);
+	}
+
+	/** A number sent or kept as text or number (times in milliseconds too); 0 when there is none. */
+	private static long count(Object value) {
 		try {
-			return value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(String.valueOf(value).trim());
+			return value instanceof Number ? ((Number) value).longValue() : Long.parseLong(String.valueOf(value).trim());
 		} catch (NumberFormatException e) {
 			return 0;
 		}

@@ -97,7 +97,7 @@ public class BindCompanyListRequestHandler implements BitmapListener, ResultCall
 
 				// An empty list is not saved, so an earlier cached list survives an empty reply.
 				if (companies != null && companies.size() != 0) {
-					SdkApplication.getInstance().saveObject(companies, cacheKey);
+					SdkApplication.getInstance().saveObject((java.io.Serializable) companies, cacheKey);
 
 				}
 

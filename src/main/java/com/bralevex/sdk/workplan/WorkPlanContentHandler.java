@@ -125,7 +125,7 @@ public final class WorkPlanContentHandler implements BitmapListener, ResultCallb
 					if(mode == 2){
 						// In mode 2, files under the key without its page number are deleted
 						// before the new page is saved.
-						SdkApplication.getInstance().deleteFilesByKey(SdkApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "set_workplancontentlist_" + SdkApplication.getUserId() + "_" + this.refresh + "_" + this.queryKey);
+						SdkApplication.getInstance().deleteOldFiles(SdkApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "set_workplancontentlist_" + SdkApplication.getUserId() + "_" + this.refresh + "_" + this.queryKey);
 					}
 					rs.setCacheKey(cacheKey);
 					// Refreshed results are not stored, since a refresh load never reads the

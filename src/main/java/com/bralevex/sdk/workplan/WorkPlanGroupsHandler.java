@@ -139,7 +139,7 @@ public final class WorkPlanGroupsHandler implements BitmapListener, ResultCallba
 					if(mode == 2){
 						// The key passed here stops before the page number, so it covers every
 						// page's key for this user, userId and refresh flag.
-						SdkApplication.getInstance().deleteFilesByKey(SdkApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "work_plan_groupslist_" + SdkApplication.getUserId() + "_" + this.queryKey + this.refresh + "_");
+						SdkApplication.getInstance().deleteOldFiles(SdkApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "work_plan_groupslist_" + SdkApplication.getUserId() + "_" + this.queryKey + this.refresh + "_");
 					}
 					rs.setCacheKey(cacheKey);
 					// Refreshed results are not saved, because a refresh load never reads the

@@ -147,7 +147,7 @@ public class WorkPlanItemAdapter extends BaseAdapter {
 
             String state = plan.getState();
 
-            String startTime = plan.getStartTime().substring(0, 5);
+            String startTime = plan.getStartTime().substring(11, 16);
 
 
             holder.startTime.setText("" + startTime);// 开始时间

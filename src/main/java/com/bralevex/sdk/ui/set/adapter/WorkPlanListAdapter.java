@@ -139,7 +139,7 @@ public class WorkPlanListAdapter extends BaseAdapter implements View.OnClickList
 			holder.useTimeView.setVisibility(View.VISIBLE);
 			String qianzhui = "";
 			String stateCode = item.getState();
-			String startTime = item.getStartTime().substring(0, 5);
+			String startTime = item.getStartTime().substring(11, 16);
 			holder.startTimeView.setText("" + startTime);
 			holder.useTimeView.setText("" + item.getUseTime());
 			holder.titleView.setText(item.getTitle());
