@@ -77,6 +77,7 @@ public final class StubServer {
 		Talk.register();
 		NewsWeather.register();
 		Library.register();
+		Plans.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);
