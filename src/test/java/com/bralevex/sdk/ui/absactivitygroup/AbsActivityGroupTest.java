@@ -31,6 +31,7 @@ import com.bralevex.sdk.ui.guestpwd.GusetLoginActivity;
 import com.bralevex.sdk.ui.helpself.OfferActivity;
 import com.bralevex.sdk.ui.talk.GroupContainer.MessageService;
 import com.bralevex.sdk.ui.talk.GroupContainer.TalkContainerActivity;
+import com.bratavia.app.ui.Appstart;
 import com.bratavia.app.ui.HomeMainActivity;
 
 import java.util.ArrayList;
@@ -107,15 +108,18 @@ public class AbsActivityGroupTest {
 
     @Test
     public void theShellOpensItsTabsShowsItsUserAndClosesTheSplash() {
+        SdkApplication.getInstance().photoName = "face-801.jpg";
+        Appstart splash = Robolectric.buildActivity(Appstart.class).setup().get();
         Tabs shell = open();
         assertTrue(shell.getCurrentActivity() instanceof HomeMainActivity);
         assertEquals("小周", shell.nameText.getText().toString());
         assertEquals("13900000801", shell.phoneText.getText().toString());
+        assertEquals("http://image-host.example/thumb_face-801.jpg", shell.headImage.getTag());
         assertTrue(startedServices().contains(MessageService.class.getName()));
         assertEquals(GusetLoginActivity.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
 
         Await.idleFor(1500);
-        assertTrue(broadcast("com.bralevex.sdk.mainloaded"));
+        assertTrue(splash.isFinishing());
 
         shell.findViewById(ResourceIds.Id.group_rb_1).performClick();
         assertTrue(shell.getCurrentActivity() instanceof TalkContainerActivity);
@@ -270,15 +274,6 @@ public class AbsActivityGroupTest {
             names.add(service.getComponent().getClassName());
         }
         return names;
-    }
-
-    private static boolean broadcast(String action) {
-        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if (action.equals(intent.getAction())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private ChatMessage chat(String section, String text) {
