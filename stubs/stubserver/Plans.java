@@ -189,7 +189,7 @@ final class Plans {
 		TreeMap<String, List<Map<String, Object>>> days = new TreeMap<String, List<Map<String, Object>>>();
 		for (Map<String, Object> plan : Store.table("workplans")) {
 			boolean listed = "CREATE".equals(state) ? NOT_STARTED.contains(plan.get("STATE"))
-					: "DOING".equals(state) ? STARTED.contains(plan.get("STATE")) : !"REJECT".equals(plan.get("STATE")) || state.isEmpty();
+					: "DOING".equals(state) ? STARTED.contains(plan.get("STATE")) : state.isEmpty() || !"REJECT".equals(plan.get("STATE"));
 			if (listed && involves(plan, users)) {
 				String day = String.valueOf(plan.get("PLAN_TIME")).substring(0, 10);
 				if (!days.containsKey(day)) {
