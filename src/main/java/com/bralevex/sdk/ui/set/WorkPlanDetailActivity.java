@@ -235,6 +235,7 @@ public class WorkPlanDetailActivity extends ShareActivity implements OnClickList
 		row.setVisible(true);
 		messages.add(row);
 		adapter.notifyDataSetChanged();
+		inputEdit.setText("");
 		ChatMessage chatMessage = new ChatMessage();
 		chatMessage.setRemark(row.getRemark());
 		chatMessage.setContent(text);
