@@ -73,6 +73,7 @@ public final class StubServer {
 		VehicleAdmin.register();
 		Library.register();
 		Talk.register();
+		Intros.register();
 		NewsWeather.register();
 		Store.seed();
 		for (HttpServer server : servers) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.bralevex.sdk.common.ListResult3;
+import com.bralevex.sdk.ui.notification.ConmentListActivity;
 
 class CommentClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ class CommentClickListener implements View.OnClickListener {
 		}
 		// Unlike edit and look, this runs for every dataType and passes it on unchanged. Results
 		// return under request code 5.
-		Intent intent = new Intent(owner.context,ListResult3.class);
+		Intent intent = new Intent(owner.context,ConmentListActivity.class);
 
 		intent.putExtra("data_type", owner.dataType);
 		((Activity)owner.context).startActivityForResult(intent, 5);

@@ -60,14 +60,14 @@ class CompanyDetailHandler extends Handler {
 				} else {
 					activity.editAddress.setEnabled(true);
 				}
-				activity.mode = activity.configHolder.getMode();
+				activity.mode = activity.configHolder.getSource();
 				activity.editTitle.setText(activity.companyName);
 				activity.editContent.setText(activity.photoPaths);
 				activity.editAddress.setText(activity.companyAddress);
 				activity.imageLoadTask = activity.new ImageLoadTask();
 				activity.imageLoadTask.execute("");
 			} else if ("PERSON".equals(activity.dataType)) {
-				activity.mode = activity.configHolder.getMode();
+				activity.mode = activity.configHolder.getSource();
 				activity.editTitle.setText(activity.companyName);
 				activity.editContent.setText(activity.photoPaths);
 				activity.editDuty.setText(activity.nameInput);

@@ -17,16 +17,16 @@ class CompanyImageClickListener implements AdapterView.OnItemClickListener {
 	
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Nothing opens when the list is empty or the clicked entry is empty.
-		if ((this.activity.companyImageUrls.size() > 0)
+		if ((this.activity.companyPhotoUrls.size() > 0)
 				&& (!StringUtils
-						.isEmpty((String) this.activity.companyImageUrls
+						.isEmpty((String) this.activity.companyPhotoUrls
 								.get(position)))) {
 			List imgList = new ArrayList();
-			for (int i = 0; i < this.activity.companyImageUrls.size(); i++) {
+			for (int i = 0; i < this.activity.companyPhotoUrls.size(); i++) {
 				// Every URL gets the prefix, so "a.jpg" becomes "thumb_a.jpg". Order is kept, so
 				// position still indexes the clicked image.
 				imgList.add("thumb_"
-						+ (String) this.activity.companyImageUrls.get(i));
+						+ (String) this.activity.companyPhotoUrls.get(i));
 			}
 
 			Intent intent = new Intent();

@@ -19,15 +19,15 @@ class CompanyImageItemClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> parent, View view,int posi, long id) {
 		// An empty image list, or a blank entry at the tapped position, opens nothing.
-		if (activity.companyImages.size() > 0) {
-			if (StringUtils.isEmpty(activity.companyImages.get(posi))) {
+		if (activity.companyImageUrls.size() > 0) {
+			if (StringUtils.isEmpty(activity.companyImageUrls.get(posi))) {
 				return;
 			}
 			List<String> images = new ArrayList<String>();
-			for (int i = 0; i < activity.companyImages.size(); i++) {
+			for (int i = 0; i < activity.companyImageUrls.size(); i++) {
 				// Every entry gets the "thumb_" prefix, so posi points to the same image in
 				// imageUrl and in the array passed to ShowPhoto.
-				images.add("thumb_" + activity.companyImages.get(i));
+				images.add("thumb_" + activity.companyImageUrls.get(i));
 			}
 			Intent i = new Intent();
 			i.putExtra("imageUrl", images.get(posi));

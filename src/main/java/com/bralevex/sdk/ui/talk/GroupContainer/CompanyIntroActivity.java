@@ -93,7 +93,7 @@ public class CompanyIntroActivity extends ShareActivity {
 
     /**
      * A picked local image gets its file URL here when the picker's flag is set, and null
-     * otherwise. An image loaded from imgsShow gets its remote URL.
+     * otherwise. An image loaded from imageList gets its remote URL.
      */
     Vector<String> mPhotoUrlRemote = new Vector<String>();
 
@@ -107,7 +107,7 @@ public class CompanyIntroActivity extends ShareActivity {
     private IntroDetailLoader detailLoader;
 
 
-    CompanyInfo2 cInfo2;
+    CompanyInfo2 userProfile;
 
     Handler imgHandler=new CompanyIntroResultHandler(this);
 
@@ -122,6 +122,9 @@ public class CompanyIntroActivity extends ShareActivity {
     Handler companyHandler=new CompanyIntroStatusHandler(this);
     ContextTenStringTaskRelay upLoadImgTaskRelay;
     String requestResult;
+    String shareUrl;
+    String remoteIds;
+    String position;
     String dutyID;
     private Handler detailHandler = new CompanyIntroQueryHandler(this);
     Handler submitHandler = new CompanyIntroDataHandler(this);
@@ -132,9 +135,9 @@ public class CompanyIntroActivity extends ShareActivity {
      */
     double longtitu=0.0;
     double latitude=0.0;
-    String imgsShow;
+    String imageList;
 
-    String dutyName;
+    String extraData;
     int selectedFlag;
 
     Intent intent;
@@ -541,7 +544,7 @@ public class CompanyIntroActivity extends ShareActivity {
 
 
     /**
-     * Fills the parallel image lists from the semicolon-separated imgsShow string in the
+     * Fills the parallel image lists from the semicolon-separated imageList string in the
      * background, then refreshes the gallery on the UI thread.
      */
     class LoadImagesTask
@@ -557,18 +560,18 @@ public class CompanyIntroActivity extends ShareActivity {
 
         protected ArrayList<String> loadImages(Object[] params) {
 
-            // A null or empty imgsShow adds nothing. "".equals(null) is false, so the null check
+            // A null or empty imageList adds nothing. "".equals(null) is false, so the null check
             // still decides that case.
-            if (!"".equals(imgsShow)&&imgsShow!=null){
+            if (!"".equals(imageList)&&imageList!=null){
                 // split drops trailing empty strings. "a.jpg;b.jpg" gives two images, "a.jpg;"
                 // gives one, and ";" gives none.
-                if (imgsShow.split(";").length>0){
-                    String[] imgUrl=imgsShow.split(";");
+                if (imageList.split(";").length>0){
+                    String[] imgUrl=imageList.split(";");
                     for (int i=0;i<imgUrl.length;i++){
                         mIsChecked.add(true);
                         loadImgInfos.add(false);
                         mPhotoUrl.add(imgUrl[i]);
-                        // An empty thumbnail marks the entry as loaded from imgsShow. The delete
+                        // An empty thumbnail marks the entry as loaded from imageList. The delete
                         // check in onActivityResult relies on this.
                         mThumbPhotoUrl.add("".toString());
                         mPhotoUrlRemote.add(imgUrl[i]);

@@ -114,6 +114,7 @@ public class CompanyIntroActivity2 extends ShareActivity {
     ContextTenStringTaskRelayB sessionInfo;
 
     String mode;
+    String nameInput;// 职务名称
     String state;// UI当前状态值
     String photoPaths;
     String companyIntro;

@@ -43,7 +43,7 @@ class CompanyIntroDataHandler extends Handler {
 				String[] tmp = activity.companyPosition.split(" ");
 				for (int i = 0; i < tmp.length; i++) {
 					if (i == 0) {
-						activity.longitude = Double.parseDouble(tmp[i]);
+						activity.longtitu = Double.parseDouble(tmp[i]);
 					} else if (i == 1) {
 						activity.latitude = Double.parseDouble(tmp[i]);
 					}
@@ -54,15 +54,15 @@ class CompanyIntroDataHandler extends Handler {
 			// dataType 0 fills the address field and dataType 1 fills the duty field; both show
 			// name and description.
 			if (activity.dataType == 0) {
-				activity.companyNameView.setText(activity.companyName);
-				activity.contentEdit.setText(activity.remoteIds);
-				activity.addressEdit.setText(activity.companyAddress);
-				activity.new LoadCompanyTask().execute("");
+				activity.edit_title.setText(activity.companyName);
+				activity.edit_content.setText(activity.remoteIds);
+				activity.edit_address.setText(activity.companyAddress);
+				activity.new LoadImagesTask().execute("");
 			} else if (1 == activity.dataType) {
-				activity.companyNameView.setText(activity.companyName);
-				activity.contentEdit.setText(activity.remoteIds);
-				activity.dutyValue.setText(activity.extraData);
-				activity.new LoadCompanyTask().execute("");
+				activity.edit_title.setText(activity.companyName);
+				activity.edit_content.setText(activity.remoteIds);
+				activity.edit_duty.setText(activity.extraData);
+				activity.new LoadImagesTask().execute("");
 			}
 			break;
 		}

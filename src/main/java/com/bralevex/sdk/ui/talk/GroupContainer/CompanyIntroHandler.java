@@ -20,18 +20,18 @@ class CompanyIntroHandler extends Handler {
 			activity.dismissProgress();
 			// Only when the edit popup reported itemCount 1 is the selected image marked checked,
 			// with its local path copied into remotePaths. All five lists must share indexes.
-			if (activity.pendingIndex == 1) {
-				activity.checkedFlags.set(activity.selectedPos, true);
-				activity.remotePaths.set(activity.selectedPos, activity.imagePaths.get(activity.selectedPos));
-					activity.photoPicker.setData(activity.bitmaps,
-							activity.imagePaths, activity.thumbPaths,
-							activity.checkedFlags, activity.remotePaths);
-				activity.imageAdapter.notifyDataSetChanged();
+			if (activity.pos == 1) {
+				activity.mIsChecked.set(activity.selectedPos, true);
+				activity.mPhotoUrlRemote.set(activity.selectedPos, activity.mPhotoUrl.get(activity.selectedPos));
+					activity.editPopup.setData(activity.theBitMap,
+							activity.mPhotoUrl, activity.mThumbPhotoUrl,
+							activity.mIsChecked, activity.mPhotoUrlRemote);
+				activity.imagesAdapter.notifyDataSetChanged();
 			}
 		} else {
 			activity.dismissProgress();
 			// selectedPos must still be a valid index into thumbPaths.
-			activity.photoPicker.setSendDeleteVisible(false, "".equals(activity.thumbPaths.get(activity.selectedPos)));
+			activity.editPopup.setSendDeleteVisible(false, "".equals(activity.mThumbPhotoUrl.get(activity.selectedPos)));
 		}
 	}
 }

@@ -36,7 +36,7 @@ class CompanyIntroHandler2 extends Handler {
                  			activity.refreshButton.setVisibility(View.GONE);
                 			activity.commentButton.setVisibility(View.GONE);
                 			activity.deleteButton.setVisibility(View.GONE);
-                			activity.photoLayout.setVisibility(View.GONE);
+                			activity.contactLayout.setVisibility(View.GONE);
                 			activity.gallery.setVisibility(View.GONE);
                 			activity.authText.setText("");
                 			activity.authText.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ class CompanyIntroHandler2 extends Handler {
          			activity.refreshButton.setVisibility(View.GONE);
         			activity.commentButton.setVisibility(View.GONE);
         			activity.deleteButton.setVisibility(View.GONE);
-        			activity.photoLayout.setVisibility(View.GONE);
+        			activity.contactLayout.setVisibility(View.GONE);
         			activity.gallery.setVisibility(View.GONE);
         			activity.authText.setText("");
         			activity.authText.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ class CompanyIntroHandler2 extends Handler {
          			activity.refreshButton.setVisibility(View.GONE);
         			activity.commentButton.setVisibility(View.GONE);
         			activity.deleteButton.setVisibility(View.GONE);
-        			activity.photoLayout.setVisibility(View.GONE);
+        			activity.contactLayout.setVisibility(View.GONE);
         			activity.gallery.setVisibility(View.GONE);
         			activity.authText.setText("");
         			activity.authText.setVisibility(View.GONE);

@@ -19,17 +19,17 @@ class CompanyIntroImagesCallback implements ImageEditPopup.ImageEditListener {
 			Vector<Boolean> checkFlags, int itemCount, Vector<String> remotePaths) {
 		// itemCount is stored before the cancel check, so CompanyIntroHandler sees it after every
 		// popup result.
-		activity.pendingIndex = itemCount;
+		activity.pos = itemCount;
 		// Only a canceled result replaces the image lists. All five are swapped together so one
 		// index refers to the same image in each.
 		if (canceled) {
-			activity.bitmaps = bitmaps;
-			activity.imagePaths = paths;
-			activity.thumbPaths = thumbPaths;
-			activity.checkedFlags = checkFlags;
-			activity.remotePaths = remotePaths;
-			activity.imageCount -= 1;
-			activity.imageAdapter.notifyDataSetChanged();
+			activity.theBitMap = bitmaps;
+			activity.mPhotoUrl = paths;
+			activity.mThumbPhotoUrl = thumbPaths;
+			activity.mIsChecked = checkFlags;
+			activity.mPhotoUrlRemote = remotePaths;
+			activity.imgCount -= 1;
+			activity.imagesAdapter.notifyDataSetChanged();
 		}
 	}
 }

@@ -18,17 +18,17 @@ class CompanyIntroItemCallback implements ImageEditPopup.ImageEditListener {
 			Vector<Boolean> checkFlags, int itemCount, Vector<String> remotePaths) {
 		// itemCount is stored before the cancel check, so CompanyIntroHandler sees it after every
 		// popup result.
-		parent.activity.pendingIndex = itemCount;
+		parent.activity.pos = itemCount;
 		// Only a canceled result replaces the image lists, reached through the parent listener.
 		// All five are swapped together to keep indexes aligned.
 		if (canceled) {
-			parent.activity.bitmaps = bitmaps;
-			parent.activity.imagePaths = paths;
-			parent.activity.thumbPaths = thumbPaths;
-			parent.activity.checkedFlags = checkFlags;
-			parent.activity.remotePaths = remotePaths;
-			parent.activity.imageCount -= 1;
-			parent.activity.imageAdapter.notifyDataSetChanged();
+			parent.activity.theBitMap = bitmaps;
+			parent.activity.mPhotoUrl = paths;
+			parent.activity.mThumbPhotoUrl = thumbPaths;
+			parent.activity.mIsChecked = checkFlags;
+			parent.activity.mPhotoUrlRemote = remotePaths;
+			parent.activity.imgCount -= 1;
+			parent.activity.imagesAdapter.notifyDataSetChanged();
 		}
 	}
 }

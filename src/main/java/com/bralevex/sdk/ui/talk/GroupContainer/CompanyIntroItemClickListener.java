@@ -12,19 +12,19 @@ class CompanyIntroItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// Dismisses the popup before reconfiguring it for the new selection.
-		if (activity.photoPicker.isShowing()) {
-			activity.photoPicker.dismiss();
+		if (activity.editPopup.isShowing()) {
+			activity.editPopup.dismiss();
 		}
 		activity.selectedPos = position;
-		activity.photoPicker.setSelectedIndex(activity.selectedPos);
+		activity.editPopup.setSelectedIndex(activity.selectedPos);
 		// The send/delete buttons depend on whether the item is checked and whether its thumb path
 		// is empty. position must index checkedFlags and thumbPaths.
-		activity.photoPicker.setSendDeleteVisible(activity.checkedFlags
-				.get(activity.selectedPos), "".equals(activity.thumbPaths
+		activity.editPopup.setSendDeleteVisible(activity.mIsChecked
+				.get(activity.selectedPos), "".equals(activity.mThumbPhotoUrl
 				.get(activity.selectedPos)));
-		activity.photoPicker.show();
+		activity.editPopup.show();
 		// Each click installs a new callback, which replaces the previous one.
-		activity.photoPicker
-				.setImageEditListener(new CompanyIntroItemCallback(this));
+		activity.editPopup
+				.setListener(new CompanyIntroItemCallback(this));
 	}
 }

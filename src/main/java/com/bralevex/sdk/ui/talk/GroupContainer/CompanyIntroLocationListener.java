@@ -17,10 +17,10 @@ class CompanyIntroLocationListener implements View.OnClickListener {
 		// Passes the current coordinates and the typed address so the picker opens at the existing
 		// place. Its result comes back under request code 3.
 		intent.putExtra("latitude",activity.latitude);
-		intent.putExtra("longitude",activity.longitude);
+		intent.putExtra("longitude",activity.longtitu);
 		intent.putExtra("title","单位地点导航设置");
 		intent.putExtra("title_2","单位地点");
-		intent.putExtra("address", activity.addressEdit.getText().toString().trim());
+		intent.putExtra("address", activity.edit_address.getText().toString().trim());
 		activity.startActivityForResult(intent, 3);
 	}
 

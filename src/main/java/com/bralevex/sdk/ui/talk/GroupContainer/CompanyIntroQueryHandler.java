@@ -31,7 +31,7 @@ class CompanyIntroQueryHandler extends Handler {
 						Bundle bundle = new Bundle();
 						bundle.putSerializable("memberBusiness", ub);
 						msg2.setData(bundle);
-						activity.saveHandler.sendMessage(msg2);
+						activity.submitHandler.sendMessage(msg2);
 					} catch (Exception ex) {
 						ex.printStackTrace();
 					}

@@ -20,6 +20,6 @@ class CompanyIntroReceiver2 extends BroadcastReceiver {
         // The action must match exactly. Any other action is ignored.
         if ("com.bralevex.sdk.ui.talk.GroupContainer.Company.LookCompanyIntroActivity"
                 .equals(intent.getAction()))
-            activity.companyInfo.reload(0);
+            activity.infoHandler.sendEmptyMessage(0);
     }
 }

@@ -35,7 +35,7 @@ class CompanyIntroSaveListener implements View.OnClickListener {
 			// Rebuilds imageList from remotePaths as file names joined by ";", so names x and y
 			// give "x;y". An empty remotePaths leaves null, which becomes "" below.
 			activity.imageList = null;
-			for (String rp : activity.remotePaths) {
+			for (String rp : activity.mPhotoUrlRemote) {
 				rp = FileUtils.getFileName(rp);
 				if (activity.imageList != null) {
 					rp = activity.imageList + ";" + rp;
@@ -53,13 +53,13 @@ class CompanyIntroSaveListener implements View.OnClickListener {
 			if (activity.dataType == 0) {
 				// Each check returns at the first empty field. Fields read before that point stay
 				// updated on the activity.
-				activity.companyName = activity.companyNameView.getText().toString().trim();
+				activity.companyName = activity.edit_title.getText().toString().trim();
 				if (null == activity.companyName || "".equals(activity.companyName)) {
 					activity.showToast("单位名称不能为空，请填写!");
 					return;
 				}
 			} else if (activity.dataType == 1) {
-				activity.companyName = activity.companyNameView.getText().toString().trim();
+				activity.companyName = activity.edit_title.getText().toString().trim();
 				if (null == activity.companyName || "".equals(activity.companyName)) {
 					activity.showToast("单位名称不能为空，请填写!");
 					return;
@@ -69,13 +69,13 @@ class CompanyIntroSaveListener implements View.OnClickListener {
 			}
 
 			if (activity.dataType == 0) {
-				activity.remoteIds = activity.contentEdit.getText().toString().trim();
+				activity.remoteIds = activity.edit_content.getText().toString().trim();
 				if (null == activity.remoteIds || "".equals(activity.remoteIds)) {
 					activity.showToast("单位描述不能为空，请填写!");
 					return;
 				}
 			} else if (activity.dataType == 1) {
-				activity.remoteIds = activity.contentEdit.getText().toString().trim();
+				activity.remoteIds = activity.edit_content.getText().toString().trim();
 				if (null == activity.remoteIds || "".equals(activity.remoteIds)) {
 					activity.showToast("个人描述不能为空，请填写!");
 					return;
@@ -83,7 +83,7 @@ class CompanyIntroSaveListener implements View.OnClickListener {
 			}
 
 			if (activity.dataType == 0) {
-				activity.companyAddress = activity.addressEdit.getText().toString().trim();
+				activity.companyAddress = activity.edit_address.getText().toString().trim();
 				if (null == activity.companyAddress || "".equals(activity.companyAddress)) {
 					activity.showToast("单位地址不能为空，请填写!");
 					return;
@@ -91,10 +91,10 @@ class CompanyIntroSaveListener implements View.OnClickListener {
 
 				// Longitude comes first, matching the order CompanyIntroDataHandler parses. (0.0,
 				// 0.0) is still sent as a point.
-				if(activity.longitude == 0.0D && activity.latitude == 0.0D){
-					activity.companyPosition = "POINT ("+activity.longitude+" "+activity.latitude+ ")";
+				if(activity.longtitu == 0.0D && activity.latitude == 0.0D){
+					activity.companyPosition = "POINT ("+activity.longtitu+" "+activity.latitude+ ")";
 				}else{
-					activity.companyPosition = "POINT ("+activity.longitude+" "+activity.latitude+ ")";
+					activity.companyPosition = "POINT ("+activity.longtitu+" "+activity.latitude+ ")";
 				}
 			} else if (activity.dataType == 1) {
 				// Person entries send an empty address and position.
@@ -105,7 +105,7 @@ class CompanyIntroSaveListener implements View.OnClickListener {
 			if (activity.dataType == 0) {
 				activity.extraData = "";
 			} else if (activity.dataType == 1) {
-				activity.extraData = activity.dutyValue.getText().toString().trim();
+				activity.extraData = activity.edit_duty.getText().toString().trim();
 				if (null == activity.extraData || "".equals(activity.extraData)) {
 					activity.showToast("职务名称不能为空，请填写!");
 					return;
@@ -122,22 +122,22 @@ class CompanyIntroSaveListener implements View.OnClickListener {
 				activity.showProgress("正在保存...");
 				// 上传附加信息
 
-				if (null == activity.requestHelper) {
-					activity.requestHelper = new ContextTenStringTaskRelayB(
+				if (null == activity.detailRelay) {
+					activity.detailRelay = new ContextTenStringTaskRelayB(
 							activity, activity.companyHandler);
 				}
 
 				if (activity.dataType == 0) {
 					// The edit call sends shareUrl first, while the create call below sends appId
 					// first. The argument order differs between the two helpers.
-					activity.requestHelper.execute(activity.shareUrl,
+					activity.detailRelay.execute(activity.shareUrl,
 							activity.imageList, activity.companyId,
 							activity.companyName, activity.remoteIds,
 							activity.companyPosition, activity.companyAddress,
 							SdkApplication.getUserId(), "MOB_YEL_PAGES",
 							activity.extraData);
 				} else if (activity.dataType == 1) {
-					activity.requestHelper.execute(activity.shareUrl,
+					activity.detailRelay.execute(activity.shareUrl,
 							activity.imageList, activity.companyId,
 							activity.companyName, activity.remoteIds,
 							activity.companyPosition, activity.companyAddress,
@@ -152,12 +152,12 @@ class CompanyIntroSaveListener implements View.OnClickListener {
 			activity.showProgress("正在保存...");
 
 			// 上传附加信息
-			if (null == activity.saveTask) {
-				activity.saveTask = new ContextTenStringTaskRelay(
-						activity, activity.photoHandler);
+			if (null == activity.upLoadImgTaskRelay) {
+				activity.upLoadImgTaskRelay = new ContextTenStringTaskRelay(
+						activity, activity.imgHandler);
 			}
 			if (activity.dataType == 0) {
-				activity.saveTask.execute(
+				activity.upLoadImgTaskRelay.execute(
 						SdkApplication.getInstance().appId,
 						SdkApplication.getUserId(), activity.imageList,
 						activity.companyId, activity.companyName,
@@ -165,7 +165,7 @@ class CompanyIntroSaveListener implements View.OnClickListener {
 						activity.companyAddress, "MOB_YEL_PAGES",
 						activity.extraData);
 			} else if (activity.dataType == 1) {
-				activity.saveTask.execute(
+				activity.upLoadImgTaskRelay.execute(
 						SdkApplication.getInstance().appId,
 						SdkApplication.getUserId(), activity.imageList,
 						activity.companyId, activity.companyName,

@@ -14,15 +14,15 @@ class CompanyIntroSelectListener implements AdapterView.OnItemSelectedListener{
 			int position, long id) {
 		// Only the selected position is set true, so uploadFlags holds at most one true entry; a
 		// position past its end clears all.
-		for (int i = 0; i < activity.uploadFlags.size(); i++) {
+		for (int i = 0; i < activity.loadImgInfos.size(); i++) {
 			if (i == position) {
-				activity.uploadFlags.set(i, true);
+				activity.loadImgInfos.set(i, true);
 			} else {
-				activity.uploadFlags.set(i, false);
+				activity.loadImgInfos.set(i, false);
 			}
 		}
 		// Redraw so the image adapter shows the new flags.
-		activity.imageAdapter.notifyDataSetChanged();
+		activity.imagesAdapter.notifyDataSetChanged();
 	}
 
 	@Override

@@ -18,7 +18,7 @@ class CompanyListScrollListener implements AbsListView.OnScrollListener {
 				
 		// Forwarded first so the pull-to-refresh list keeps its own scroll handling.
 		activity.companyListView.onScrollStateChanged(view, scrollState);
-		if (activity.companyItems.isEmpty())
+		if (activity.companyList.isEmpty())
 			return;
 		boolean loadMore = false;
 		try {

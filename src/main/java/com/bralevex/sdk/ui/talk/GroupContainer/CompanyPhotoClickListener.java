@@ -21,15 +21,15 @@ class CompanyPhotoClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Nothing opens when the list is empty or the clicked entry is empty.
-		if (activity.companyThumbUrls.size() > 0
-				&& !StringUtils.isEmpty((String) activity.companyThumbUrls
+		if (activity.companyImageUrls.size() > 0
+				&& !StringUtils.isEmpty((String) activity.companyImageUrls
 						.get(position))) {
 			// Every URL gets the "thumb_" prefix, e.g. "a.jpg" becomes "thumb_a.jpg". The whole
 			// list is passed along with the clicked entry and its index, and empty entries
 			// elsewhere stay in the list.
 			List<String> imageURLList = new ArrayList<String>();
-			for (int i = 0; i < activity.companyThumbUrls.size(); i++) {
-				String imageURL = (String) activity.companyThumbUrls.get(i);
+			for (int i = 0; i < activity.companyImageUrls.size(); i++) {
+				String imageURL = (String) activity.companyImageUrls.get(i);
 				imageURLList.add("thumb_" + imageURL);
 			}
 			Intent intent = new Intent();

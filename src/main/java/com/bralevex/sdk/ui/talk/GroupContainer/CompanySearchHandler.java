@@ -32,11 +32,11 @@ class CompanySearchHandler extends Handler {
 						Message msgs = new Message();
 						msgs.what = 0;
 						Bundle bundle = new Bundle();
-						// Forwards the list to handler29 as what 0 under "mCompanyLt", which is
+						// Forwards the list to uiHandler as what 0 under "mCompanyLt", which is
 						// the key SearchResultHandler2 reads for what 0.
 						bundle.putSerializable("mCompanyLt", (Serializable) cList.getItems());
 						msgs.setData(bundle);
-						activity.handler29.sendMessage(msgs);
+						activity.uiHandler.sendMessage(msgs);
 					} catch (Exception e) {
 					}
 				}

@@ -17,9 +17,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		this.activity.profile = new ContextSingleStringTaskRelay(this.activity,
 				this.activity.personTabHandler);
 
-		// Mode 0 deletes by personId and mode 1 by companyId; other modes run no task.
+		// Mode 0 deletes by companyInfoId and mode 1 by companyId; other modes run no task.
 		if (this.mode == 0)
-			this.activity.profile.execute(this.activity.personId);
+			this.activity.profile.execute(this.activity.companyInfoId);
 		else if (this.mode == 1)
 			this.activity.profile.execute(this.activity.companyId);
 	}

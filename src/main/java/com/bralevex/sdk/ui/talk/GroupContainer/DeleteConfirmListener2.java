@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.bralevex.sdk.intro.ContextSingleStringTaskRelay;
 
 /**
- * Mode 0 deletes by companyUuid and mode 1 by personUuid. Any other mode shows the progress dialog
+ * Mode 0 deletes by statusCode and mode 1 by personStatusCode. Any other mode shows the progress dialog
  * but sends no request.
  */
 class DeleteConfirmListener2 implements android.content.DialogInterface.OnClickListener {
@@ -26,9 +26,9 @@ class DeleteConfirmListener2 implements android.content.DialogInterface.OnClickL
 				activity.personListHandler);
 
 		if (mode == 0)
-			activity.introRequest.execute(activity.companyUuid);
+			activity.introRequest.execute(activity.statusCode);
 		else if (mode == 1)
-			activity.introRequest.execute(activity.personUuid);
+			activity.introRequest.execute(activity.personStatusCode);
 
 	}
 

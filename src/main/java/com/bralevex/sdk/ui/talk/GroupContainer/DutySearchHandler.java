@@ -15,7 +15,7 @@ class DutySearchHandler extends Handler{
 	}
 
 	/**
-	 * Follows the same flow as CompanySearchHandler for duty names. The list goes to handler29 as
+	 * Follows the same flow as CompanySearchHandler for duty names. The list goes to uiHandler as
 	 * what 1 under "dutyLt", which is the key SearchResultHandler2 reads for what 1.
 	 */
 	public void handleMessage(Message msg) {
@@ -33,7 +33,7 @@ class DutySearchHandler extends Handler{
 						Bundle bundle = new Bundle();
 						bundle.putSerializable("dutyLt", (Serializable) list);
 						msgs.setData(bundle);
-						activity.handler29.sendMessage(msgs);
+						activity.uiHandler.sendMessage(msgs);
 					} catch (Exception e) {
 
 					}

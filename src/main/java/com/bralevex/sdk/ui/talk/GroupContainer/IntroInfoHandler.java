@@ -66,8 +66,8 @@ class IntroInfoHandler extends Handler {
                         activity.contactLayout.setVisibility(View.VISIBLE);
 
                         activity.companyName = activity.companyInfo.getCompanyName();
-                        activity.companyHeadline = activity.companyInfo.getHeadline();
-                        activity.companyPhotos = activity.companyInfo.getPhotos();
+                        activity.companyHeadline = activity.companyInfo.getCnName();
+                        activity.companyImages = activity.companyInfo.getPhotos();
                         activity.companyIntro = activity.companyInfo.getIntro();
                         activity.companyLocation = activity.companyInfo.getLocation();
                         activity.companyAddress = activity.companyInfo.getAddress();
@@ -126,7 +126,7 @@ class IntroInfoHandler extends Handler {
 
                         // An empty photos string counts the same as null, so the gallery stays
                         // hidden.
-                        if (null != activity.companyPhotos && !"".equals(activity.companyPhotos)) {
+                        if (null != activity.companyImages && !"".equals(activity.companyImages)) {
                             activity.gallery.setVisibility(View.VISIBLE);
                         } else {
                             activity.gallery.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ class IntroInfoHandler extends Handler {
 
                         // The detail task starts only after the views are filled. Code 0 is used
                         // for the company view and 1 for the person view.
-                        activity.new LoadDetailTask(0).execute("");
+                        activity.new LoadDataTask(0).execute("");
                     }
                 } else if ("PERSON".equals(activity.dataType)) {
                     Bundle bundle = msg.getData();
@@ -169,11 +169,11 @@ class IntroInfoHandler extends Handler {
                     // This mirrors the company "0" case: show the empty view and clear and hide
                     // every person detail view.
                     if ("0".equals(activity.personStatusText)) {
-                        activity.personEmptyView.setVisibility(View.VISIBLE);
+                        activity.personButtonLayout.setVisibility(View.VISIBLE);
 
-                        activity.personHeaderLayout.setVisibility(View.GONE);
-                        activity.personHeaderLine.setVisibility(View.GONE);
-                        activity.personContactButton.setVisibility(View.GONE);
+                        activity.personRefreshButton.setVisibility(View.GONE);
+                        activity.personCommentButton.setVisibility(View.GONE);
+                        activity.personDeleteButton.setVisibility(View.GONE);
                         activity.contactLayout.setVisibility(View.GONE);
 
                         activity.personGallery.setVisibility(View.GONE);
@@ -182,23 +182,23 @@ class IntroInfoHandler extends Handler {
                         activity.personAuthText.setVisibility(View.GONE);
                         activity.personAuthLayout.setVisibility(View.GONE);
 
-                        activity.personCompanyText.setText("");
-                        activity.personCompanyText.setVisibility(View.GONE);
+                        activity.personTitleView.setText("");
+                        activity.personTitleView.setVisibility(View.GONE);
 
-                        activity.personDutyText.setText("");
-                        activity.personDutyText.setVisibility(View.GONE);
+                        activity.personContentView.setText("");
+                        activity.personContentView.setVisibility(View.GONE);
 
-                        activity.personIntroText.setText("");
-                        activity.personIntroText.setVisibility(View.GONE);
+                        activity.personAddressView.setText("");
+                        activity.personAddressView.setVisibility(View.GONE);
                     } else {
-                        activity.personEmptyView.setVisibility(View.GONE);
-                        activity.personHeaderLayout.setVisibility(View.VISIBLE);
-                        activity.personHeaderLine.setVisibility(View.VISIBLE);
-                        activity.personContactButton.setVisibility(View.VISIBLE);
+                        activity.personButtonLayout.setVisibility(View.GONE);
+                        activity.personRefreshButton.setVisibility(View.VISIBLE);
+                        activity.personCommentButton.setVisibility(View.VISIBLE);
+                        activity.personDeleteButton.setVisibility(View.VISIBLE);
                         activity.contactLayout.setVisibility(View.VISIBLE);
 
                         activity.personCompanyName = activity.personInfo.getCompanyName();
-                        activity.personHeadline = activity.personInfo.getHeadline();
+                        activity.personHeadline = activity.personInfo.getCnName();
                         activity.personImages = activity.personInfo.getPhotos();
                         activity.personIntro = activity.personInfo.getIntro();
                         activity.personLocation = activity.personInfo.getLocation();
@@ -208,10 +208,10 @@ class IntroInfoHandler extends Handler {
                         // the contact views visible.
                         if ("MOBILE".equals(activity.personPlatformType)) {
                             activity.contactLayout.setVisibility(View.VISIBLE);
-                            activity.personContactButton.setVisibility(View.VISIBLE);
+                            activity.personDeleteButton.setVisibility(View.VISIBLE);
                         } else if ("PC".equals(activity.personPlatformType)) {
                             activity.contactLayout.setVisibility(View.GONE);
-                            activity.personContactButton.setVisibility(View.GONE);
+                            activity.personDeleteButton.setVisibility(View.GONE);
                         }
                         activity.personAuthStatus = String.valueOf(activity.personInfo.getAuthStatus());
                         if ("2".equals(activity.personAuthStatus)) {
@@ -222,11 +222,11 @@ class IntroInfoHandler extends Handler {
                         activity.personAuthText.setVisibility(View.VISIBLE);
                         activity.personAuthLayout.setVisibility(View.VISIBLE);
 
-                        activity.personIntroText.setVisibility(View.GONE);
-                        activity.personCompanyText.setVisibility(View.VISIBLE);
-                        activity.personCompanyText.setText(Html.fromHtml("<font color=\"#385487\">单位：</font>"));
+                        activity.personAddressView.setVisibility(View.GONE);
+                        activity.personTitleView.setVisibility(View.VISIBLE);
+                        activity.personTitleView.setText(Html.fromHtml("<font color=\"#385487\">单位：</font>"));
                         if (null != activity.personCompanyName) {
-                            activity.personCompanyText.append(activity.personCompanyName);
+                            activity.personTitleView.append(activity.personCompanyName);
                         }
 
                         if (null != activity.personImages && !"".equals(activity.personImages)) {
@@ -236,19 +236,19 @@ class IntroInfoHandler extends Handler {
                         }
 
                         // 添加 "简介："
-                        activity.personIntroText.setText(Html.fromHtml("<font color=\"#385487\">简介：</font>"));
-                        activity.personIntroText.setVisibility(View.VISIBLE);
+                        activity.personAddressView.setText(Html.fromHtml("<font color=\"#385487\">简介：</font>"));
+                        activity.personAddressView.setVisibility(View.VISIBLE);
                         if (null != activity.personIntro) {
-                            activity.personIntroText.append(activity.personIntro);
+                            activity.personAddressView.append(activity.personIntro);
                         }
 
                         // 添加 "职务："
-                        activity.personDutyText.setText(Html.fromHtml("<font color=\"#385487\">职务：</font>"));
-                        activity.personDutyText.setVisibility(View.VISIBLE);
+                        activity.personContentView.setText(Html.fromHtml("<font color=\"#385487\">职务：</font>"));
+                        activity.personContentView.setVisibility(View.VISIBLE);
                         if (null != activity.personDuty) {
-                            activity.personDutyText.append(activity.personDuty);
+                            activity.personContentView.append(activity.personDuty);
                         }
-                        activity.new LoadDetailTask(1).execute("");
+                        activity.new LoadDataTask(1).execute("");
                     }
                 }
                 break;

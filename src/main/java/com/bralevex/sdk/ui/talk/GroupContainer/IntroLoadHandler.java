@@ -75,11 +75,11 @@ class IntroLoadHandler extends Handler {
 
                     SdkApplication.getInstance().deleteStoredFile(personKeyString);
 
-                    activity.personEmptyView.setVisibility(View.VISIBLE);
+                    activity.personButtonLayout.setVisibility(View.VISIBLE);
 
-                    activity.personHeaderLayout.setVisibility(View.GONE);
-                    activity.personHeaderLine.setVisibility(View.GONE);
-                    activity.personContactButton.setVisibility(View.GONE);
+                    activity.personRefreshButton.setVisibility(View.GONE);
+                    activity.personCommentButton.setVisibility(View.GONE);
+                    activity.personDeleteButton.setVisibility(View.GONE);
                     activity.contactLayout.setVisibility(View.GONE);
 
                     activity.personGallery.setVisibility(View.GONE);
@@ -88,14 +88,14 @@ class IntroLoadHandler extends Handler {
                     activity.personAuthText.setVisibility(View.GONE);
                     activity.personAuthLayout.setVisibility(View.GONE);
 
-                    activity.personCompanyText.setText("");
-                    activity.personCompanyText.setVisibility(View.GONE);
+                    activity.personTitleView.setText("");
+                    activity.personTitleView.setVisibility(View.GONE);
 
-                    activity.personDutyText.setText("");
-                    activity.personDutyText.setVisibility(View.GONE);
+                    activity.personContentView.setText("");
+                    activity.personContentView.setVisibility(View.GONE);
 
-                    activity.personIntroText.setText("");
-                    activity.personIntroText.setVisibility(View.GONE);
+                    activity.personAddressView.setText("");
+                    activity.personAddressView.setVisibility(View.GONE);
                     if (activity.personHandler == null) {
                         activity.personHandler = activity.createHandler(activity.personListView,
                                 activity.personAdapterView,

@@ -19,18 +19,18 @@ class IntroPagerAdapter extends PagerAdapter {
 	}
 
 	public int getCount() {
-		return this.activity.pages.size();
+		return this.activity.tabViews.size();
 	}
 
 	public void destroyItem(View container, int position, Object object) {
-		((ViewPager) container).removeView((View) this.activity.pages.get(position));
+		((ViewPager) container).removeView((View) this.activity.tabViews.get(position));
 	}
 
 	public Object instantiateItem(View container, int position) {
-		((ViewPager) container).addView((View) this.activity.pages.get(position));
+		((ViewPager) container).addView((View) this.activity.tabViews.get(position));
 
 		// Returns the added view as the key that isViewFromObject matches.
-		return this.activity.pages.get(position);
+		return this.activity.tabViews.get(position);
 	}
 	
 	final LookCompanyIntroActivity activity;

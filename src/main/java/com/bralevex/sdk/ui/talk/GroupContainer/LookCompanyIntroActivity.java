@@ -99,6 +99,7 @@ public class LookCompanyIntroActivity extends ShareActivity {
 	IntroDetailLoader personRequest;
 	CompanyInfo2 personEntityCache;
 	CompanyInfo2 personEntity;
+	String companyInfoId;
 	String companyEntityId;
 	String personEntityId;
 	boolean isSelf;
@@ -117,6 +118,8 @@ public class LookCompanyIntroActivity extends ShareActivity {
 	String companyIntroAuth;
 	String personIntroTitle;
 	String personIntroPhotos;
+	String personCompanyName;
+	String personLocation;
 	String companyAuthStatus;
 	String companyLabel;
 	String companyAuthText;
@@ -390,11 +393,11 @@ public class LookCompanyIntroActivity extends ShareActivity {
 
 	/**
 	 * page 0 loads the company intro ("MOB_YEL_PAGES") and page 1 the personal one ("PERSONS").
-	 * Any other page still calls showDeleteDialogLoading but starts no request. Each call replaces
+	 * Any other page still calls showLoading but starts no request. Each call replaces
 	 * the previous loader reference.
 	 */
 	final void loadData(int index, int page) {
-		showDeleteDialogLoading("读取数据...");
+		showLoading("读取数据...");
 		if (page == 0) {
 			companyRequest  = new IntroDetailLoader(this, companyHandler);
 			companyRequest.load(userId, "MOB_YEL_PAGES", index, false);

@@ -59,6 +59,7 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 	Button deleteButton;
 	private Button addButton;
 	LinearLayout buttonLayout;
+	LinearLayout contactLayout;
 	GalleryFlow gallery;
 	private LinearLayout galleryPointLayout;
 	List<String> companyImageUrls = new ArrayList<String>();
@@ -67,11 +68,17 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 	IntroDetailLoader companyRequest;
 
 	CompanyInfo2 companyInfo;
+	String statusCode;
+	String statusText;
+	String companyHeadline;
+	String companyLocation;
+	String platformType;
+	String authStatus;
 
-	String title;
-	String address;
+	String companyName;
+	String companyAddress;
 	String phone;
-	String intro;
+	String companyIntro;
 	String website;
 	String fax;
 	String email;
@@ -137,7 +144,14 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 	private ArrayList<CompanyItem2> personItems;
 	IntroDetailLoader personRequest;
 	CompanyInfo2 personInfo;
-	String personTitle;
+	String personStatusCode;
+	String personStatusText;
+	String personHeadline;
+	String personLocation;
+	String personDuty;
+	String personPlatformType;
+	String personAuthStatus;
+	String personCompanyName;
 	String personAddress;
 	String personPhone;
 	String personIntro;
@@ -188,29 +202,29 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 	private void bindClickListeners() {
 		if ("COMPANY".equals(dataType)) {
 
-			commentButton.setOnClickListener(new CommentClickListener(this));
-			deleteButton.setOnClickListener(new DeleteClickListener(this));
-			gallery.setOnItemClickListener(new CompanyGalleryItemListener(this));
-			addButton.setOnClickListener(new AddClickListener(this));
+			commentButton.setOnClickListener(new CommentListClickListener(this));
+			deleteButton.setOnClickListener(new FirstTabClickListener(this));
+			gallery.setOnItemClickListener(new CompanyPhotoClickListener(this));
+			addButton.setOnClickListener(new CreateCompanyClickListener(this));
 
-			refreshButton.setOnClickListener(new RefreshClickListener(this));
-			mapImage.setOnClickListener(new MapClickListener(this));
+			refreshButton.setOnClickListener(new RefreshCompanyClickListener(this));
+			mapImage.setOnClickListener(new LocationClickListener(this));
 
 		} else if ("PERSON".equals(dataType)) {
 
 			personCommentButton
-					.setOnClickListener(new PersonCommentClickListener(this));
+					.setOnClickListener(new SecondPersonCommentClickListener(this));
 			personDeleteButton
-					.setOnClickListener(new PersonDeleteClickListener(this));
+					.setOnClickListener(new SecondTabClickListener(this));
 			personGallery
-					.setOnItemClickListener(new PersonGalleryItemListener(this));
-			personAddButton.setOnClickListener(new PersonAddClickListener(this));
+					.setOnItemClickListener(new PersonPhotoClickListener(this));
+			personAddButton.setOnClickListener(new CreatePersonCardClickListener(this));
 			personRefreshButton
-					.setOnClickListener(new PersonRefreshClickListener(this));
+					.setOnClickListener(new RefreshPersonClickListener(this));
 
 		}
 		//编辑
-		this.rightButton.setOnClickListener(new TopRightClickListener(this));
+		this.rightButton.setOnClickListener(new EditIntroClickListener2(this));
 	}
 
 	/**
@@ -228,8 +242,8 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 		} else if (type == 1) {
 			builder.setMessage("您确定删除个人简介？");
 		}
-		builder.setPositiveButton("确定", new DeleteConfirmListener(this, type));
-		builder.setNegativeButton("取消", new CancelListener(this));
+		builder.setPositiveButton("确定", new DeleteConfirmListener2(this, type));
+		builder.setNegativeButton("取消", new DialogDismissListener(this));
 		builder.create().show();
 
 	}
@@ -303,6 +317,7 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 					ResourceIds.Id.btn_add);
 			buttonLayout = (LinearLayout) pageViews.get(0).findViewById(
 					ResourceIds.Id.layout_button2);
+			contactLayout = (LinearLayout) pageViews.get(0).findViewById(ResourceIds.Id.layout_button1);
 
 			mapImage = (ImageView) pageViews.get(0).findViewById(
 					ResourceIds.Id.img_map);
@@ -344,8 +359,8 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 			footerMore = (TextView) footerView.findViewById(ResourceIds.Id.listview_foot_more);
 			companyListView.addFooterView(footerView);
 			companyListView.setAdapter(companyAdapterView);
-			companyListView.setOnItemClickListener(new CompanyItemClickListener(this));
-			companyListView.setOnScrollListener(new CompanyScrollListener(this));
+			companyListView.setOnItemClickListener(new CompanyItemClickListener2(this));
+			companyListView.setOnScrollListener(new CompanyListScrollListener(this));
 			companyListView.setOnRefreshListener(new CompanyRefreshListener(this));
 
 		}else if ("PERSON".equals(dataType)) {
@@ -392,6 +407,7 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 			personDeleteButton = (Button) pageViews.get(0).findViewById(ResourceIds.Id.btn_delete);
 			personAddButton = (Button) pageViews.get(0).findViewById(ResourceIds.Id.btn_add);
 			personButtonLayout = (LinearLayout) pageViews.get(0).findViewById(ResourceIds.Id.layout_button2);
+			contactLayout = (LinearLayout) pageViews.get(0).findViewById(ResourceIds.Id.layout_button1);
 			personGalleryPointLayout = (LinearLayout) pageViews.get(0).findViewById(ResourceIds.Id.recreation_gallery_point_linear);
 			personGallery = (GalleryFlow) pageViews.get(0).findViewById(ResourceIds.Id.recreation_gallery);
 
@@ -420,7 +436,7 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 			personListView.addFooterView(footerView);
 			personListView.setAdapter(personAdapterView);
 			personListView.setOnItemClickListener(new PersonItemClickListener(this));
-			personListView.setOnScrollListener(new PersonScrollListener(this));
+			personListView.setOnScrollListener(new PersonListScrollListener(this));
 			personListView.setOnRefreshListener(new PersonRefreshListener(this));
 
 		}
@@ -431,7 +447,7 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 	public void onStart2() {
 		setLeftButton("", null);
 		pager.setOnPageChangeListener(new MyOnPageChangeListener(this, pager));
-		PagerAdapter2 pagerAdapter = new PagerAdapter2(this);
+		IntroPagerAdapter2 pagerAdapter = new IntroPagerAdapter2(this);
 		pager.setAdapter(pagerAdapter);
 		// Tab 0 is loaded directly below rather than through the page-change listener.
 		pager.setCurrentItem(0);
@@ -456,7 +472,7 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 	 * loadType is passed through to the loader; it is 1 from loadTab and 2 after an edit result.
 	 * Loaders are created on first use and then reused.
 	 */
-	private void loadData(int loadType, int tab) {
+	void loadData(int loadType, int tab) {
 		if (tab == 0) {
 			if ("COMPANY".equals(dataType)) {
 				if (companyRequest == null) {
@@ -590,14 +606,14 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 			if (companyPageRequest == null) {
 				companyPageRequest = new IntroListLoader(companyHandler);
 			}
-			companyPageRequest.loadPage(new StringBuilder(String.valueOf(page)).toString(), "10", action, false,
-					SdkApplication.getUserInfo().account, "PAGE");
+			companyPageRequest.load(new StringBuilder(String.valueOf(page)).toString(), "10", action, false,
+					SdkApplication.getInstance().getAccount(), "PAGE");
 		} else if ("PERSON".equals(dataType)) {
 			if (personPageRequest == null) {
 				personPageRequest = new IntroListLoader(personHandler);
 			}
-			personPageRequest.loadPage(new StringBuilder(String.valueOf(page)).toString(), "10", action, false,
-					SdkApplication.getUserInfo().account, "PERSON");
+			personPageRequest.load(new StringBuilder(String.valueOf(page)).toString(), "10", action, false,
+					SdkApplication.getInstance().getAccount(), "PERSON");
 		}
 	}
 
@@ -605,7 +621,7 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 	 * A pageSize of 10 matches the "10" page size that requestPage sends.
 	 */
 	final Handler createHandler(PullToRefreshListView listView, BaseAdapter adapter, TextView moreView, ProgressBar progress, int pageSize) {
-		return new ListPageHandler(this, progress, pageSize, listView, adapter, moreView);
+		return new ListLoadHandler(this, progress, pageSize, listView, adapter, moreView);
 	}
 
 
@@ -722,15 +738,15 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 	  * These are created with the activity, before onCreate registers them, so they are never null
 	  * when registered or unregistered.
 	  */
-	 private BroadcastReceiver companyReceiver = new CompanyDetailReceiver(this);
+	 private BroadcastReceiver companyReceiver = new IntroBroadcastReceiver(this);
 	 private BroadcastReceiver companyListReceiver = new CompanyListReceiver(this);
-	 private BroadcastReceiver personReceiver = new PersonDetailReceiver(this);
+	 private BroadcastReceiver personReceiver = new PersonIntroReceiver2(this);
 	 private BroadcastReceiver personListReceiver = new PersonListReceiver(this);
 
-	 Handler companyResultHandler = new CompanyResultHandler(this);
-	 Handler personResultHandler = new PersonResultHandler(this);
-	 Handler companyListHandler = new CompanyListHandler(this);
-	 Handler personListHandler = new PersonListHandler(this);
+	 Handler companyResultHandler = new CompanyIntroHandler2(this);
+	 Handler personResultHandler = new PersonIntroHandler(this);
+	 Handler companyListHandler = new IntroInfoHandler(this);
+	 Handler personListHandler = new IntroLoadHandler(this);
 
 	/**
 	 * tabType 0 splits companyImages and tabType 1 splits personImages into the gallery URL lists.
@@ -788,7 +804,7 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 	 * scrolling. loadType is reset to i on a replace and increased by i on an append, so a replace
 	 * with i = 1 followed by two appends with i = 1 leaves it at 3.
 	 */
-	private void handleResult(int i,Object arg1, int what) {
+	void handleResult(int i,Object arg1, int what) {
 			switch (what) {
 				case 1:
 				case 2:

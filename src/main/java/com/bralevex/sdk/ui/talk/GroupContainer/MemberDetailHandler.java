@@ -59,8 +59,8 @@ class MemberDetailHandler extends Handler {
 			}
 			activity.companyIntroTitle = activity.personEntityCache
 					.getCompanyName();
-			activity.companyIntroAuth = activity.personEntityCache
-					.getAuthStatus();
+			activity.companyIntroAuth = String.valueOf(activity.personEntityCache
+					.getAuthStatus());
 			activity.companyPhotoList = activity.personEntityCache.getPhotos();
 			activity.companyAddressRaw = activity.personEntityCache.getIntro();
 			activity.personIsAuth = activity.personEntityCache.getLocation();
@@ -126,7 +126,7 @@ class MemberDetailHandler extends Handler {
 				activity.companyAddressText.append(activity.personAuthStatus);
 			}
 			// Starts LoadDataTask with 0 for the company side. The person branch passes 1.
-			activity.new LoadDataTask(0).execute("");
+			activity.new LoadContentTask(0).execute("");
 			break;
 		case 1:
 			// Marks the person side as edited. FinishWithRefreshListener then reports isRefresh =
@@ -137,13 +137,13 @@ class MemberDetailHandler extends Handler {
 					.getSerializable("memberBusiness");
 			activity.companyId = activity.personEntity.getId();
 			activity.personEntityId = new StringBuilder(String.valueOf(activity.companyId)).toString();
-			activity.personEmptyLayout.setVisibility(8);
+			activity.personButtonLayout.setVisibility(8);
 			activity.personRefreshButton.setVisibility(0);
 			activity.personCommentButton.setVisibility(0);
 			activity.personDeleteButton.setVisibility(0);
 			activity.editButton.setVisibility(0);
 			if (activity.isSelf) {
-				activity.personEmptyLayout.setVisibility(8);
+				activity.personButtonLayout.setVisibility(8);
 				activity.personRefreshButton.setVisibility(0);
 				activity.personCommentButton.setVisibility(0);
 				activity.personDeleteButton.setVisibility(0);
@@ -157,14 +157,14 @@ class MemberDetailHandler extends Handler {
 					activity.personDeleteButton.setVisibility(8);
 				}
 			} else {
-				activity.personEmptyLayout.setVisibility(8);
+				activity.personButtonLayout.setVisibility(8);
 				activity.personRefreshButton.setVisibility(0);
 				activity.personCommentButton.setVisibility(0);
 				activity.personDeleteButton.setVisibility(8);
 				activity.editButton.setVisibility(8);
 			}
 			activity.personCompanyName = activity.personEntity.getCompanyName();
-			activity.companyIntroContent = activity.personEntity.getAuthStatus();
+			activity.companyIntroContent = String.valueOf(activity.personEntity.getAuthStatus());
 			activity.personIntroPhotos = activity.personEntity.getPhotos();
 			activity.personIntroTitle = activity.personEntity.getIntro();
 			activity.personLocation = activity.personEntity.getLocation();
@@ -213,7 +213,7 @@ class MemberDetailHandler extends Handler {
 			if (activity.companyIntroAddress != null) {
 				activity.personContentText.append(activity.companyIntroAddress);
 			}
-			activity.new LoadDataTask(1).execute("");
+			activity.new LoadContentTask(1).execute("");
 			break;
 		}
 	}

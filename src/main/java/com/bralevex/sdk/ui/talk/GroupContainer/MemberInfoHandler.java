@@ -47,7 +47,7 @@ class MemberInfoHandler extends Handler {
 				} else {
 					// With no profile, every person field is cleared and hidden before the prompt
 					// text is set.
-					activity.personEmptyLayout.setVisibility(0);
+					activity.personButtonLayout.setVisibility(0);
 					activity.personRefreshButton.setVisibility(8);
 					activity.personCommentButton.setVisibility(8);
 					activity.personDeleteButton.setVisibility(8);
@@ -67,7 +67,7 @@ class MemberInfoHandler extends Handler {
 					if (!activity.isSelf) {
 						activity.personTitleText.setText("该成员还未创建个人简介");
 						activity.personTitleText.setVisibility(0);
-						activity.personEmptyLayout.setVisibility(8);
+						activity.personButtonLayout.setVisibility(8);
 						break;
 					} else {
 						activity.personTitleText.setText("您还未创建个人简介");
@@ -78,7 +78,7 @@ class MemberInfoHandler extends Handler {
 			}
 		// Cases 1 and 2 run the same reset and show the same network message.
 		case 1:
-			activity.personEmptyLayout.setVisibility(0);
+			activity.personButtonLayout.setVisibility(0);
 			activity.personRefreshButton.setVisibility(8);
 			activity.personCommentButton.setVisibility(8);
 			activity.personDeleteButton.setVisibility(8);
@@ -97,12 +97,12 @@ class MemberInfoHandler extends Handler {
 			// so it shows blank.
 			if (!activity.isSelf) {
 				activity.personTitleText.setVisibility(0);
-				activity.personEmptyLayout.setVisibility(8);
+				activity.personButtonLayout.setVisibility(8);
 			}
 			activity.showMessage("网络状况不好，请稍后再试!");
 			break;
 		case 2:
-			activity.personEmptyLayout.setVisibility(0);
+			activity.personButtonLayout.setVisibility(0);
 			activity.personRefreshButton.setVisibility(8);
 			activity.personCommentButton.setVisibility(8);
 			activity.personDeleteButton.setVisibility(8);
@@ -119,7 +119,7 @@ class MemberInfoHandler extends Handler {
 			activity.personAddressText.setVisibility(8);
 			if (!activity.isSelf) {
 				activity.personTitleText.setVisibility(0);
-				activity.personEmptyLayout.setVisibility(8);
+				activity.personButtonLayout.setVisibility(8);
 			}
 			activity.showMessage("网络状况不好，请稍后再试!");
 			break;

@@ -24,12 +24,12 @@ class OtherCompanyInfoHandler extends Handler {
 			// updates below read those fields rather than companyInfo.
 			activity.companyField1 = activity.companyInfo.getId();
 			activity.companyField4 = activity.companyInfo.getCompanyName();
-			activity.companyField5 = activity.companyInfo.getTitle();
-			activity.companyTags = activity.companyInfo.getTags();
+			activity.companyField5 = activity.companyInfo.getCnName();
+			activity.companyTags = activity.companyInfo.getPhotos();
 			activity.companyField8 = activity.companyInfo.getIntro();
 			activity.companyField7 = activity.companyInfo.getLocation();
 			activity.companyField6 = activity.companyInfo.getAddress();
-			activity.companyField2 = activity.companyInfo.getContact();
+			activity.companyField2 = activity.companyInfo.getCnName();
 			activity.companyField3 = activity.companyInfo.getAuthStatus() + "";
 
 			activity.companyAuthLayout.setVisibility(View.VISIBLE);
@@ -53,9 +53,9 @@ class OtherCompanyInfoHandler extends Handler {
 				// empty location leaves the map visibility unchanged.
 				if (0.0 == activity.companyLatitude
 						&& 0.0 == activity.companyLongitude) {
-					activity.companyMapLayout.setVisibility(View.GONE);
+					activity.companyMapImage.setVisibility(View.GONE);
 				} else {
-					activity.companyMapLayout.setVisibility(View.VISIBLE);
+					activity.companyMapImage.setVisibility(View.VISIBLE);
 				}
 			}
 			// Only auth status 2 shows the certified text.
@@ -67,9 +67,9 @@ class OtherCompanyInfoHandler extends Handler {
 
 			if (activity.companyTags != null
 					&& !"".equals(activity.companyTags)) {
-				activity.companyTagLayout.setVisibility(View.VISIBLE);
+				activity.companyGallery.setVisibility(View.VISIBLE);
 			} else {
-				activity.companyTagLayout.setVisibility(View.GONE);
+				activity.companyGallery.setVisibility(View.GONE);
 			}
 
 			// The coloured label is set first and the value is appended after it, so a null value
@@ -89,15 +89,15 @@ class OtherCompanyInfoHandler extends Handler {
 			if (activity.companyField6 != null) {
 				activity.companyAddressText.append(activity.companyField6);
 			}
-			activity.new LoadTask(0).execute("");
+			activity.new TagLoadTask(0).execute("");
 			break;
 		case 1:
 			// The person branch uses the same pattern. personAddressText carries the intro and
 			// personContentText carries the duty, each under its own label.
 			activity.personField1 = activity.personInfo.getId();
 			activity.personField3 = activity.personInfo.getCompanyName();
-			activity.personField4 = activity.personInfo.getTitle();
-			activity.personTags = activity.personInfo.getTags();
+			activity.personField4 = activity.personInfo.getCnName();
+			activity.personTags = activity.personInfo.getPhotos();
 			activity.personField7 = activity.personInfo.getIntro();
 			activity.personField6 = activity.personInfo.getLocation();
 			activity.personField5 = activity.personInfo.getDuty();
@@ -119,9 +119,9 @@ class OtherCompanyInfoHandler extends Handler {
 			}
 			if (activity.personTags != null
 					&& !"".equals(activity.personTags)) {
-				activity.personTagLayout.setVisibility(View.VISIBLE);
+				activity.personGallery.setVisibility(View.VISIBLE);
 			} else {
-				activity.personTagLayout.setVisibility(View.GONE);
+				activity.personGallery.setVisibility(View.GONE);
 			}
 
 			activity.personAddressText.setText(Html
@@ -136,7 +136,7 @@ class OtherCompanyInfoHandler extends Handler {
 			if (activity.personField5 != null) {
 				activity.personContentText.append(activity.personField5);
 			}
-			activity.new LoadTask(1).execute("");
+			activity.new TagLoadTask(1).execute("");
 		}
 	}
 }

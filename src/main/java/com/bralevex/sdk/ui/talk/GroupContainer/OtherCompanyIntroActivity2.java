@@ -297,7 +297,7 @@ public class OtherCompanyIntroActivity2 extends ShareActivity {
 
 	}
 
-	private Handler infoHandler = new OtherCompanyInfoHandler(this);
+	Handler infoHandler = new OtherCompanyInfoHandler(this);
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -32,14 +32,14 @@ class PersonIntroHandler extends Handler {
                  	{
                  		CompanyInfo2 obj =(CompanyInfo2) msg.obj;
                  		// Null means no intro exists. The person views are cleared and hidden;
-                 		// photoLayout is the same view the company handler hides.
+                 		// contactLayout is the same view the company handler hides.
                  		if(obj==null)
                  		{
                  			activity.personButtonLayout.setVisibility(View.VISIBLE);
                  			activity.personRefreshButton.setVisibility(View.GONE);
                  			activity.personCommentButton.setVisibility(View.GONE);
                  			activity.personDeleteButton.setVisibility(View.GONE);
-                 			activity.photoLayout.setVisibility(View.GONE);
+                 			activity.contactLayout.setVisibility(View.GONE);
                  			activity.personGallery.setVisibility(View.GONE);
                  			activity.personAuthText.setText("");
                  			activity.personAuthText.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ class PersonIntroHandler extends Handler {
          			activity.personRefreshButton.setVisibility(View.GONE);
          			activity.personCommentButton.setVisibility(View.GONE);
         			activity.personDeleteButton.setVisibility(View.GONE);
-        			activity.photoLayout.setVisibility(View.GONE);
+        			activity.contactLayout.setVisibility(View.GONE);
         			activity.personGallery.setVisibility(View.GONE);
         			activity.personAuthText.setText("");
         			activity.personAuthText.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ class PersonIntroHandler extends Handler {
          			activity.personRefreshButton.setVisibility(View.GONE);
         			activity.personCommentButton.setVisibility(View.GONE);
         			activity.personDeleteButton.setVisibility(View.GONE);
-        			activity.photoLayout.setVisibility(View.GONE);
+        			activity.contactLayout.setVisibility(View.GONE);
         			activity.personGallery.setVisibility(View.GONE);
         			activity.personAuthText.setText("");
         			activity.personAuthText.setVisibility(View.GONE);

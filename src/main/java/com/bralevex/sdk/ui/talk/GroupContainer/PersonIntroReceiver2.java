@@ -22,12 +22,12 @@ class PersonIntroReceiver2 extends BroadcastReceiver {
 		   if(activity.personResultHandler!=null)
 		   {
 			   // The loader is created once and reused by later broadcasts.
-			   if(activity.personLoader==null)
+			   if(activity.personRequest==null)
 				{
-					activity.personLoader=new IntroDetailLoader(activity, activity.personResultHandler);
+					activity.personRequest=new IntroDetailLoader(activity, activity.personResultHandler);
 				}
 	           // Reloads the current user's PERSONS detail.
-	           activity.personLoader.load(SdkApplication.getUserId(),"PERSONS",2,false);		   
+	           activity.personRequest.load(SdkApplication.getUserId(),"PERSONS",2,false);		   
 		    }	
 		}		    		
 	}

@@ -19,6 +19,6 @@ class PersonIntroReceiver3 extends BroadcastReceiver {
         // The action must match exactly. Any other action is ignored.
         if ("com.bralevex.sdk.ui.talk.GroupContainer.Person.LookCompanyIntroActivity".equals(intent
                 .getAction()))
-            activity.personInfo.reload(0);
+            activity.infoHandler.sendEmptyMessage(1);
     }
 }

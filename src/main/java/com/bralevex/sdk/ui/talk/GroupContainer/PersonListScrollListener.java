@@ -18,7 +18,7 @@ class PersonListScrollListener implements AbsListView.OnScrollListener {
 
 		// Forwarded first so the pull-to-refresh list keeps its own scroll handling.
 		activity.personListView.onScrollStateChanged(view, scrollState);
-		if (activity.personItems.isEmpty())
+		if (activity.personList.isEmpty())
 			return;
 		boolean loadMore = false;
 		try {

@@ -21,14 +21,14 @@ class PersonPhotoClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View arg1, int position,
 			long arg3) {
 		// Nothing opens when the list is empty or the clicked entry is empty.
-		if (activity.personThumbUrls.size() > 0
-				&& !StringUtils.isEmpty((String) activity.personThumbUrls
+		if (activity.personImageUrls.size() > 0
+				&& !StringUtils.isEmpty((String) activity.personImageUrls
 						.get(position))) {
 			// Each URL is prefixed "thumb_", and the full list goes along so the viewer can page
 			// from the clicked index.
 			List<String> imageURLList = new ArrayList<String>();
-			for (int i = 0; i < activity.personThumbUrls.size(); i++) {
-				String imageURL = (String) activity.personThumbUrls.get(i);
+			for (int i = 0; i < activity.personImageUrls.size(); i++) {
+				String imageURL = (String) activity.personImageUrls.get(i);
 				imageURLList.add("thumb_" + imageURL);
 			}
 			Intent intent = new Intent();

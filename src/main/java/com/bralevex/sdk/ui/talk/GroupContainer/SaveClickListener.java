@@ -97,11 +97,11 @@ class SaveClickListener implements View.OnClickListener{
 				}
 			}
 			// The task is created only when null and kept on the activity; EDIT reports to
-			// updateHandler, other states to statusHandler.
+			// listHandler, other states to statusHandler.
 			if ("EDIT".equals(activity.state)) {
 				activity.showProgressDialog("正在保存...");
 				if(activity.sessionInfo == null)
-					activity.sessionInfo = new ContextTenStringTaskRelayB(activity,activity.updateHandler);
+					activity.sessionInfo = new ContextTenStringTaskRelayB(activity,activity.listHandler);
 				if ("COMPANY".equals(activity.dataType)) {
 					// Argument order differs between the two tasks: the update starts with
 					// companyIntro, the save with appId and user id. The ninth argument is
@@ -116,14 +116,14 @@ class SaveClickListener implements View.OnClickListener{
 				}
 			} else {
 				activity.showProgressDialog("正在保存...");
-				if(activity.saveTask == null)
-					activity.saveTask = new ContextTenStringTaskRelay(activity,activity.statusHandler);
+				if(activity.taskRelay == null)
+					activity.taskRelay = new ContextTenStringTaskRelay(activity,activity.statusHandler);
 				if ("COMPANY".equals(activity.dataType)) {
-					activity.saveTask.execute(SdkApplication.getInstance().appId, SdkApplication.getUserId(),
+					activity.taskRelay.execute(SdkApplication.getInstance().appId, SdkApplication.getUserId(),
 							activity.photoList, activity.companyId, activity.companyName, activity.photoPaths, activity.companyPosition,activity.companyAddress,
 						 "MOB_YEL_PAGES",activity.nameInput);
 				} else if ("PERSON".equals(activity.dataType)) {
-					activity.saveTask.execute(SdkApplication.getInstance().appId, SdkApplication.getUserId(),
+					activity.taskRelay.execute(SdkApplication.getInstance().appId, SdkApplication.getUserId(),
 							activity.photoList, activity.companyId, activity.companyName, activity.photoPaths, activity.companyPosition,activity.companyAddress,
 							 "PERSONS",activity.nameInput);
 				}

@@ -152,7 +152,7 @@ public class SearchCompanyActivity extends ShareActivity {
 
 	private Handler dutyHandler = new DutySearchHandler(this);
 
-	Handler uiHandler = new SearchUiHandler(this);
+	Handler uiHandler = new SearchResultHandler2(this);
 	
 	//手动输入
 	protected void showHandInputDialog(final String type) {

@@ -196,7 +196,7 @@ public class SearchCompanyInfoActivity extends AbsSubActivity {
 		}
 
 		// list message 处理
-		private void handleListMessage(int total, Object obj, int flag) {
+		void handleListMessage(int total, Object obj, int flag) {
 			// Flags 1, 2, 4 and 5 replace the list and set totalCount to total. Flag 3 appends and
 			// adds total, so a replace with total 10 followed by an append with total 10 leaves
 			// totalCount at 20. Other flags change nothing. For every handled flag, obj must be a

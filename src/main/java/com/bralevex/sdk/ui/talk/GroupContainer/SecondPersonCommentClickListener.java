@@ -15,12 +15,12 @@ class SecondPersonCommentClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// personEntity must be non-null, or getIsStar() throws. AD_ID and uuid both carry personId.
-		String isStar = new StringBuilder(String.valueOf(activity.personEntity.getIsStar())).toString();
+		// personInfo must be non-null, or getIsStar() throws. AD_ID and uuid both carry personId.
+		String isStar = new StringBuilder(String.valueOf(activity.personInfo.getIsStar())).toString();
 		Intent goIntent = new Intent(activity, ConmentListActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putString("AD_ID", new StringBuilder(String.valueOf(activity.personId)).toString());
-		bundle.putString("uuid", new StringBuilder(String.valueOf(activity.personId)).toString());
+		bundle.putString("AD_ID", new StringBuilder(String.valueOf(activity.personStatusCode)).toString());
+		bundle.putString("uuid", new StringBuilder(String.valueOf(activity.personStatusCode)).toString());
 		bundle.putString("ENTITY_TYPE", "PERSONS");
 		bundle.putString("ISSTAR", isStar);
 		goIntent.putExtras(bundle);

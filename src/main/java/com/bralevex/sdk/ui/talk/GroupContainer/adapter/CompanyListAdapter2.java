@@ -46,13 +46,13 @@ public class CompanyListAdapter2 extends BaseAdapter {
         ViewHolder viewHolder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(context)
-                    .inflate(ResourceIds.layout.company_item, null);
+                    .inflate(ResourceIds.Layout.company_item, null);
             viewHolder = new ViewHolder();
 
             viewHolder.nameView = (TextView) convertView
-                    .findViewById(ResourceIds.id.text_name);
+                    .findViewById(ResourceIds.Id.text_name);
             viewHolder.addressView = (TextView) convertView
-                    .findViewById(ResourceIds.id.text_address);
+                    .findViewById(ResourceIds.Id.text_address);
 
 
             // The holder is kept on the row so a recycled view skips findViewById.

@@ -20,7 +20,9 @@ import com.bralevex.sdk.common.ImageDisplayHelper;
 import com.bralevex.sdk.common.ItemInfo;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.ui.ShareActivity;
+import com.bralevex.sdk.ui.talk.GroupContainer.LookCompanyIntroActivity;
 import com.bralevex.sdk.utils.ScreenInfo;
+import com.bralevex.sdk.widget.MapSelectPopup;
 
 import java.util.List;
 
@@ -36,6 +38,7 @@ public class GroupListAdapter2 extends BaseAdapter {
     private ViewHolder holder;
     private Handler handler;
     private ListView listView;
+    private MapSelectPopup popup;
     private boolean showNames = true;
     private ImageDisplayHelper imageHelper;
 
@@ -59,6 +62,7 @@ public class GroupListAdapter2 extends BaseAdapter {
         this.inflater = LayoutInflater.from(activity);
         this.handler = new Handler();
         this.items = items;
+        this.popup = new MapSelectPopup(activity);
         this.imageHelper = new ImageDisplayHelper();
     }
 
@@ -447,9 +451,8 @@ public class GroupListAdapter2 extends BaseAdapter {
             String userid = entity.getType();
             boolean isSelf = entity.getType().equals(SdkApplication.getUserId());
 
-            // Opened by name: the introduction screens (#INTROS) are built apart from this list.
-            Intent intent = new Intent().setClassName(activity,
-                    "com.bralevex.sdk.ui.talk.GroupContainer.LookCompanyIntroActivity");
+            Intent intent = new Intent(activity,
+                    LookCompanyIntroActivity.class);
             intent.putExtra("entity_company_id", entity_company_id);
             intent.putExtra("entity_person_id", entity_person_id);
             intent.putExtra("source", source);

@@ -45,13 +45,13 @@ public class StringListAdapter extends BaseAdapter {
         if (convertView == null) {
             // Inflated without a parent, so the row's root layout params are not applied.
             convertView = LayoutInflater.from(context)
-                    .inflate(ResourceIds.layout.company_item, null);
+                    .inflate(ResourceIds.Layout.company_item, null);
             viewHolder = new ViewHolder();
 
             viewHolder.nameView = (TextView) convertView
-                    .findViewById(ResourceIds.id.text_name);
+                    .findViewById(ResourceIds.Id.text_name);
             viewHolder.addressView = (TextView) convertView
-                    .findViewById(ResourceIds.id.text_address);
+                    .findViewById(ResourceIds.Id.text_address);
 
 
             convertView.setTag(viewHolder);

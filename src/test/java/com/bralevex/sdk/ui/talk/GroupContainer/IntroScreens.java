@@ -1,0 +1,70 @@
+package com.bralevex.sdk.ui.talk.GroupContainer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.SessionManager;
+import com.bralevex.sdk.model.CategoryGroup;
+import com.bralevex.sdk.ui.absactivitygroup.TestShell;
+import com.bralevex.sdk.ui.home.HomeActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test helpers: the introduction screens opened from the left menu of the tab shell, a screen
+ * started for a result, and a camera picture on the device.
+ */
+final class IntroScreens {
+
+	private IntroScreens() {
+	}
+
+	/** The tab shell on its home tab; the left menu's row of that name opens its screen in the tab, which is returned. */
+	static Activity openFromMenu(String row) {
+		// the screens of an earlier test are closed, as leaving the app closes them
+		SessionManager.getInstance().clear();
+		TestShell.firstTab = HomeActivity.class;
+		TestShell shell = Robolectric.buildActivity(TestShell.class).setup().get();
+		ExpandableListView menu = (ExpandableListView) shell.getSlidingMenu().findViewById(ResourceIds.Id.list_menu);
+		ExpandableListAdapter rows = menu.getExpandableListAdapter();
+		for (int group = 0; group < rows.getGroupCount(); group++) {
+			for (int child = 0; child < rows.getChildrenCount(group); child++) {
+				if (row.equals(((CategoryGroup) rows.getGroup(group)).getItems().get(child).getName())) {
+					menu.performItemClick(null, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
+				}
+			}
+		}
+		// the menu's help picture opens first, the first time
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+		}
+		return shell.getCurrentActivity();
+	}
+
+	/** The screen the given one started last, built from the intent it sent. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T started(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		if (!screen.getName().equals(intent.getComponent().getClassName())) {
+			throw new AssertionError("started " + intent.getComponent().getClassName());
+		}
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** A JPEG picture such as the camera screen leaves on the device. */
+	static String picture(String name) throws Exception {
+		File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+		ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", file);
+		return file.getAbsolutePath();
+	}
+}
