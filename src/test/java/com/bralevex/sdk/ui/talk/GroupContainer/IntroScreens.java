@@ -4,10 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
+import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.SdkApplication;
+import com.bralevex.sdk.intro.ContextTenStringTaskRelay;
 import com.bralevex.sdk.SessionManager;
 import com.bralevex.sdk.model.CategoryGroup;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
@@ -23,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test helpers: the introduction screens opened from the left menu of the tab shell, a screen
- * started for a result, and a camera picture on the device.
+ * started by another, a camera picture on the device, and an introduction saved as the editor saves it.
  */
 final class IntroScreens {
 
@@ -66,5 +72,19 @@ final class IntroScreens {
 		File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
 		ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", file);
 		return file.getAbsolutePath();
+	}
+
+	/** Saves the user's introduction of that kind (MOB_YEL_PAGES, PERSONS) through the app's own request, as the editor does. */
+	static void save(String user, String kind, String company, String intro, String duty) {
+		final int[] result = {-1};
+		Handler replies = new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				result[0] = msg.arg1;
+			}
+		};
+		new ContextTenStringTaskRelay(RuntimeEnvironment.getApplication(), replies).execute(SdkApplication.getInstance().appId, user,
+				"", "-1", company, intro, "MOB_YEL_PAGES".equals(kind) ? "POINT (118.78 32.04)" : "", "南京市", kind, duty);
+		Await.until(() -> result[0] == 1);
 	}
 }

@@ -8,12 +8,16 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.ui.helpself.CameraPhoneActivity;
 import com.bralevex.sdk.ui.helpself.LocationSelectAddressActivity;
+import com.bralevex.sdk.ui.notification.ConmentListActivity;
+import com.bralevex.sdk.ui.notification.ShowPhoto;
+import com.bralevex.sdk.ui.repair.GpsLocation;
 
 import java.util.Map;
 
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 /** My company and personal introductions, opened from the left menu of the tab shell. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,5 +139,74 @@ public class LookCompanyIntroActivity2Test {
 		assertEquals("职务：驾驶员", text(look.personContentView));
 		assertEquals("简介：十年安全驾驶", text(look.personAddressView));
 		assertEquals(View.GONE, look.personGallery.getVisibility());
+	}
+
+	private static Map<String, Object> intro(String owner, String kind, String company, String photos) {
+		int id = 100;
+		for (Map<String, Object> row : Store.table("intros")) {
+			id = Math.max(id, ((Number) row.get("ENTITY_INTRO_ID")).intValue());
+		}
+		Map<String, Object> row = StubServer.row("ENTITY_INTRO_ID", id + 1, "CREATE_USER_ID", owner, "DATATYPE", kind,
+				"MOB_YEL_PAGE_ID", "", "COMPANY_NAME", company, "ENTITY_INTRO_CONTEXT", company + "的简介", "ADDRESS", "南京市",
+				"POSITION", "POINT (118.8 32.05)", "ENTITY_INTRO_PHOTOS", photos, "DUTY", "科员", "ISAUTH", 2, "SOURCE", "MOBILE");
+		Store.table("intros").add(row);
+		return row;
+	}
+
+	@Test
+	public void allCompaniesArePagedSearchedAndOneOpensReadOnly() {
+		for (int i = 1; i <= 11; i++) {
+			intro("3" + (1000 + i), "MOB_YEL_PAGES", "翔宇物流" + i + "号", "");
+		}
+		LookCompanyIntroActivity2 look = (LookCompanyIntroActivity2) IntroScreens.openFromMenu("企业简介");
+		look.findViewById(ResourceIds.Id.layout_company_list).performClick();
+		Await.until(() -> look.companyList.size() == 10);
+		assertEquals("翔宇物流11号", TalkContainerActivityTest.text(TalkContainerActivityTest.rowOf(look.companyListView, 0), ResourceIds.Id.text_address));
+		AbsListView.OnScrollListener scrolling = ReflectionHelpers.getField(look.companyListView, "mOnScrollListener");
+		scrolling.onScrollStateChanged(look.companyListView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		int companies = 0;
+		for (Map<String, Object> row : Store.table("intros")) {
+			companies += "MOB_YEL_PAGES".equals(row.get("DATATYPE")) ? 1 : 0;
+		}
+		int all = companies;
+		Await.until(() -> look.companyList.size() == all);
+
+		look.companySearchEdit.setText("翔宇物流1");
+		look.findViewById(ResourceIds.Id.btn_search).performClick();
+		SearchCompanyInfoActivity found = (SearchCompanyInfoActivity) ((android.app.ActivityGroup) look.getParent()).getCurrentActivity();
+		Await.until(() -> found.companyItems.size() == 3);
+		View first = TalkContainerActivityTest.rowOf(found.companyList, 0);
+		found.companyList.performItemClick(first, 1, 0);
+		OtherCompanyIntroActivity2 other = IntroScreens.started(found, OtherCompanyIntroActivity2.class);
+		assertEquals("单位：翔宇物流11号", text(other.companyTitleText));
+		assertEquals("该信息已获认证", text(other.companyAuthText));
+		assertEquals("评价", text(other.findViewById(ResourceIds.Id.btn_add)));
+		assertEquals(View.GONE, other.findViewById(ResourceIds.Id.btn_delete).getVisibility());
+	}
+
+	@Test
+	public void anIntroOpensItsCommentsPhotosAndPlace() {
+		Map<String, Object> mine = intro(me, "MOB_YEL_PAGES", "秦淮运输公司", "thumb_p1.jpg;thumb_p2.jpg");
+		LookCompanyIntroActivity2 look = (LookCompanyIntroActivity2) IntroScreens.openFromMenu("企业简介");
+		Await.until(() -> look.companyAdapter.getCount() == 2);
+
+		look.commentButton.performClick();
+		Intent comments = next();
+		assertEquals(ConmentListActivity.class.getName(), comments.getComponent().getClassName());
+		assertEquals(String.valueOf(mine.get("ENTITY_INTRO_ID")), comments.getStringExtra("AD_ID"));
+		assertEquals("MOB_YEL_PAGES", comments.getStringExtra("ENTITY_TYPE"));
+		assertEquals("1", comments.getStringExtra("ISSTAR"));
+
+		look.gallery.performItemClick(null, 1, 1);
+		Intent photo = next();
+		assertEquals(ShowPhoto.class.getName(), photo.getComponent().getClassName());
+		assertEquals("thumb_thumb_p2.jpg", photo.getStringExtra("imageUrl"));
+		assertEquals(2, photo.getStringArrayExtra("imageUrlArray").length);
+
+		look.mapImage.performClick();
+		Intent map = next();
+		assertEquals(GpsLocation.class.getName(), map.getComponent().getClassName());
+		assertEquals("32.05", map.getStringExtra("latitudes"));
+		assertEquals("118.8", map.getStringExtra("longitude"));
 	}
 }
