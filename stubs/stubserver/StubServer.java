@@ -64,6 +64,7 @@ public final class StubServer {
 		} catch (Exception e) {
 			throw new IllegalStateException("the stub server did not start", e);
 		}
+		Repair.register();
 		TrafficVideo.register();
 		Accounts.register();
 		Files.register();
