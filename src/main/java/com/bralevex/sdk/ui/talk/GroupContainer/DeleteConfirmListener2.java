@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.bralevex.sdk.intro.ContextSingleStringTaskRelay;
 
 /**
- * Mode 0 deletes by statusCode and mode 1 by personStatusCode. Any other mode shows the progress dialog
- * but sends no request.
+ * Mode 0 deletes by statusCode and mode 1 by personStatusCode. Any other mode shows the progress
+ * dialog but sends no request.
  */
 class DeleteConfirmListener2 implements android.content.DialogInterface.OnClickListener {
 	final LookCompanyIntroActivity2 activity;
