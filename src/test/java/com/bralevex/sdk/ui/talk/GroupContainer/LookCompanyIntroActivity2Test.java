@@ -94,7 +94,7 @@ public class LookCompanyIntroActivity2Test {
 		assertEquals("地址：南京市秦淮区中华路1号", text(look.addressView));
 		assertEquals(View.VISIBLE, look.mapImage.getVisibility());
 		assertEquals("该信息未认证", text(look.authText));
-		assertEquals(1, look.gallery.getAdapter().getCount());
+		Await.until(() -> look.gallery.getAdapter().getCount() == 1);
 
 		look.rightButton.performClick();
 		CompanyIntroActivity2 edit = IntroScreens.started(look, CompanyIntroActivity2.class);
