@@ -30,18 +30,21 @@ public final class ThreadPool implements TaskExecutor {
   public TaskFuture submit(Task task, TaskListener listener) {
     // Queued before a worker is started or signalled, so that worker finds it.
     TaskFuture queuedTask = taskQueue.createTask(this, task, listener);
+    boolean wake;
     synchronized (workers) {
       // need new worker?
-      if (busyWorkers.size() < 1 && workers.size() < maxThreads) {
+      wake = busyWorkers.size() >= 1 || workers.size() >= maxThreads;
+      if (!wake) {
         // yes
         Worker worker = new Worker(this, listener);
         workers.add(worker);
         worker.start();
       }
-      else {
-        // wake one worker to execute added task
-        taskQueue.signal();
-      }
+    }
+    if (wake) {
+      // wake one worker to execute added task; outside the workers lock, since a waiting worker
+      // holds the queue's lock while it marks itself busy or idle under the workers lock
+      taskQueue.signal();
     }
     return queuedTask;
   }

@@ -10,7 +10,7 @@ import android.provider.ContactsContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.Robolectric;
 
 /**
  * Test helper: the phone's contacts, as the contacts provider answers the two queries the screens
@@ -22,11 +22,10 @@ final class PhoneContacts extends ContentProvider {
 
 	/** Puts the contacts on the phone; each is a name and its numbers. */
 	static void set(String[]... contacts) {
-		PhoneContacts provider = new PhoneContacts();
+		PhoneContacts provider = Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY).get();
 		for (String[] contact : contacts) {
 			provider.people.add(contact);
 		}
-		ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, provider);
 	}
 
 	@Override
