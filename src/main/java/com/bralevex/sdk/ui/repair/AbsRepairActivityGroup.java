@@ -112,7 +112,7 @@ public abstract class AbsRepairActivityGroup extends ActivityGroup {
             badge.setGravity(Gravity.CENTER);
             badge.setVisibility(View.GONE);
             badge.setTextSize(13);
-            badge.a();
+            badge.show();
             badges.add(i, badge);
             badges.get(i).setVisibility(View.GONE);
             radioButtons[i] = radio;
@@ -208,6 +208,8 @@ public abstract class AbsRepairActivityGroup extends ActivityGroup {
 
     int checkedId ;
     boolean active;
+    /** Set when a tab was just switched, so the click that switched it does not reset that tab. */
+    boolean pending;
 
     /**
      * Returns -1 when no button is checked.

@@ -245,7 +245,7 @@ public class CommentAdapter extends BaseAdapter {
 
                 long time = com.getTimeSpanLong();
                 vh.leftVoiceDuration.setText(formatDuration(time));
-                vh.leftVoiceText.setOnClickListener(new VoicePlayListener(this, time));
+                vh.leftVoiceText.setOnClickListener(new VoiceClickListener(this, time));
             }
         }
 
