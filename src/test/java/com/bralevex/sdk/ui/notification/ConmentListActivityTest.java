@@ -1,6 +1,7 @@
 package com.bralevex.sdk.ui.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Message;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -20,6 +22,8 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
+import com.bralevex.sdk.model.ChatMessage;
+import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -124,6 +128,7 @@ public class ConmentListActivityTest {
 		assertEquals("TXT", sent.get("CONTEXT_TYPE"));
 		assertEquals(3, sent.get("STAR"));
 		assertEquals(Integer.valueOf(userId), sent.get("USER_ID"));
+		Await.until(() -> Integer.valueOf(3).equals(thread.messageList.getTag()));
 	}
 
 	private static List<String> broadcasts() {
@@ -145,6 +150,7 @@ public class ConmentListActivityTest {
 		Await.until(() -> comments().size() == 1);
 		assertEquals("我打了4分！", comments().get(0).get("CONTEXT"));
 		assertEquals(4, comments().get(0).get("STAR"));
+		Await.until(() -> Integer.valueOf(3).equals(thread.messageList.getTag()));
 	}
 
 	@Test
@@ -166,6 +172,7 @@ public class ConmentListActivityTest {
 		assertTrue(String.valueOf(sent), (Integer) sent.get("LENGTH") >= 300);
 		byte[] voice = Store.files().get(sent.get("CONTEXT"));
 		assertEquals("Speex", new String(voice, 0, 5));
+		Await.until(() -> Integer.valueOf(3).equals(thread.messageList.getTag()));
 	}
 
 	@Test
@@ -192,6 +199,7 @@ public class ConmentListActivityTest {
 		shadowOf(thread).receiveResult(camera, Activity.RESULT_OK, null);
 		Await.until(() -> comments().size() == 2);
 		assertEquals("IMAGE", comments().get(1).get("CONTEXT_TYPE"));
+		Await.until(() -> thread.messages.size() == 2 && Integer.valueOf(3).equals(thread.messageList.getTag()));
 	}
 
 	@Test
@@ -217,5 +225,31 @@ public class ConmentListActivityTest {
 		copy.performClick();
 		ClipboardManager clipboard = (ClipboardManager) thread.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("[/f001]好", clipboard.getText().toString());
+		Await.until(() -> comments().size() == 1 && Integer.valueOf(3).equals(thread.messageList.getTag()));
+	}
+
+	@Test
+	public void aFailedUploadMarksItsBubbleWhichCanThenBeDeleted() {
+		ConmentListActivity thread = openTheThread();
+		GroupMessage voice = new GroupMessage();
+		voice.setRemark("voice-1");
+		voice.setEnabled(true);
+		voice.setMessageType(GroupMessage.MessageType.text);
+		voice.setExtra("voice-1.spx");
+		thread.messages.add(voice);
+		ChatMessage upload = new ChatMessage();
+		upload.setRemark("voice-1");
+		thread.voiceUploadHandler.sendMessage(Message.obtain(thread.voiceUploadHandler, 1, upload));
+		Await.idleFor(10);
+		assertFalse(voice.isVisible());
+
+		View row = thread.messageAdapter.getView(0, null, thread.messageList);
+		thread.messageList.getOnItemLongClickListener().onItemLongClick(thread.messageList, row, 1, 0);
+		android.view.ViewGroup menu = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
+				.findViewById(android.R.id.content)).getChildAt(0);
+		TextView delete = (TextView) menu.getChildAt(0);
+		assertEquals("删除", delete.getText().toString());
+		delete.performClick();
+		assertTrue(thread.messages.isEmpty());
 	}
 }

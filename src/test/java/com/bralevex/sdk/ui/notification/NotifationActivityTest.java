@@ -103,6 +103,22 @@ public class NotifationActivityTest {
 	}
 
 	@Test
+	public void theThreadsBroadcastAfterStarsReloadsTheTab() {
+		notice(501, "MOB_YEL_NOTICES", "501", "待评分的通知");
+		openTheTab();
+		assertEquals("", tab.pages[0].items.get(0).getDescription().replace("0", ""));
+
+		Store.table("comments").add(StubServer.row("NOTICE_ID", "501", "ENTITY_TYPE", "MOB_YEL_NOTICES", "USER_ID", Integer.valueOf(userId),
+				"CONTEXT", "我打了4分！", "CONTEXT_TYPE", "TXT", "LENGTH", 0, "STAR", 4));
+		tab.pages[0].list.setTag(null);
+		tab.pages[1].list.setTag(null);
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.bralevex.sdk.ui.notification.NotifationActivity"));
+		Await.until(() -> tab.pages[0].list.getTag() != null && tab.pages[1].list.getTag() != null);
+		assertEquals("4", tab.pages[0].items.get(0).getDescription());
+		assertEquals("0", tab.pages[0].items.get(0).getLanguage());
+	}
+
+	@Test
 	public void anEventNoticeOpensTheEventAndACancelledOneSaysSo() {
 		Store.table("activities").add(StubServer.row("ID", 9101, "PAGE_ID", 0, "USER_ID", 1, "TITLE", "冬季安全骑行", "ADDRESS", "市民广场",
 				"APP_ID", "1354508", "IMAGES", "", "CREATETIME", "/Date(1796256000000)/", "STATE", "VALID",
