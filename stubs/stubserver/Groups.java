@@ -17,7 +17,9 @@ import org.json.JSONObject;
  * built, seen by that user only). GetBaseGroupByParentID pages the rows under PARENT_GROUP_CODE
  * ("0" is the top), or with SEARCHKEY the rows below it whose name holds the key. LOCALCONTACT
  * lists the phone contacts the user uploaded (uploadcontact, a zip of {"userid", "contacts":
- * [{"name", "phone"}]}); a contact whose phone belongs to a user has that user's id as code.
+ * [{"name", "phone"}]}), as people under the user (PARENT_GROUP_CODE its id); a contact whose
+ * phone belongs to a user has that user's id as code, any other its phone. NEWFRIENDS lists the
+ * other users of the app. A group with a USER_ID is also seen by the people in it.
  */
 final class Groups {
 
@@ -32,9 +34,12 @@ final class Groups {
 			List<Object> rows = new ArrayList<Object>();
 			if ("LOCALCONTACT".equals(parent)) {
 				rows.addAll(contacts(user));
+			} else if ("NEWFRIENDS".equals(parent)) {
+				rows.addAll(newFriends(user));
 			} else {
 				for (Map<String, Object> group : Store.table("groups")) {
-					boolean seen = Notices.number(group.get("USER_ID")) == 0 || user.equals(String.valueOf(group.get("USER_ID")));
+					boolean seen = Notices.number(group.get("USER_ID")) == 0 || user.equals(String.valueOf(group.get("USER_ID")))
+							|| member(group, user);
 					boolean placed = key.isEmpty() ? parent.equals(group.get("PARENT_GROUP_CODE"))
 							: String.valueOf(group.get("GROUP_NAME")).contains(key) && below(group, parent);
 					if (seen && placed) {
@@ -44,6 +49,29 @@ final class Groups {
 			}
 			return StubServer.page(rows, Notices.number(call.p("PAGE_INDEX")), Notices.number(call.p("PAGE_SIZE")));
 		});
+	}
+
+	/** Whether the user is one of the people of the group. */
+	static boolean member(Map<String, Object> group, String user) {
+		for (Map<String, Object> row : Store.table("groups")) {
+			if (user.equals(row.get("GROUP_CODE")) && String.valueOf(group.get("GROUP_CODE")).equals(row.get("PARENT_GROUP_CODE"))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The app's users other than this one, newest first, as people under NEWFRIENDS. */
+	private static List<Map<String, Object>> newFriends(String user) {
+		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> other : Store.table("users")) {
+			if (!user.equals(String.valueOf(other.get("USER_ID")))) {
+				rows.add(0, view(StubServer.row("GROUP_NAME", other.get("CN_NAME"), "GROUP_CODE", String.valueOf(other.get("USER_ID")),
+						"PARENT_GROUP_CODE", "NEWFRIENDS", "PHOTO_NAME", other.get("PHOTO_NAME"), "PHONE", other.get("PHONE"),
+						"STATE", "REGISTER", "GUID", other.get("GUID"))));
+			}
+		}
+		return rows;
 	}
 
 	/** Whether the row lies (at any depth) under the group with that code; everything lies under "0". */
@@ -94,7 +122,7 @@ final class Groups {
 			Map<String, Object> row = new LinkedHashMap<String, Object>();
 			row.put("GROUP_NAME", contacts.getJSONObject(i).optString("name"));
 			row.put("GROUP_CODE", member == null ? phone : String.valueOf(member.get("USER_ID")));
-			row.put("PARENT_GROUP_CODE", "LOCALCONTACT");
+			row.put("PARENT_GROUP_CODE", user);
 			row.put("PHONE", phone);
 			row.put("STATE", member == null ? "" : "REGISTER");
 			rows.add(view(row));

@@ -17,7 +17,7 @@ class PopupSelectListener implements ActionDialog.ActionListener {
 		// tag must be non-null. Its string becomes the section, and the sessions are reloaded
 		// before the dialog closes.
 		String section = tag.toString();
-		activity.sessionManager.setSection(section);
+		activity.sessionManager.deleteSectionChats(section);
 		activity.loadSessions(activity.pageIndex, 0, activity.sessionHandler, 1, "", false);
 		dialog.dismiss();
 	}

@@ -20,9 +20,7 @@ import com.bralevex.sdk.common.ImageDisplayHelper;
 import com.bralevex.sdk.common.ItemInfo;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.ui.ShareActivity;
-import com.bralevex.sdk.ui.talk.GroupContainer.LookCompanyIntroActivity;
 import com.bralevex.sdk.utils.ScreenInfo;
-import com.bralevex.sdk.widget.MapSelectPopup;
 
 import java.util.List;
 
@@ -38,7 +36,6 @@ public class GroupListAdapter2 extends BaseAdapter {
     private ViewHolder holder;
     private Handler handler;
     private ListView listView;
-    private MapSelectPopup popup;
     private boolean showNames = true;
     private ImageDisplayHelper imageHelper;
 
@@ -62,7 +59,6 @@ public class GroupListAdapter2 extends BaseAdapter {
         this.inflater = LayoutInflater.from(activity);
         this.handler = new Handler();
         this.items = items;
-        this.popup = new MapSelectPopup(activity);
         this.imageHelper = new ImageDisplayHelper();
     }
 
@@ -201,8 +197,8 @@ public class GroupListAdapter2 extends BaseAdapter {
                 holder.countView.setVisibility((View.GONE));
             }
 
-            // A non-empty group name marks a user-created group and labels the first line "自建分组".
-            if (!StringUtils.isEmpty(info.getGroupName())) {
+            // A group with a creator is user-created, and its first line reads "自建分组".
+            if (!StringUtils.isEmpty(info.getCreateUserId())) {
                 holder.nameView.setText("自建分组");
                 holder.nameView.setVisibility((View.VISIBLE));
                 holder.iconView.setVisibility((View.VISIBLE));
@@ -451,8 +447,9 @@ public class GroupListAdapter2 extends BaseAdapter {
             String userid = entity.getType();
             boolean isSelf = entity.getType().equals(SdkApplication.getUserId());
 
-            Intent intent = new Intent(activity,
-                    LookCompanyIntroActivity.class);
+            // Opened by name: the introduction screens (#INTROS) are built apart from this list.
+            Intent intent = new Intent().setClassName(activity,
+                    "com.bralevex.sdk.ui.talk.GroupContainer.LookCompanyIntroActivity");
             intent.putExtra("entity_company_id", entity_company_id);
             intent.putExtra("entity_person_id", entity_person_id);
             intent.putExtra("source", source);
