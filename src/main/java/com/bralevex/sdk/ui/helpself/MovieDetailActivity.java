@@ -134,6 +134,16 @@ public class MovieDetailActivity extends AbsSubActivity {
 		backToSubActivity(null);
 	}
 
+	/** Pictures added (OfferAddPicActivity, result 2): the detail is fetched again to show them. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 2 && resultCode == 2) {
+			changed = true;
+			loadDetail();
+		}
+	}
+
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
