@@ -1,8 +1,10 @@
 package com.bralevex.sdk.ui.helpself;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.Parcel;
 
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.SdkApplication;
@@ -99,5 +101,15 @@ final class Events {
 		};
 		new SimpleRequestHandler(replies).send(userId, eventId);
 		Await.until(() -> result[0] == 0);
+	}
+
+	/** The intent as another screen receives it: through a parcel, its extras copied. */
+	static Intent parceled(Intent intent) {
+		Parcel parcel = Parcel.obtain();
+		intent.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		Intent copy = Intent.CREATOR.createFromParcel(parcel);
+		parcel.recycle();
+		return copy;
 	}
 }
