@@ -64,6 +64,7 @@ public final class StubServer {
 		} catch (Exception e) {
 			throw new IllegalStateException("the stub server did not start", e);
 		}
+		Repair.register();
 		TrafficVideo.register();
 		Accounts.register();
 		Files.register();
@@ -73,6 +74,7 @@ public final class StubServer {
 		VehicleAdmin.register();
 		Library.register();
 		Talk.register();
+		NewsWeather.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);
