@@ -66,16 +66,18 @@ public final class StubServer {
 		}
 		Repair.register();
 		TrafficVideo.register();
+		Profile.register();
 		Accounts.register();
-		Files.register();
-		Events.register();
 		Notices.register();
 		Groups.register();
+		Events.register();
 		WorkPlans.register();
+		Files.register();
 		VehicleAdmin.register();
-		Library.register();
 		Talk.register();
 		NewsWeather.register();
+		Library.register();
+		Plans.register();
 		Store.seed();
 		for (HttpServer server : servers) {
 			server.createContext("/", StubServer::handle);
