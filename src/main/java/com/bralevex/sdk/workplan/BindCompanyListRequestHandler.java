@@ -80,7 +80,7 @@ public class BindCompanyListRequestHandler implements BitmapListener, ResultCall
 
 			if (result.get("result").getInt()==1) {
 				msg.arg1 = 1;
-				List<CompanyInfo> companies = new ArrayList<CompanyInfo>();
+				ArrayList<CompanyInfo> companies = new ArrayList<CompanyInfo>();
 				List<Map<String, JsonValue>> dataLst = result.get("data").getList();
 				if (dataLst != null && dataLst.size() > 0) {
 					for (int i = 0; i < dataLst.size(); i++) {
@@ -97,7 +97,7 @@ public class BindCompanyListRequestHandler implements BitmapListener, ResultCall
 
 				// An empty list is not saved, so an earlier cached list survives an empty reply.
 				if (companies != null && companies.size() != 0) {
-					SdkApplication.getInstance().saveObject(companies, cacheKey);
+					SdkApplication.getInstance().saveObject((java.io.Serializable) companies, cacheKey);
 
 				}
 
