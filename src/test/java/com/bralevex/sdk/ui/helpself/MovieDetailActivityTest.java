@@ -78,11 +78,11 @@ public class MovieDetailActivityTest {
 		assertEquals(1, photo.getIntExtra("index", -1));
 
 		detail.actionButton.performClick();
-		Activity comments = ((AbsActivityGroup) list.getParent()).getCurrentActivity();
-		assertTrue(comments instanceof ConmentListActivity);
-		assertEquals(id, comments.getIntent().getStringExtra("AD_ID"));
-		assertEquals("MOB_BASE_ACTIVTY", comments.getIntent().getStringExtra("ENTITY_TYPE"));
-		assertEquals("0", comments.getIntent().getStringExtra("ISSTAR"));
+		Intent comments = started();
+		assertEquals(ConmentListActivity.class.getName(), comments.getComponent().getClassName());
+		assertEquals(id, comments.getStringExtra("AD_ID"));
+		assertEquals("MOB_BASE_ACTIVTY", comments.getStringExtra("ENTITY_TYPE"));
+		assertEquals("0", comments.getStringExtra("ISSTAR"));
 	}
 
 	@Test
