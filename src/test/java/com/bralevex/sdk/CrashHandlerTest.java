@@ -1,16 +1,23 @@
 package com.bralevex.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Context;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.security.Permission;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,6 +53,38 @@ public class CrashHandlerTest {
 		CrashHandler.getInstance().trySendReports();
 		Await.idleFor(500);
 		assertEquals(4, context.getFilesDir().list((dir, name) -> name.endsWith(".txt")).length);
+	}
+
+	@Test
+	public void aCrashWritesItsReportAndSchedulesTheRestartOfTheAppsSplash() throws Exception {
+		SecurityManager before = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+
+			@Override
+			public void checkPermission(Permission permission) {
+			}
+		});
+		try {
+			CrashHandler.getInstance().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+			fail("the process goes on");
+		} catch (SecurityException e) {
+			assertEquals("exit 10", e.getMessage());
+		} finally {
+			System.setSecurityManager(before);
+		}
+		String[] reports = context.getFilesDir().list((dir, name) -> name.startsWith("error_") && name.endsWith(".txt"));
+		assertEquals(1, reports.length);
+		String report = new String(Files.readAllBytes(new File(context.getFilesDir(), reports[0]).toPath()), "UTF-8");
+		assertTrue(report.contains("versionCode:@42$"));
+		assertTrue(report.contains("java.lang.IllegalStateException: boom"));
+		ShadowAlarmManager.ScheduledAlarm restart = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
+				.getNextScheduledAlarm();
+		assertEquals("com.bratavia.app.ui.Appstart",
+				shadowOf(restart.operation).getSavedIntent().getComponent().getClassName());
 	}
 
 	/** A report as the crash handler writes one. */
