@@ -75,6 +75,7 @@ public final class StubServer {
 		Files.register();
 		VehicleAdmin.register();
 		Talk.register();
+		Intros.register();
 		NewsWeather.register();
 		Library.register();
 		Plans.register();
