@@ -71,7 +71,6 @@ public final class StubServer {
 		Notices.register();
 		Groups.register();
 		Events.register();
-		WorkPlans.register();
 		Files.register();
 		VehicleAdmin.register();
 		Talk.register();
