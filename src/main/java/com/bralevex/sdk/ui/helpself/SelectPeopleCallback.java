@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Back from the chosen people: they go back to the caller (result 3) as they stand now, with
- * "close" false, the picker's confirm form.
+ * "close" true, as the picker's confirm returns them.
  */
 class SelectPeopleCallback implements OfferPeopleAdapter.Callback {
 
