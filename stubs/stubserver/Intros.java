@@ -135,8 +135,9 @@ final class Intros {
 				for (Map<String, Object> row : Store.table("yel_pages")) {
 					id = Math.max(id, Notices.number(row.get("MOB_YEL_PAGE_ID")));
 				}
-				known = StubServer.row("MOB_YEL_PAGE_ID", id + 1, "COMPANY_NAME", call.p("COMPANY_NAME"),
-						"ADDRESS", call.p("ADDRESS"), "POSITION", call.p("POSITION"));
+				known = StubServer.row("MOB_YEL_PAGE_ID", id + 1, "COMPANY_NAME", call.p("COMPANY_NAME"), "BUSINESS_RANGE", "",
+						"ADDRESS", call.p("ADDRESS"), "PHOTO_NAME", "", "PHOTO_ID", 0, "DEVICE_ID", 0, "LINKMAN_NAME", "",
+						"LINKMAN_PHONE", "", "POSITION", call.p("POSITION"));
 				Store.table("yel_pages").add(known);
 			}
 			page = String.valueOf(known.get("MOB_YEL_PAGE_ID"));

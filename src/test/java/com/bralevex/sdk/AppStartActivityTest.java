@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ public class AppStartActivityTest {
 		Users.start();
 		RuntimeEnvironment.getApplication().getSharedPreferences("is_first", Context.MODE_PRIVATE).edit()
 				.putBoolean("first_launcher", false).commit();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.security.Permission;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class CrashHandlerTest {
 	@Before
 	public void server() {
 		Users.start();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class ExitTest {
 		SdkApplication.getInstance().saveValue("pwd", "pw501");
 		RuntimeEnvironment.getApplication().getSharedPreferences("userNameInfo", Context.MODE_PRIVATE).edit()
 				.putString("loginUserName", "13900000501").putString("loginPassword", "pw501").commit();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,11 @@ public class FindPwdTest {
 	@Before
 	public void server() {
 		Users.start();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

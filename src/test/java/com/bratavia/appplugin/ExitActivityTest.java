@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.bralevex.sdk.Await;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The screens no tile opens: reached by their class, as their code has them. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitActivityTest {
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
 
 	@Test
 	public void exitWithoutTheQuitFlagOpensThePluginSplash() {

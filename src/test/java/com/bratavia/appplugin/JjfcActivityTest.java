@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.ListView;
 
+import com.bralevex.sdk.Await;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class JjfcActivityTest {
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
 
 	@Test
 	public void showsTheOfficersAndTheDetailOfTheOneTapped() {

@@ -2,12 +2,20 @@ package com.bratavia.appplugin;
 
 import static org.junit.Assert.assertTrue;
 
+import com.bralevex.sdk.Await;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class JtaqxcsActivityTest {
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
 
 	@Test
 	public void showsTheSafetyTextFromItsAsset() {

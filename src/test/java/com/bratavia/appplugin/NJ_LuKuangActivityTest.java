@@ -17,11 +17,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bralevex.sdk.Await;
 import com.bratavia.appplugin.update.UpdateDownload;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,11 @@ public class NJ_LuKuangActivityTest {
 	public void setUp() {
 		StubServer.start();
 		menu = Screens.open(NJ_LuKuangActivity.class);
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -9,9 +9,12 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.RadioButton;
 
+import com.bralevex.sdk.Await;
+
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,11 @@ public class SgkcActivityTest {
 		picker.updateDate(year, month, day);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bralevex.sdk.Await;
+
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,11 @@ public class VideoPointViewActivityTest {
 				.putExtra("imageUrl", "/monitorpic/6301.jpg").putExtra("LONGITUDE", "118.784105").putExtra("LATITUDE", "32.047401")
 				.putExtra("DIRECTION", "南向北").putExtra("SPEED", "").putExtra("INSTANT_SPEED", "").putExtra("TRAFFIC_TYPE", "1")
 				.putExtra("CONG_LEVEL", "A").putExtra("POINTNO", "6301");
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -10,11 +10,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bralevex.sdk.Await;
 import com.bratavia.appplugin.db.Wzcx_ZSQLiteNtDatabase;
 import com.bratavia.appplugin.utils.myclient;
 
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,11 @@ public class WzcxActivityTest {
 		Screens.type(screen, R.id.editTextYZM, code == null ? captcha : code);
 		Screens.click(screen, R.id.buttonSubmit);
 		return screen;
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -10,9 +10,11 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.bralevex.sdk.Await;
 import com.bratavia.appplugin.db.Wzcx_NameTx;
 import com.bratavia.appplugin.db.Wzcx_ZSQLiteNtDatabase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,11 @@ public class WzcxListActivityTest {
 
 	private static ListView list(WzcxListActivity screen) {
 		return (ListView) screen.findViewById(R.id.wzcxListview);
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

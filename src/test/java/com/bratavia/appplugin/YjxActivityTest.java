@@ -2,9 +2,12 @@ package com.bratavia.appplugin;
 
 import static org.junit.Assert.assertEquals;
 
+import com.bralevex.sdk.Await;
+
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,11 @@ public class YjxActivityTest {
 	@Before
 	public void server() {
 		StubServer.start();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import com.bralevex.sdk.Await;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,11 @@ public class jdcywTest {
 	@Before
 	public void server() {
 		StubServer.start();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -8,6 +8,9 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.DatePicker;
 
+import com.bralevex.sdk.Await;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,11 @@ public class jszywTest {
 	@Before
 	public void server() {
 		StubServer.start();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -7,8 +7,11 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.ListView;
 
+import com.bralevex.sdk.Await;
+
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,11 @@ public class newsTest {
 	@Before
 	public void server() {
 		StubServer.start();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

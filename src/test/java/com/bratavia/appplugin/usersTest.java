@@ -8,6 +8,9 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.Spinner;
 
+import com.bralevex.sdk.Await;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +28,11 @@ public class usersTest {
 
 	private static SharedPreferences jundie() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("jundie", Context.MODE_PRIVATE);
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

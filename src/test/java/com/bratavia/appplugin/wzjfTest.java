@@ -3,6 +3,9 @@ package com.bratavia.appplugin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.bralevex.sdk.Await;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +16,11 @@ import stubserver.StubServer;
 /** wzjf (reached by its class only) opens the older text-only violation query, wzcx. */
 @RunWith(RobolectricTestRunner.class)
 public class wzjfTest {
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
 
 	@Test
 	public void theOlderQueryListsTheViolationsAsText() {

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.view.View;
 
+import com.bralevex.sdk.Await;
 import com.norvitia.traffic.service.parking.ParkingService;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,11 @@ public class VideoPointViewActivityTest {
 				throw new AssertionError("timed out");
 			}
 		}
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

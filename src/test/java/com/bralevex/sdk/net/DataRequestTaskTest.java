@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataRequestTaskTest {
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
 
 	@Test
 	public void uploadsTheFileAsAMultipartForm() throws IOException {

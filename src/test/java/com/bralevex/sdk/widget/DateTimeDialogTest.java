@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ public class DateTimeDialogTest {
 
     @Test
     public void confirmReturnsTheDayAndTimeInFiveMinuteSteps() {
+        Await.steadyHour();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DateTimeDialog picker = new DateTimeDialog(host);
         final String[] picked = new String[1];

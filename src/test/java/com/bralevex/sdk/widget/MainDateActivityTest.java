@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
@@ -59,6 +60,7 @@ public class MainDateActivityTest {
 
     @Test
     public void todayToSixDaysAheadComeBackAsTextOtherDaysAreRefused() {
+        Await.steadyHour();
         TestShell.firstTab = Home.class;
         TestShell.declare(Home.class, Booking.class);
         TestShell shell = Robolectric.buildActivity(TestShell.class).setup().get();

@@ -24,6 +24,7 @@ import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.Users;
 import com.bratavia.app.CarApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class AppstartTest {
 
 	private static Intent next(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

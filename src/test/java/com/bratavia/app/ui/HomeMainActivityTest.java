@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import com.bralevex.sdk.Await;
 import com.bralevex.sdk.Exit;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.SdkConfig;
@@ -35,6 +36,7 @@ import com.bratavia.appplugin.db.Wzcx_NameTx;
 import com.bratavia.appplugin.db.Wzcx_ZSQLiteNtDatabase;
 import com.bratavia.appplugin.jfcx;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +61,15 @@ public class HomeMainActivityTest {
         SdkApplication.getInstance().phone = "13900000001";
     }
 
+    @After
+    public void requestsDone() {
+        Await.requestsDone();
+    }
+
     @Test
     public void tilesComeEightAPageAndOpenTheirScreens() {
+        // the plug-in keeps its car table in a static: this test's own, with no car yet
+        new Wzcx_ZSQLiteNtDatabase(RuntimeEnvironment.getApplication(), "READER");
         HomeMainActivity home = open();
         assertEquals("1/2", home.pageText.getText().toString());
         assertEquals(2, home.pagerAdapter.getCount());

@@ -16,6 +16,7 @@ import com.bralevex.sdk.ui.exposure.ScenePhotoActivity;
 import com.bralevex.sdk.ui.exposure.TicketDetailsActivity;
 import com.bratavia.app.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ public class IllegalParkingListActivityTest {
 	private static float sp(View row, int id) {
 		TextView view = (TextView) row.findViewById(id);
 		return view.getTextSize() / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1, view.getResources().getDisplayMetrics());
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

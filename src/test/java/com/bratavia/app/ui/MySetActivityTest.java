@@ -33,6 +33,7 @@ import com.bralevex.sdk.ui.set.Settings;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class MySetActivityTest {
 	@Before
 	public void signIn() {
 		Settings.signIn();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -78,7 +78,12 @@ class ThumbnailThread extends Thread {
 			// Looper quits.
 			Looper.prepare();
 
-			activity.showTip("正在上传...");
+			// The tip is a dialog of the screen: shown on the UI thread, which also dismisses it.
+			activity.runOnUiThread(new Runnable() {
+				public void run() {
+					activity.showTip("正在上传...");
+				}
+			});
 			new OssUploadTask(activity.uploadHandler).upload(activity.thumbPath);
 			Looper.loop();
 		}

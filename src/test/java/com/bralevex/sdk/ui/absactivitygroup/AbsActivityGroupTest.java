@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +105,11 @@ public class AbsActivityGroupTest {
         app.cnName = "小周";
         app.loggedIn = false;
         SdkApplication.vibrateOnEvent = true;
+    }
+
+    @After
+    public void requestsDone() {
+        Await.requestsDone();
     }
 
     @Test

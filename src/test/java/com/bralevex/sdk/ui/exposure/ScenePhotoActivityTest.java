@@ -25,6 +25,7 @@ import com.bratavia.app.ui.TicketInfo;
 import java.io.FileOutputStream;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ public class ScenePhotoActivityTest {
 		Activity list = Reports.openList();
 		list.findViewById(R.id.top_left_line).performClick();
 		return (ScenePhotoActivity) ((TestShell) list.getParent()).getCurrentActivity();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import com.bralevex.sdk.ui.notification.ShowPhoto;
 import com.bralevex.sdk.ui.repair.GpsLocation;
 import com.bralevex.sdk.widget.MyGallery;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ public class TicketDetailsActivityTest {
 
 	private static String text(android.app.Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

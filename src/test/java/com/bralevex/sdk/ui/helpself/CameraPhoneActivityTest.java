@@ -18,6 +18,7 @@ import com.bralevex.sdk.ui.media.MediaDevices;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import stubserver.Store;
 /** Taking a photo for an event: the camera's picture is made small, uploaded and handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraPhoneActivityTest {
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
 
 	@Test
 	public void aPhotoTakenIsUploadedAndReturned() throws Exception {

@@ -14,12 +14,15 @@ import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.widget.AutoSelectEditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.Store;
 
 /** Editing the phone and emergency contact, and choosing the company from the paged directory. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,11 @@ public class ConfigModefyActivityTest {
 
 	private static void set(Activity screen, int id, String text) {
 		((TextView) screen.findViewById(id)).setText(text);
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test
@@ -65,7 +73,8 @@ public class ConfigModefyActivityTest {
 		Await.idleFor(100);
 		AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(companies.companyList, "mOnScrollListener");
 		scroll.onScrollStateChanged(companies.companyList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		Await.until(() -> companies.companies.size() == 12);
+		int all = Store.table("yel_pages").size();
+		Await.until(() -> companies.companies.size() == all);
 
 		((AutoSelectEditText) companies.findViewById(R.id.search_edit)).setText("交通运输");
 		companies.findViewById(R.id.btn_search).performClick();

@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,8 +51,14 @@ public class CreateOfferActivityTest {
 		return Robolectric.buildActivity(CreateOfferActivity.class, intent).setup().get();
 	}
 
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
+
 	@Test
 	public void createsAnEventWithTimePeoplePlaceAndPhotoThatTheListShows() {
+		Await.steadyHour();
 		String me = Events.signIn("30301", "吴一");
 		OfferActivity list = Events.openTab();
 		Await.until(() -> list.getString(R.string.load_empty).equals(list.footerMoreText.getText().toString()));

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ public class OfferActivityTest {
 
 	private static View row(OfferActivity list, int index) {
 		return list.listView.getAdapter().getView(index + 1, null, list.listView);
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import com.bralevex.sdk.widget.AutoSelectEditText;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +64,11 @@ public class OfferGroupActivityTest {
 		OfferGroupActivity groups = Robolectric.buildActivity(OfferGroupActivity.class, Events.parceled(intent)).setup().get();
 		Await.until(() -> groups.groups.size() >= 3);
 		return groups;
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class StatisticPeopleActivityTest {
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
 
 	@Test
 	public void listsTheInvitedPeoplePagedWithWhoJoined() {

@@ -18,6 +18,7 @@ import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.db.manager.NewsManager;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class NewsActivityTest {
 		news.listView.layout(0, 0, 480, 5000);
 		listener.onScrollStateChanged(news.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		Await.idleFor(100);
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

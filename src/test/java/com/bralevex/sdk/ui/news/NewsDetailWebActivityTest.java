@@ -13,6 +13,7 @@ import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.SdkConfig;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailWebActivityTest {
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
 
 	@Test
 	public void showsTheNewsItemsPageAndBackCloses() {

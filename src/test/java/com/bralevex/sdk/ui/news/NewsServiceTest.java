@@ -16,6 +16,7 @@ import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.db.manager.NewsManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class NewsServiceTest {
 			}
 		}
 		return false;
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import com.bralevex.sdk.ui.absactivitygroup.TestShell;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ public class MulSelectContactActivityTest {
 		protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 			contacts = (List<CompanyItem2>) data.getSerializableExtra("GET_CONTACT");
 		}
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import java.util.Scanner;
 import java.util.zip.ZipInputStream;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class NoticeDetailActivityTest {
 			}
 		}
 		return false;
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

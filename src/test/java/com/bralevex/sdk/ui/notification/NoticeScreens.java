@@ -24,7 +24,8 @@ final class NoticeScreens {
 	/** Starts the stub server and registers a new user, who is logged in; returns the user's id. */
 	static String logIn() {
 		Users.start();
-		return String.valueOf(Users.register(String.format("139%08d", 600 + Store.table("users").size()), "pw").get("USER_ID"));
+		// a number of its own: the other tests' accounts have phones 1390000xxxx
+		return String.valueOf(Users.register(String.format("13906%06d", Store.table("users").size()), "pw").get("USER_ID"));
 	}
 
 	/** The tab shell showing the notices tab, as the tab bar opens it, once both pages have loaded. */

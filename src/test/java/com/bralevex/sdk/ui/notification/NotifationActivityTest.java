@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class NotifationActivityTest {
 				"CREATOR_DEVICE_ID", 2, "PUBLISHER_DEVICE_ID", 2, "SECURITY_DEEP_ID", 1, "SUCURITY_LEVEL_ID", 1);
 		Store.table("notices").add(notice);
 		return notice;
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,11 @@ public class RecommendPeopleActivityTest {
 	private static void answer(Activity caller, Intent request, Activity picker) {
 		assertTrue(picker.isFinishing());
 		shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), delivered(shadowOf(picker).getResultIntent()));
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

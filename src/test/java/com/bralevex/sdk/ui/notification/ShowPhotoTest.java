@@ -20,6 +20,7 @@ import java.io.ByteArrayOutputStream;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,11 @@ public class ShowPhotoTest {
 		}
 		Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 		return Math.abs(bitmap.getWidth() / (double) bitmap.getHeight() - ratio) < 0.02;
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -7,12 +7,18 @@ import android.widget.EditText;
 
 import com.bralevex.sdk.Await;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceActivityTest {
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
 
 	@Test
 	public void theFormWantsAPhotoAndAValueInEveryRowBeforeItSendsAnything() {

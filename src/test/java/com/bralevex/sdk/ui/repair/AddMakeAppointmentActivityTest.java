@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AddMakeAppointmentActivityTest {
 
-	private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+	private static final String TODAY = today();
+
+	/** Today, read clear of a change of day: the class's tests take seconds. */
+	private static String today() {
+		Await.steadyHour();
+		return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+	}
 
 	/** Opened as the 4S shop list of the order chat opens it, for shop 2; the day as the picker answers it. */
 	private static AddMakeAppointmentActivity bookingFor(String day) {
@@ -42,6 +49,11 @@ public class AddMakeAppointmentActivityTest {
 		shadowOf(booking).receiveResult(toPicker.intent, 1, new Intent().putExtra("date", day));
 		assertEquals(day, booking.dateView.getText().toString());
 		return booking;
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

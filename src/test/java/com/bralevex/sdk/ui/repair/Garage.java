@@ -49,7 +49,7 @@ final class Garage {
 
 	/** A new account the server knows (named the word and its id); its id. */
 	static String account(String name) {
-		int id = 30001 + Store.table("users").size();
+		int id = 31001 + Store.table("users").size(); // ids 30xxx and 40xxx are the other tests' fixed ones
 		Store.table("users").add(StubServer.row("USER_ID", id, "PHONE", "1390000" + id, "PASSWORD", "secret",
 				"USER_NAME", "1390000" + id, "CN_NAME", name + id, "GENDER", 1, "PHOTO_NAME", ""));
 		return String.valueOf(id);

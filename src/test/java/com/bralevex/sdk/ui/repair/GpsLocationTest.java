@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.bralevex.sdk.Await;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ public class GpsLocationTest {
 		GpsLocation map = Garage.open(GpsLocation.class, intent);
 		Await.until(() -> map.route != null);
 		return map;
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -8,17 +8,24 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.ui.home.HomeActivity;
 import com.bralevex.sdk.ui.notification.NotifationActivity;
 import com.bralevex.sdk.widget.BadgeView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityGroupRepairTest {
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
 
 	@Test
 	public void theTabsShowTheirScreensAndEachHasAHiddenBadge() {

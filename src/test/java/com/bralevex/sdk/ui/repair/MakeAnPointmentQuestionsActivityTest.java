@@ -17,6 +17,7 @@ import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ public class MakeAnPointmentQuestionsActivityTest {
 		grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
 		grid.layout(0, 0, 480, 320);
 		return grid;
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -187,6 +187,8 @@ public class NewAddMakeAnPointmentActivityTest {
 		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
 		list.layout(0, 0, 480, 800);
 		Await.until(() -> saved.length() == recording.size());
+		// the row takes its play button when the list is refreshed on the download's answer
+		Await.requestsDone();
 		assertTrue(java.util.Arrays.equals(recording.toByteArray(), java.nio.file.Files.readAllBytes(saved.toPath())));
 		list.layout(0, 0, 480, 800);
 		View voice = list.getChildAt(1).findViewById(ResourceIds.Id.chatting_voice_play_anim_tv_left);

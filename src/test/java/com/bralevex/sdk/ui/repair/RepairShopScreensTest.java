@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ public class RepairShopScreensTest {
 		main.findViewById(ResourceIds.Id.llyout_open_factory).performClick();
 		assertEquals(2, main.factoryItems.size());
 		return row(main.factoryListView, 0);
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

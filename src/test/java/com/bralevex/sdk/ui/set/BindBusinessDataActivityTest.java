@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class BindBusinessDataActivityTest {
 		BusinessDetailActivity detail = (BusinessDetailActivity) shell.getCurrentActivity();
 		Await.until(() -> detail.fieldViews.size() == 2);
 		return detail;
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
+import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.db.manager.BookNoteDao;
 import com.bralevex.sdk.model.BookNote;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,11 @@ public class BookNoteActivityTest {
 			types.add(note.getMsgType());
 		}
 		return types;
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

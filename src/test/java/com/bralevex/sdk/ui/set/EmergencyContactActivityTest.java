@@ -21,6 +21,7 @@ import com.bratavia.app.ui.MySetActivity;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,11 @@ public class EmergencyContactActivityTest {
 
 	private static String text(TestShell shell, int id) {
 		return ((TextView) shell.getCurrentActivity().findViewById(id)).getText().toString();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

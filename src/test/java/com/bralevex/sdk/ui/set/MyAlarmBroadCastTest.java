@@ -15,6 +15,7 @@ import com.bralevex.sdk.AppStartActivity;
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** The alarm a new team plan sets: when it goes off, a notification that opens the app, and the next alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAlarmBroadCastTest {
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
 
 	@Test
 	public void theAlarmOfANewPlanNotifiesRearmsAndOpensTheApp() throws Exception {

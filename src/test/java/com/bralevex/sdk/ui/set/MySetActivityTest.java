@@ -16,6 +16,7 @@ import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
 import com.bratavia.appplugin.update.UpdateDownload;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class MySetActivityTest {
 	private static MySetActivity openTab() {
 		TestShell.firstTab = MySetActivity.class;
 		return (MySetActivity) Robolectric.buildActivity(TestShell.class).setup().get().getCurrentActivity();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

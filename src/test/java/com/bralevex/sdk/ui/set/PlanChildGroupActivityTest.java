@@ -6,10 +6,12 @@ import android.app.ActivityGroup;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.ui.talk.GroupContainer.ChatActivity;
 import com.bralevex.sdk.ui.talk.GroupContainer.LocalContanctsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,11 @@ public class PlanChildGroupActivityTest {
 		plans.findViewById(R.id.llyout_make_repair).performClick();
 		plans.pageViews.get(2).findViewById(R.id.btn_my_team).performClick();
 		staff = (PlanChildGroupActivity) shell.getCurrentActivity();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

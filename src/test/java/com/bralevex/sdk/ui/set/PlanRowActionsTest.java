@@ -12,6 +12,7 @@ import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.common.PlanItem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class PlanRowActionsTest {
 				WorkPlanScreens.row(list, R.id.tx_title, title).findViewById(R.id.btn_update).getTag()).getState()));
 		WorkPlanScreens.row(list, R.id.tx_title, title).findViewById(button).performClick();
 		Await.until(() -> state.equals(WorkPlanScreens.plan(id).get("STATE")));
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

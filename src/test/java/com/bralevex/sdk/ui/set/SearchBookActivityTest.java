@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.bralevex.sdk.Await;
 import com.bralevex.sdk.common.StringUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,11 @@ public class SearchBookActivityTest {
 	@Before
 	public void server() {
 		Books.start();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	/** Nothing in the app opens this screen: it is reached by its class, with the key to search. */

@@ -11,6 +11,7 @@ import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.common.CustomerInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The customers the form picks a plan's customer from (seeded on the server). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkCustomerListActivityTest {
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
 
 	@Test
 	public void customersComeTenAPageAndATapReturnsOne() {

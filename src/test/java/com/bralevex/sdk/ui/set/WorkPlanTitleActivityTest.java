@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class WorkPlanTitleActivityTest {
 	private static Map<String, Object> sent(String title) {
 		Await.until(() -> Store.find("workplans", "TITLE", title) != null);
 		return Store.find("workplans", "TITLE", title);
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

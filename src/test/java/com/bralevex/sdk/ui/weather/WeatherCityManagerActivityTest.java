@@ -17,6 +17,7 @@ import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.db.manager.WeatherCityManager;
 import com.bralevex.sdk.db.model.BaseRecord;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class WeatherCityManagerActivityTest {
 
 	private static View cell(GridView grid, int position) {
 		return grid.getAdapter().getView(position, null, grid);
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.db.manager.WeatherCityManager;
 import com.bralevex.sdk.db.model.BaseRecord;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,8 +75,14 @@ public class WeatherCityTabActivityTest {
 		return (WeatherCityActivity) tab.getLocalActivityManager().getCurrentActivity();
 	}
 
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
+
 	@Test
 	public void showsAPagePerCityAndFlipsToADayAndBack() {
+		Await.steadyHour();
 		BaseRecord suzhou = new BaseRecord("101190401", "苏州", "SZ", "suzhou", "1");
 		new WeatherCityManager(RuntimeEnvironment.getApplication()).saveManagedCity(suzhou);
 		tab = controller.setup().get();

@@ -16,6 +16,7 @@ import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.db.manager.WeatherCityManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class WeatherSelectCityTest {
 
 	private String row(int position) {
 		return ((TextView) list.getAdapter().getView(position, null, list)).getText().toString();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.db.manager.WeatherCityManager;
 import com.bralevex.sdk.ui.ShareActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,8 +84,14 @@ public class WeatherViewTest {
 		return hour >= 6 && hour <= 18;
 	}
 
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
+	}
+
 	@Test
 	public void showsTheStoredCitysWeatherWhenNoPlaceIsKnown() {
+		Await.steadyHour();
 		WeatherView view = show();
 		assertEquals("正在加载天气！", text(view, ResourceIds.Id.text_load_weather));
 		Await.until(() -> view.loadState == 2);

@@ -21,6 +21,7 @@ import com.bratavia.app.R;
 import com.bratavia.app.ui.HomeMainActivity;
 import com.bratavia.app.ui.MySetActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class MainActivityGroupTest {
         Store.table("users").add(StubServer.row("USER_ID", 10001 + Store.table("users").size(), "PHONE", "13900000901",
                 "PASSWORD", "pw901", "USER_NAME", "13900000901", "CN_NAME", "吴凡", "PHOTO_NAME", "", "GUID", "guid-901",
                 "GENDER", 1));
+    }
+
+    @After
+    public void requestsDone() {
+        Await.requestsDone();
     }
 
     @Test

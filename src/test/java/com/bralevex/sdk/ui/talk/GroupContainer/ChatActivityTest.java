@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class ChatActivityTest {
 		friend = String.valueOf(TalkUsers.account("13900000722", "老陈").get("USER_ID"));
 		int a = Integer.parseInt(me), b = Integer.parseInt(friend);
 		section = "SINGLE-" + Math.min(a, b) + Math.max(a, b);
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

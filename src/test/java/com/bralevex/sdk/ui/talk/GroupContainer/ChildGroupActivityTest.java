@@ -14,6 +14,7 @@ import com.bralevex.sdk.SdkApplication;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class ChildGroupActivityTest {
 	public void signIn() {
 		TalkUsers.start();
 		me = TalkUsers.signIn(TalkUsers.account("13900000741", "小王"));
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class CompanyIntroActivity2Test {
 		editor.findViewById(ResourceIds.Id.layout_title).performClick();
 		shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), 2, new Intent().putExtra("company_name", name)
 				.putExtra("company_id", "").putExtra("company_address", "").putExtra("company_position", "").putExtra("name_input", "CREATE"));
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import com.bralevex.sdk.common.ItemInfo;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class FindFriendsActivityTest {
 		TalkUsers.start();
 		friend = TalkUsers.account("13900000772", "老陈");
 		me = TalkUsers.signIn(TalkUsers.account("13900000771", "小王"));
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,11 @@ public class GroupEditActivityTest {
 	public void signIn() {
 		TalkUsers.start();
 		TalkUsers.signIn(TalkUsers.account("13900000781", "小王"));
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import com.bralevex.sdk.model.CompanyItem2;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class LocalContanctsActivityTest {
 		friend = TalkUsers.account("13900000762", "老陈");
 		TalkUsers.signIn(TalkUsers.account("13900000761", "小王"));
 		PhoneContacts.install("老陈", "13900000762", "物业", "025-84000000", "短号", "1234");
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.bralevex.sdk.ui.repair.GpsLocation;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,11 @@ public class LookCompanyIntroActivity2Test {
 
 	private static String text(View view) {
 		return ((TextView) view).getText().toString();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test
@@ -98,7 +105,8 @@ public class LookCompanyIntroActivity2Test {
 
 		look.rightButton.performClick();
 		CompanyIntroActivity2 edit = IntroScreens.started(look, CompanyIntroActivity2.class);
-		Await.until(() -> text(edit.editContent).equals("道路交通管理"));
+		// the photos of the intro are listed by a task of their own after the text is filled in
+		Await.until(() -> text(edit.editContent).equals("道路交通管理") && edit.imageLoadTask.getStatus() == AsyncTask.Status.FINISHED);
 		assertEquals("南京市公安局交通管理局", text(edit.editTitle));
 		assertEquals(1, edit.photoAdapter.getCount());
 		edit.editContent.setText("道路交通安全管理与服务");

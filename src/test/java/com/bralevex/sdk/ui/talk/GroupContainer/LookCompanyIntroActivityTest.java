@@ -15,6 +15,7 @@ import com.bralevex.sdk.common.ItemInfo;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class LookCompanyIntroActivityTest {
 			}
 		}
 		return IntroScreens.started(group, LookCompanyIntroActivity.class);
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

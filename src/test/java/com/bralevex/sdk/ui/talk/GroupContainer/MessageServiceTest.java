@@ -22,6 +22,7 @@ import com.bralevex.sdk.model.ChatMessage;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class MessageServiceTest {
 		friend = TalkUsers.account("13900000732", "老陈");
 		int a = ((Number) me.get("USER_ID")).intValue(), b = ((Number) friend.get("USER_ID")).intValue();
 		section = "SINGLE-" + Math.min(a, b) + Math.max(a, b);
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test
@@ -115,7 +121,8 @@ public class MessageServiceTest {
 		ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
 		chat.inputEdit.setText(text);
 		chat.findViewById(ResourceIds.Id.btn_send).performClick();
-		Await.until(() -> !Store.table("messages").isEmpty());
+		// the screen has the server's answer (other tests' messages are on the server too)
+		Await.until(() -> "true".equals(chat.messageManager.getChats(section, String.valueOf(friend.get("USER_ID")), 0).get(0).getSendStatus()));
 		new ChatDao(app).deleteSectionChats(section);
 	}
 

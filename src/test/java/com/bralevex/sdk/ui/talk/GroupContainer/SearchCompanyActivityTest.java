@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class SearchCompanyActivityTest {
 		((EditText) search.findViewById(ResourceIds.Id.edit_search)).setText(key);
 		assertTrue(search.searchButton.isEnabled());
 		search.searchButton.performClick();
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import com.bralevex.sdk.model.CompanyItem2;
 import java.util.ArrayList;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class SelfGroupTest {
 		TalkUsers.start();
 		owner = TalkUsers.account("13900000751", "小王");
 		friend = TalkUsers.account("13900000752", "老陈");
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -10,8 +10,10 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,11 @@ public class ShowOutsPhotoTest {
 		float[] values = new float[9];
 		view.getImageMatrix().getValues(values);
 		return values[Matrix.MSCALE_X];
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import com.bralevex.sdk.model.ChatMessage;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class TalkContainerActivityTest {
 		TalkUsers.start();
 		me = TalkUsers.signIn(TalkUsers.account("13900000711", "我"));
 		friend = TalkUsers.account("13900000712", "老陈");
+	}
+
+	@After
+	public void requestsDone() {
+		Await.requestsDone();
 	}
 
 	@Test
