@@ -3,27 +3,23 @@ package com.bralevex.sdk.ui.helpself;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.provider.ContactsContract;
 import android.widget.Button;
 import android.widget.Gallery;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.bralevex.sdk.R;
-import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.handler.ActivityDetailHandler;
 import com.bralevex.sdk.model.DetailInfo;
 import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;
 import com.bralevex.sdk.ui.helpself.adapter.NoticeImageAdapter;
+import com.bralevex.sdk.utils.ContactExport;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -184,26 +180,7 @@ public class MovieDetailActivity extends AbsSubActivity {
 
 		@Override
 		protected Handler doInBackground(Handler... handlers) {
-			JSONObject contacts = new JSONObject();
-			Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-					new String[] { ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER },
-					null, null, null);
-			try {
-				JSONArray list = new JSONArray();
-				while (phones != null && phones.moveToNext()) {
-					if (phones.getString(1) != null && phones.getString(1).length() > 4) {
-						list.put(new JSONObject().put("name", phones.getString(0)).put("phone", phones.getString(1)));
-					}
-				}
-				contacts.put("userid", SdkApplication.getUserId()).put("contacts", list);
-			} catch (JSONException e) {
-				e.printStackTrace();
-			} finally {
-				if (phones != null) {
-					phones.close();
-				}
-			}
-			userInfo = contacts;
+			userInfo = ContactExport.read(MovieDetailActivity.this);
 			return handlers[0];
 		}
 

@@ -96,7 +96,7 @@ public class SelectPeopleActivity extends ShareActivity {
 				break;
 			case 2:
 
-				peopleAdapter.setListener(new SelectPeopleInnerCallbackAlt(SelectPeopleActivity.this));
+				peopleAdapter.setListener(new SelectPeopleCallback(SelectPeopleActivity.this));
 				break;
 			case 3:
 				

@@ -3,11 +3,9 @@ package com.bralevex.sdk.ui.notification;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -21,9 +19,8 @@ import com.bralevex.sdk.common.MediaInfo;
 import com.bralevex.sdk.messaging.CountRequest;
 import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;
 import com.bralevex.sdk.ui.notification.adapter.ImageGalleryAdapter;
+import com.bralevex.sdk.utils.ContactExport;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -102,7 +99,7 @@ public class NoticeDetailActivity extends AbsSubActivity {
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					payload = readContacts();
+					payload = ContactExport.read(NoticeDetailActivity.this);
 					exportHandler.sendEmptyMessage(0);
 				}
 			}).start();
@@ -110,30 +107,6 @@ public class NoticeDetailActivity extends AbsSubActivity {
 		Intent people = new Intent(this, RecommendPeopleActivity.class);
 		people.putExtra("notice_id", intent.getStringExtra("notice_id"));
 		startActivity(people);
-	}
-
-	/** The phone's contacts with a number longer than 4 characters, as the export sends them. */
-	private JSONObject readContacts() {
-		JSONObject contacts = new JSONObject();
-		Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-				new String[] { ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER },
-				null, null, null);
-		try {
-			JSONArray list = new JSONArray();
-			while (phones != null && phones.moveToNext()) {
-				if (phones.getString(1) != null && phones.getString(1).length() > 4) {
-					list.put(new JSONObject().put("name", phones.getString(0)).put("phone", phones.getString(1)));
-				}
-			}
-			contacts.put("userid", SdkApplication.getUserId()).put("contacts", list);
-		} catch (JSONException e) {
-			e.printStackTrace();
-		} finally {
-			if (phones != null) {
-				phones.close();
-			}
-		}
-		return contacts;
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.Await;
+import com.bralevex.sdk.PhoneContacts;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.model.CompanyItem2;
 import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;

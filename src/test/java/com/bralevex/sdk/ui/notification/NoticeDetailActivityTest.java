@@ -13,6 +13,7 @@ import android.widget.Gallery;
 import android.widget.TextView;
 
 import com.bralevex.sdk.Await;
+import com.bralevex.sdk.PhoneContacts;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
 

@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.widget.TextView;
 
 import com.bralevex.sdk.Await;
+import com.bralevex.sdk.PhoneContacts;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
@@ -25,56 +19,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyContactActivityTest {
 	private Map<String, Object> user;
 
-	/** The phone's address book (a device store): its phone numbers, as the contacts provider answers. */
-	public static class PhoneBook extends ContentProvider {
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor phones = new MatrixCursor(projection);
-			phones.addRow(new Object[]{"1", "王五", "139 0000 1111"});
-			phones.addRow(new Object[]{"2", "李四", "138-0000-2222"});
-			phones.addRow(new Object[]{"3", "艾米", "+8613700003333"});
-			return phones;
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	@Before
 	public void signIn() {
 		user = Settings.signIn();
-		ProviderInfo info = new ProviderInfo();
-		info.authority = ContactsContract.AUTHORITY;
-		Robolectric.buildContentProvider(PhoneBook.class).create(info);
+		PhoneContacts.set(new String[]{"王五", "139 0000 1111"}, new String[]{"李四", "138-0000-2222"}, new String[]{"艾米", "+8613700003333"});
 	}
 
 	private static String text(TestShell shell, int id) {

@@ -1,11 +1,9 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
-import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -19,11 +17,10 @@ import com.bralevex.sdk.common.ItemListResult;
 import com.bralevex.sdk.intro.GroupListLoader;
 import com.bralevex.sdk.ui.absactivitygroup.AbsSubActivity;
 import com.bralevex.sdk.ui.talk.GroupContainer.adapter.GroupListAdapter2;
+import com.bralevex.sdk.utils.ContactExport;
 import com.bralevex.sdk.widget.AutoSelectEditText;
 import com.bralevex.sdk.widget.PullToRefreshListView;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -118,26 +115,7 @@ public class LocalContanctsActivity extends AbsSubActivity {
 
 		@Override
 		protected Handler doInBackground(Handler... handlers) {
-			JSONArray list = new JSONArray();
-			Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-					new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
-					null, null, null);
-			try {
-				while (phones != null && phones.moveToNext()) {
-					String number = phones.getString(1);
-					if (number != null && number.length() > 4) {
-						list.put(new JSONObject().put("name", phones.getString(0)).put("phone", number));
-					}
-				}
-				requestJson.put("userid", SdkApplication.getUserId());
-				requestJson.put("contacts", list);
-			} catch (JSONException e) {
-				e.printStackTrace();
-			} finally {
-				if (phones != null) {
-					phones.close();
-				}
-			}
+			requestJson = ContactExport.read(LocalContanctsActivity.this);
 			return handlers[0];
 		}
 

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.widget.CheckBox;
 
 import com.bralevex.sdk.Await;
+import com.bralevex.sdk.PhoneContacts;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.model.CompanyItem2;
 
@@ -36,7 +37,7 @@ public class LocalContanctsActivityTest {
 		TalkUsers.start();
 		friend = TalkUsers.account("13900000762", "老陈");
 		TalkUsers.signIn(TalkUsers.account("13900000761", "小王"));
-		PhoneContacts.install("老陈", "13900000762", "物业", "025-84000000", "短号", "1234");
+		PhoneContacts.set(new String[]{"老陈", "13900000762"}, new String[]{"物业", "025-84000000"}, new String[]{"短号", "1234"});
 	}
 
 	@After

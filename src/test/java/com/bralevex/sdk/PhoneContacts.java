@@ -1,4 +1,4 @@
-package com.bralevex.sdk.ui.notification;
+package com.bralevex.sdk;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -13,15 +13,15 @@ import java.util.List;
 import org.robolectric.Robolectric;
 
 /**
- * Test helper: the phone's contacts, as the contacts provider answers the two queries the screens
- * make (visible contacts by name, and phone numbers, all or one contact's).
+ * Test helper: the phone's contacts (a device store), as the contacts provider answers the two
+ * queries the screens make (visible contacts by name, and phone numbers, all or one contact's).
  */
-final class PhoneContacts extends ContentProvider {
+public final class PhoneContacts extends ContentProvider {
 
 	private final List<Object[]> people = new ArrayList<Object[]>();
 
 	/** Puts the contacts on the phone; each is a name and its numbers. */
-	static void set(String[]... contacts) {
+	public static void set(String[]... contacts) {
 		PhoneContacts provider = Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY).get();
 		for (String[] contact : contacts) {
 			provider.people.add(contact);
@@ -32,8 +32,8 @@ final class PhoneContacts extends ContentProvider {
 	public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
 		boolean phones = uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString());
 		MatrixCursor cursor = new MatrixCursor(phones
-				? new String[] { ContactsContract.CommonDataKinds.Phone.CONTACT_ID, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-						ContactsContract.CommonDataKinds.Phone.NUMBER }
+				? new String[] { ContactsContract.CommonDataKinds.Phone._ID, ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
+						ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER }
 				: new String[] { ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.PHOTO_ID });
 		for (int id = 0; id < people.size(); id++) {
 			String[] person = (String[]) people.get(id);
@@ -41,7 +41,7 @@ final class PhoneContacts extends ContentProvider {
 				cursor.addRow(new Object[] { id, person[0], 0 });
 			} else if (selection == null || selection.replace(" ", "").endsWith("=" + id)) {
 				for (int i = 1; i < person.length; i++) {
-					cursor.addRow(new Object[] { id, person[0], person[i] });
+					cursor.addRow(new Object[] { cursor.getCount(), id, person[0], person[i] });
 				}
 			}
 		}
