@@ -36,7 +36,7 @@ public class Login extends ShareActivity {
 	protected String titleText = "";
 	String loginIndex="0";
 	
-	private BroadcastReceiver registerReceiver = new RegisterReceiver(this);
+	private BroadcastReceiver registerReceiver = new LoginRegisterReceiver(this);
 	private Handler loginResultHandler = new LoginResultHandler2(this);
 	private Handler autoLoginHandler = new LoginSplashHandler(this);
 	

@@ -1,5 +1,6 @@
 package com.bralevex.sdk;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -8,9 +9,9 @@ import com.bralevex.sdk.log.Logger2;
 
 class LoginRegisterReceiver extends BroadcastReceiver {
 
-	final SuperLogin login;
+	final Activity login;
 	
-	LoginRegisterReceiver(SuperLogin owner) {
+	LoginRegisterReceiver(Activity owner) {
 		super();
 		login = owner;
 	}

@@ -39,7 +39,7 @@ class AuthResultHandler extends Handler {
 			Map<String, Object> ob = (Map<String, Object>) obj.get("obj");
 			if (ob == null) {
 				// 播放异常
-				Toast toast = Toast.makeText(VideoPointViewActivity.getActivityContext(activity), "", Toast.LENGTH_SHORT);
+				Toast toast = Toast.makeText(VideoPointViewActivity.getContext(activity), "", Toast.LENGTH_SHORT);
 				toast.setText("您已经超出播放上限");
 				toast.show();
 				return;
@@ -52,17 +52,17 @@ class AuthResultHandler extends Handler {
 			// 2 used of 3 allowed plays.
 			if (todayCount < authcount) {
 				TrafficRequest tr = new TrafficRequest();
-				tr.getTrafficVideo(VideoPointViewActivity.getCameraCode(activity), VideoPointViewActivity.getUiHandler(activity));
+				tr.getTrafficVideo(VideoPointViewActivity.getCameraId(activity), VideoPointViewActivity.getUiHandler(activity));
 			} else {
 				// 播放异常
-				Toast toast = Toast.makeText(VideoPointViewActivity.getActivityContext(activity), "", Toast.LENGTH_SHORT);
+				Toast toast = Toast.makeText(VideoPointViewActivity.getContext(activity), "", Toast.LENGTH_SHORT);
 				toast.setText("您已经超出播放上限");
 				toast.show();
 			}
 		} catch (Exception e) {
 			// 播放异常
 			e.printStackTrace();
-			Toast toast = Toast.makeText(VideoPointViewActivity.getActivityContext(activity), "", Toast.LENGTH_SHORT);
+			Toast toast = Toast.makeText(VideoPointViewActivity.getContext(activity), "", Toast.LENGTH_SHORT);
 			toast.setText("您已经超出播放上限");
 			toast.show();
 		}

@@ -34,8 +34,8 @@ class PlayStatusHandler extends Handler {
 			// 2-关闭中途播放中发生错误的处理
 			VideoPointViewActivity.stopFlowStats(activity);
 			activity.replayView.setVisibility(View.VISIBLE);
-			if (VideoPointViewActivity.getLoadingDialog(activity) != null) {
-				VideoPointViewActivity.getLoadingDialog(activity).dismiss();
+			if (VideoPointViewActivity.getProgressDialog(activity) != null) {
+				VideoPointViewActivity.getProgressDialog(activity).dismiss();
 			}
 		} else if (msg.what == 3) {
 			// 3-关闭播放完毕的中止处理
@@ -50,8 +50,8 @@ class PlayStatusHandler extends Handler {
 			// 4-播放已经超出300秒
 			VideoPointViewActivity.stopFlowStats(activity);
 			activity.replayView.setVisibility(View.VISIBLE);
-			if (VideoPointViewActivity.getLoadingDialog(activity) != null) {
-				VideoPointViewActivity.getLoadingDialog(activity).dismiss();
+			if (VideoPointViewActivity.getProgressDialog(activity) != null) {
+				VideoPointViewActivity.getProgressDialog(activity).dismiss();
 			}
 		}
 	}

@@ -150,15 +150,7 @@ public class VideoPointViewActivity extends Activity {
 		return a.cameraId;
 	}
 
-	static String getCameraCode(VideoPointViewActivity a) {
-		return a.cameraId;
-	}
-
 	static Context getContext(VideoPointViewActivity a) {
-		return a.context;
-	}
-
-	static Context getActivityContext(VideoPointViewActivity a) {
 		return a.context;
 	}
 
@@ -183,10 +175,6 @@ public class VideoPointViewActivity extends Activity {
 	}
 
 	static ProgressDialog getProgressDialog(VideoPointViewActivity a) {
-		return a.progressDialog;
-	}
-
-	static ProgressDialog getLoadingDialog(VideoPointViewActivity a) {
 		return a.progressDialog;
 	}
 

@@ -55,7 +55,7 @@ public class NJ_LuKuangActivityTest {
 		Screens.click(menu, R.id.weibelukuang_Btn);
 		LukuangActivity screen = Screens.next(menu, LukuangActivity.class);
 		ListView list = (ListView) screen.findViewById(R.id.lukuangList_Id);
-		Screens.waitFor(() -> list.getAdapter().getCount() == 2);
+		Await.until(() -> list.getAdapter().getCount() == 2);
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("Mon Jun 16 08:05:00 +0800 2014\n【早高峰】中山北路往鼓楼方向车多缓行，请绕行。",
 				((TextView) row.findViewById(com.bratavia.app.R.id.lukuang_itemDetail_Id)).getText().toString());
@@ -100,14 +100,14 @@ public class NJ_LuKuangActivityTest {
 	public void theCameraListAndSearchAreRefusedToThisApp() {
 		Screens.click(menu, R.id.lukuangshipin_Layout);
 		LkVideoListActivity screen = Screens.next(menu, LkVideoListActivity.class);
-		Screens.waitFor(() -> "软件未被授权！".equals(ShadowToast.getTextOfLatestToast()));
+		Await.until(() -> "软件未被授权！".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, ((ListView) screen.findViewById(R.id.Lk_VideoList_Id)).getAdapter().getCount());
 
 		Screens.click(screen, R.id.searchBtn);
 		assertEquals("请先输入要搜索的路名", ShadowToast.getTextOfLatestToast());
 		Screens.type(screen, R.id.searchET, "新街口");
 		Screens.click(screen, R.id.searchBtn);
-		Screens.waitFor(() -> ShadowToast.shownToastCount() == 3);
+		Await.until(() -> ShadowToast.shownToastCount() == 3);
 		assertEquals("软件未被授权！", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -120,7 +120,7 @@ public class NJ_LuKuangActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		UpdateDownload download = Screens.next(menu, UpdateDownload.class);
 		assertEquals("软件下载", Screens.text(download, R.id.Title));
-		Screens.waitFor(() -> "软件包已下载完成".equals(Screens.text(download, R.id.ProgressInfo)));
+		Await.until(() -> "软件包已下载完成".equals(Screens.text(download, R.id.ProgressInfo)));
 		byte[] apk = Store.files().get("smartTraffic.apk");
 		File file = new File("/sdcard/njjundie/download/app.php?s=cgs&client=smartTraffic.apk");
 		try {

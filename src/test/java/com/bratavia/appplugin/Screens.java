@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import java.util.function.BooleanSupplier;
+import com.bralevex.sdk.Await;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,28 +52,9 @@ final class Screens {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Runs the main looper until the condition holds (background requests answer), at most 10 s. */
-	static void waitFor(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.getAsBoolean()) {
-				return;
-			}
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out");
-			}
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
-	}
-
 	/** Waits for an alert to show, closes it and returns its message. */
 	static String alert() {
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		String message = shadowOf(dialog).getMessage().toString();
 		dialog.dismiss();

@@ -54,7 +54,7 @@ public class VideoPointViewActivityTest {
 		VideoPointViewActivity screen = Screens.open(VideoPointViewActivity.class, camera(VideoPointViewActivity.class));
 		assertEquals("新街口", Screens.text(screen, R.id.popshow_text));
 		assertEquals("    新街口 南向北 拥堵", Screens.text(screen, R.id.popshowDes_text));
-		Screens.waitFor(() -> screen.play.getVisibility() == View.VISIBLE);
+		Await.until(() -> screen.play.getVisibility() == View.VISIBLE);
 		assertNotNull(screen.msgimg.getBackground());
 
 		Screens.click(screen, R.id.play);
@@ -62,7 +62,7 @@ public class VideoPointViewActivityTest {
 		assertEquals("00006301", screen.purl.devName);
 		PEMVideoViewTest.showSurface(screen.mVideoView);
 		// the player buffers 5 s, then a frame comes every 40 ms; the flow timer shows the rate every second
-		Screens.waitFor(() -> {
+		Await.until(() -> {
 			ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
 			return Screens.text(screen, R.id.speed_text).endsWith("k/s");
 		});
@@ -78,7 +78,7 @@ public class VideoPointViewActivityTest {
 		VideoPointViewActivity screen = Screens.open(VideoPointViewActivity.class, intent);
 		assertEquals("    儿童医院 东向西 畅通", Screens.text(screen, R.id.popshowDes_text));
 		PEMVideoViewTest.showSurface(screen.mVideoView);
-		Screens.waitFor(() -> {
+		Await.until(() -> {
 			ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
 			return screen.allspeed > 0;
 		});

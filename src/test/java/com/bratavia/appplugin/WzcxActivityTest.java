@@ -40,7 +40,7 @@ public class WzcxActivityTest {
 
 	/** The captcha the site drew for this client's cookie session, once its picture is shown. */
 	static String captcha(android.app.Activity screen) {
-		Screens.waitFor(() -> ((ImageView) screen.findViewById(R.id.imageViewYZM)).getDrawable() != null);
+		Await.until(() -> ((ImageView) screen.findViewById(R.id.imageViewYZM)).getDrawable() != null);
 		for (Cookie cookie : ((DefaultHttpClient) myclient.getclient()).getCookieStore().getCookies()) {
 			if (cookie.getName().equals("JSESSIONID")) {
 				return (String) Store.find("captchas", "session", cookie.getValue()).get("code");
@@ -78,7 +78,7 @@ public class WzcxActivityTest {
 	@Test
 	public void showsTheNextInspectionAndTheViolationsAndKeepsTheCar() {
 		WzcxActivity screen = query("a12345", "654321", null);
-		Screens.waitFor(() -> Screens.text(screen, R.id.textViewMsg).contains("2015-06-30"));
+		Await.until(() -> Screens.text(screen, R.id.textViewMsg).contains("2015-06-30"));
 		assertEquals("下一检验日期是: 2015-06-30", Screens.text(screen, R.id.textViewMsg));
 		ListView list = (ListView) screen.findViewById(R.id.Wzcx_contentList);
 		assertEquals(2, list.getAdapter().getCount());
@@ -99,7 +99,7 @@ public class WzcxActivityTest {
 	@Test
 	public void aCarWithoutViolationsSaysSo() {
 		WzcxActivity screen = query("A88888", "888888", null);
-		Screens.waitFor(() -> Screens.text(screen, R.id.textViewMsg).contains("2016-01-15"));
+		Await.until(() -> Screens.text(screen, R.id.textViewMsg).contains("2016-01-15"));
 		assertEquals("无违章记录", Screens.text(screen, R.id.nullMsg));
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.nullMsg).getVisibility());
 	}
@@ -107,11 +107,11 @@ public class WzcxActivityTest {
 	@Test
 	public void aWrongCaptchaAndAnUnknownCarShowTheSitesMessages() {
 		WzcxActivity screen = query("A12345", "654321", "x");
-		Screens.waitFor(() -> alerted("请输入正确的验证码"));
+		Await.until(() -> alerted("请输入正确的验证码"));
 		// the page had no inspection date: the screen fetched a new captcha
-		Screens.waitFor(() -> !screen.m_ProgressDialog.isShowing());
+		Await.until(() -> !screen.m_ProgressDialog.isShowing());
 		assertEquals("Error", Screens.text(screen, R.id.textViewMsg));
 		query("A99999", "000000", null);
-		Screens.waitFor(() -> alerted("没有找到匹配的机动车信息"));
+		Await.until(() -> alerted("没有找到匹配的机动车信息"));
 	}
 }

@@ -89,7 +89,7 @@ public class WzcxListActivityTest {
 		assertEquals("苏A12345", Screens.text(detail, R.id.carNum));
 		Screens.type(detail, R.id.editTextYZM, WzcxActivityTest.captcha(detail));
 		Screens.click(detail, R.id.buttonSubmit);
-		Screens.waitFor(() -> Screens.text(detail, R.id.textViewMsg).contains("2015-06-30"));
+		Await.until(() -> Screens.text(detail, R.id.textViewMsg).contains("2015-06-30"));
 		assertEquals(2, ((ListView) detail.findViewById(R.id.Wzcx_contentList)).getAdapter().getCount());
 
 		Screens.click(detail, R.id.editInfos);

@@ -80,7 +80,7 @@ public class jdcywTest {
 		Screens.type(form, R.id.editText_tel, "13900000002");
 		Screens.type(form, R.id.editText_address, "江宁区天元中路1号");
 		Screens.click(form, R.id.button_next);
-		Screens.waitFor(() -> form.findViewById(R.id.button_pay) != null);
+		Await.until(() -> form.findViewById(R.id.button_pay) != null);
 		assertEquals("申请已受理，请缴纳号牌工本费100元", Screens.text(form, R.id.textViewTitle));
 
 		Screens.click(menu, R.id.button_jdchpbh_ztcx);

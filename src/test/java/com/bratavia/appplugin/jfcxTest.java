@@ -38,7 +38,7 @@ public class jfcxTest {
 		assertEquals("请先输入您的 12纯数字(驾驶证)档案编号", ShadowToast.getTextOfLatestToast());
 		Screens.type(screen, R.id.editText2, "320100001234");
 		Screens.click(screen, R.id.button2);
-		Screens.waitFor(() -> !Screens.text(screen, R.id.textView5).isEmpty());
+		Await.until(() -> !Screens.text(screen, R.id.textView5).isEmpty());
 		assertEquals("6分", Screens.text(screen, R.id.textView5));
 		assertEquals("2027-05-06", Screens.text(screen, R.id.textView7));
 		assertEquals("320100001234", RuntimeEnvironment.getApplication()

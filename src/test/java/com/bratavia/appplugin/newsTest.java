@@ -37,11 +37,11 @@ public class newsTest {
 	public void listsTheNewsAndOpensAnArticle() {
 		news list = Screens.open(news.class);
 		ListView items = (ListView) list.findViewById(R.id.listViewNews);
-		Screens.waitFor(() -> items.getAdapter() != null);
+		Await.until(() -> items.getAdapter() != null);
 		assertEquals(2, items.getAdapter().getCount());
 		items.performItemClick(null, 0, 0);
 		news_details article = Screens.next(list, news_details.class);
-		Screens.waitFor(() -> Screens.text(article, R.id.textViewNewsContent).contains("即日起"));
+		Await.until(() -> Screens.text(article, R.id.textViewNewsContent).contains("即日起"));
 		assertEquals("机动车号牌补换可网上申请 邮寄到家", Screens.text(article, R.id.textViewNewsTitle));
 		assertEquals("2026-11-20", Screens.text(article, R.id.textViewUpdateTime));
 	}
@@ -50,10 +50,10 @@ public class newsTest {
 	public void secondDetailScreenFetchesThePicturesOfTheArticle() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), News_Details2.class).putExtra("ArticleID", "102");
 		News_Details2 article = Screens.open(News_Details2.class, intent);
-		Screens.waitFor(() -> Screens.text(article, R.id.textViewNewsContent).contains("周六上午"));
+		Await.until(() -> Screens.text(article, R.id.textViewNewsContent).contains("周六上午"));
 		File picture = new File(Environment.getExternalStorageDirectory(), Common.cacheDir + "/"
 				+ Common.md5("http://www.traffic-service.example/UploadFiles/road-2.png") + ".png");
-		Screens.waitFor(picture::exists);
+		Await.until(picture::exists);
 		assertTrue(picture.length() > 0);
 	}
 }

@@ -22,7 +22,7 @@ public class usersTest {
 
 	private static users open() {
 		users screen = Screens.open(users.class);
-		Screens.waitFor(() -> ((Spinner) screen.findViewById(R.id.spinner_sfsx)).getAdapter() != null);
+		Await.until(() -> ((Spinner) screen.findViewById(R.id.spinner_sfsx)).getAdapter() != null);
 		return screen;
 	}
 

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -34,16 +33,6 @@ public class VideoPointViewActivityTest {
 		StubServer.start();
 	}
 
-	/** Runs the main looper until the condition holds (a background request answered), at most 10 s. */
-	private static void waitFor(java.util.function.BooleanSupplier condition) {
-		for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); ) {
-			ShadowLooper.idleMainLooper();
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out");
-			}
-		}
-	}
-
 	@After
 	public void requestsDone() {
 		Await.requestsDone();
@@ -55,11 +44,11 @@ public class VideoPointViewActivityTest {
 				.putExtra("DISPLAY_NAME", "新街口").putExtra("imageUrl", "/monitorpic/6301.jpg").putExtra("DIRECTION", "南向北")
 				.putExtra("CONG_LEVEL", "A").putExtra("POINTNO", "6301");
 		VideoPointViewActivity screen = Robolectric.buildActivity(VideoPointViewActivity.class, intent).setup().get();
-		waitFor(() -> screen.playButton.getVisibility() == View.VISIBLE);
+		Await.until(() -> screen.playButton.getVisibility() == View.VISIBLE);
 		assertNotNull(screen.snapshotView.getBackground());
 
 		screen.playButton.performClick();
-		waitFor(() -> "您已经超出播放上限".equals(ShadowToast.getTextOfLatestToast()));
+		Await.until(() -> "您已经超出播放上限".equals(ShadowToast.getTextOfLatestToast()));
 		Map<String, Object> asked = Store.find("third_auth", "packagename", "com.bratavia.app");
 		assertNotNull(asked);
 		assertNull(VideoPointViewActivity.getVideoInfo(screen));
@@ -72,7 +61,7 @@ public class VideoPointViewActivityTest {
 				.setClass(RuntimeEnvironment.getApplication(), VideoPointViewActivity.class);
 		VideoPointViewActivity screen = Robolectric.buildActivity(VideoPointViewActivity.class, intent).setup().get();
 		assertEquals("00006293", VideoPointViewActivity.getCameraId(screen));
-		waitFor(() -> "您已经超出播放上限".equals(ShadowToast.getTextOfLatestToast()));
+		Await.until(() -> "您已经超出播放上限".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(VideoPointViewActivity.getVideoInfo(screen));
 	}
 

@@ -1,27 +1,10 @@
 package com.bralevex.sdk.model;
 
-import com.bralevex.sdk.common.BaseBean;
+import com.bralevex.sdk.common.CustomerInfo;
 
 /**
- * A company the user can bind to (GetBussnessDataByAPPID): id is its MOB_YEL_PAGE_ID.
+ * A company the user can bind to (GetBussnessDataByAPPID): id is its MOB_YEL_PAGE_ID. It holds what
+ * a customer holds, an id and a name.
  */
-public class CompanyInfo extends BaseBean {
-	private String id;
-	private String name;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
+public class CompanyInfo extends CustomerInfo {
 }

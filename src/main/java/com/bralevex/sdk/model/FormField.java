@@ -82,10 +82,6 @@ public class FormField {
 		return typeValue;
 	}
 
-	public void setTypeValue(String typeValue) {
-		this.typeValue = typeValue;
-	}
-
 	public String getValue() {
 		return value;
 	}
