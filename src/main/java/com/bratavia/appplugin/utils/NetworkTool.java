@@ -1,7 +1,5 @@
 package com.bratavia.appplugin.utils;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -18,15 +16,7 @@ public class NetworkTool {
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new Exception("HTTP " + conn.getResponseCode() + " " + url);
 			}
-			InputStream in = conn.getInputStream();
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			int len;
-			while ((len = in.read(buffer)) != -1) {
-				out.write(buffer, 0, len);
-			}
-			in.close();
-			return out.toString("UTF-8");
+			return DataConversion.read(conn.getInputStream());
 		} finally {
 			conn.disconnect();
 		}
