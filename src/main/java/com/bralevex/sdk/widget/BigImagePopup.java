@@ -55,15 +55,10 @@ public class BigImagePopup implements View.OnClickListener {
 		this.contentView.setOnClickListener(new BigImageRootListener(this));
 	}
 
-	/** Shows the image at url full size over the screen of the context (an activity). */
-	public void show(String url) {
-		ImageDisplayHelper.displayImageSimple(bigImageView, url, helper.getDefaultOptions());
-		popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-	}
-
-	/** A tap on an image view shows the image its tag names. */
+	/** A tap on an image view shows the image its tag names full size over the screen (an activity's). */
 	@Override
 	public void onClick(View v) {
-		show(String.valueOf(v.getTag()));
+		ImageDisplayHelper.displayImageSimple(bigImageView, String.valueOf(v.getTag()), helper.getDefaultOptions());
+		popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 	}
 }

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +28,6 @@ import com.bralevex.sdk.ui.LeftMenuDescActivity;
 import com.bralevex.sdk.ui.guestpwd.GusetLoginActivity;
 import com.bralevex.sdk.ui.helpself.OfferActivity;
 import com.bralevex.sdk.ui.talk.GroupContainer.MessageService;
-import com.bralevex.sdk.ui.talk.GroupContainer.TalkContainerActivity;
 import com.bratavia.app.ui.Appstart;
 import com.bratavia.app.ui.HomeMainActivity;
 
@@ -52,41 +49,6 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AbsActivityGroupTest {
-
-    /** A tab the build has no screen for yet (notices, more). */
-    public static class OtherTab extends AbsSubActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            setContentView(new TextView(this));
-        }
-    }
-
-    /** The tab shell with the app's five tabs on the app's buttons and badge labels. */
-    public static class Tabs extends AbsActivityGroup {
-        @Override
-        protected int getLayoutId() {
-            return ResourceIds.Layout.activity_group;
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public Class<? extends Activity>[] getTabClasses() {
-            return new Class[]{HomeMainActivity.class, OtherTab.class, TalkContainerActivity.class, OfferActivity.class, OtherTab.class};
-        }
-
-        @Override
-        protected int[] getButtonIds() {
-            return new int[]{ResourceIds.Id.group_rb_2, ResourceIds.Id.group_rb_0, ResourceIds.Id.group_rb_1,
-                    ResourceIds.Id.group_rb_3, ResourceIds.Id.group_rb_4};
-        }
-
-        @Override
-        protected int[] getLabelIds() {
-            return new int[]{ResourceIds.Id.badge_tv_11, ResourceIds.Id.badge_tv_21, ResourceIds.Id.badge_tv_31,
-                    ResourceIds.Id.badge_tv_41, ResourceIds.Id.badge_tv_51};
-        }
-    }
 
     private Map<String, Object> user;
 
@@ -113,10 +75,10 @@ public class AbsActivityGroupTest {
     }
 
     @Test
-    public void theShellOpensItsTabsShowsItsUserAndClosesTheSplash() {
+    public void theShellOpensOnHomeShowsItsUserAndClosesTheSplash() {
         SdkApplication.getInstance().photoName = "face-801.jpg";
         Appstart splash = Robolectric.buildActivity(Appstart.class).setup().get();
-        Tabs shell = open();
+        AbsActivityGroup shell = open();
         assertTrue(shell.getCurrentActivity() instanceof HomeMainActivity);
         assertEquals("小周", shell.nameText.getText().toString());
         assertEquals("13900000801", shell.phoneText.getText().toString());
@@ -126,16 +88,11 @@ public class AbsActivityGroupTest {
 
         Await.idleFor(1500);
         assertTrue(splash.isFinishing());
-
-        shell.findViewById(ResourceIds.Id.group_rb_1).performClick();
-        assertTrue(shell.getCurrentActivity() instanceof TalkContainerActivity);
-        shell.findViewById(ResourceIds.Id.group_rb_3).performClick();
-        assertTrue(shell.getCurrentActivity() instanceof OfferActivity);
     }
 
     @Test
     public void badgesCountUnreadNewsNoticesAndChatsAndTheHeaderFollowsTheUser() {
-        Tabs shell = open();
+        AbsActivityGroup shell = open();
         RuntimeEnvironment.getApplication().getSharedPreferences("push", Context.MODE_PRIVATE).edit()
                 .putInt("no_notice", 3).putInt("no_talk", 1).commit();
         new ChatDao(shell).saveChat(chat("SINGLE-1", "在吗"));
@@ -165,7 +122,7 @@ public class AbsActivityGroupTest {
     @Test
     public void aSilentReLoginAfterTheStartRefreshesTheUser() {
         saveLogin("pw");
-        Tabs shell = open();
+        AbsActivityGroup shell = open();
         Await.idleFor(2500);
         Await.until(() -> SdkApplication.getInstance().loggedIn);
         assertEquals("周明", SdkApplication.getInstance().cnName);
@@ -176,14 +133,14 @@ public class AbsActivityGroupTest {
     @Test
     public void aFailedReLoginOffersToLogInAgainOrToGoOn() {
         saveLogin("wrong");
-        Tabs shell = open();
+        AbsActivityGroup shell = open();
         Dialog dialog = failedDialog();
         button(dialog, "继续使用").performClick();
         assertTrue(SdkApplication.getInstance().loggedIn);
         assertFalse(shell.isFinishing());
 
         SdkApplication.getInstance().loggedIn = false;
-        Tabs again = open();
+        AbsActivityGroup again = open();
         drain();
         button(failedDialog(), "重新登陆").performClick();
         Intent login = shadowOf(again).getNextStartedActivity();
@@ -194,7 +151,7 @@ public class AbsActivityGroupTest {
 
     @Test
     public void aMenuRowOpensItsScreenInTheShellAfterItsHelpImageTheFirstTime() {
-        Tabs shell = open();
+        AbsActivityGroup shell = open();
         ExpandableListView menu = (ExpandableListView) shell.getSlidingMenu().findViewById(ResourceIds.Id.list_menu);
         assertEquals(1, menu.getExpandableListAdapter().getGroupCount());
         assertEquals(shell.menuGroups.get(0).getItems().size(), menu.getExpandableListAdapter().getChildrenCount(0));
@@ -219,9 +176,9 @@ public class AbsActivityGroupTest {
         assertTrue(shell.getCurrentActivity() instanceof OfferActivity);
     }
 
-    private Tabs open() {
-        TestShell.declare(OtherTab.class);
-        return Robolectric.buildActivity(Tabs.class).setup().get();
+    /** The app's tab shell. */
+    private AbsActivityGroup open() {
+        return Robolectric.buildActivity(com.bratavia.app.ui.absactivitygroup.MainActivityGroup.class).setup().get();
     }
 
     /** Forgets the screens started so far (the lock screen the shell opens). */

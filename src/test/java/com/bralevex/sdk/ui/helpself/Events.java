@@ -6,18 +6,12 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Parcel;
 
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
-
 import com.bralevex.sdk.Await;
-import com.bralevex.sdk.R;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.handler.SimpleRequestHandler;
 import com.bralevex.sdk.handler.TenParamRequestHandler;
-import com.bralevex.sdk.model.CategoryGroup;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
-import com.bralevex.sdk.ui.home.HomeActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -53,22 +47,6 @@ final class Events {
 			Store.table("users").add(StubServer.row("USER_ID", Integer.parseInt(userId), "PHONE", "139" + userId, "USER_NAME",
 					"139" + userId, "CN_NAME", name, "PHOTO_NAME", "", "PAGE_ID", 0));
 		}
-	}
-
-	/** The tab shell on its home tab; the left menu's row 活动安排 opens the events in the tab. */
-	static OfferActivity openFromMenu() {
-		TestShell.firstTab = HomeActivity.class;
-		TestShell shell = Robolectric.buildActivity(TestShell.class).setup().get();
-		ExpandableListView menu = (ExpandableListView) shell.getSlidingMenu().findViewById(R.id.list_menu);
-		ExpandableListAdapter rows = menu.getExpandableListAdapter();
-		for (int group = 0; group < rows.getGroupCount(); group++) {
-			for (int child = 0; child < rows.getChildrenCount(group); child++) {
-				if ("活动安排".equals(((CategoryGroup) rows.getGroup(group)).getItems().get(child).getName())) {
-					menu.performItemClick(null, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
-				}
-			}
-		}
-		return (OfferActivity) shell.getCurrentActivity();
 	}
 
 	/** The events tab, opened as the tab shell opens it. */

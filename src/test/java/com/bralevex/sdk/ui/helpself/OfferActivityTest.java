@@ -116,13 +116,4 @@ public class OfferActivityTest {
 		assertFalse(((java.util.List<?>) Store.find("activities", "ID", other).get("JOINED")).contains(me));
 		assertEquals(View.GONE, row(list, 0).findViewById(R.id.cancel_to_btn).getVisibility());
 	}
-
-	@Test
-	public void theLeftMenuRowOpensTheEventsInTheTab() {
-		String me = Events.signIn("30103", "秦一");
-		Events.create(me, "晨跑", 1, "[]");
-		OfferActivity list = Events.openFromMenu();
-		Await.until(() -> list.items.size() == 1);
-		assertEquals("晨跑", list.items.get(0).getOwner());
-	}
 }

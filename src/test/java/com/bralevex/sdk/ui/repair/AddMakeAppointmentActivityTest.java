@@ -72,10 +72,7 @@ public class AddMakeAppointmentActivityTest {
 		HistoryMakeAppointmentActivity history = Garage.open(HistoryMakeAppointmentActivity.class,
 				Garage.started(booking, HistoryMakeAppointmentActivity.class));
 		Await.until(() -> history.items.size() == 1);
-		history.listView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-		history.listView.layout(0, 0, 480, 800);
-		View row = history.listView.getChildAt(1);
+		View row = Garage.shown(history.listView).getChildAt(1);
 		assertEquals("南京示例汽车建邺区-起亚", ((TextView) row.findViewById(ResourceIds.Id.content_002)).getText().toString());
 		assertEquals(day, ((TextView) row.findViewById(ResourceIds.Id.content_004)).getText().toString());
 		assertEquals("1", ((TextView) row.findViewById(ResourceIds.Id.content_008)).getText().toString());

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.SdkApplication;
@@ -86,6 +88,19 @@ final class Garage {
 			}
 		}
 		return rows;
+	}
+
+	/** The view laid out on a 480 by 2000 screen, so that its rows are there to read and tap. */
+	static <T extends View> T shown(T view) {
+		view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+		view.layout(0, 0, 480, 2000);
+		return view;
+	}
+
+	/** The row the list shows for an item at that position (the list's header is row 0). */
+	static View row(ListView list, int position) {
+		return shown(list).getChildAt(position + 1 - list.getFirstVisiblePosition());
 	}
 
 	static <T extends Activity> T open(Class<T> screen) {

@@ -27,12 +27,6 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class MakeAnPointmentQuestionsActivityTest {
 
-	private static GridView shown(GridView grid) {
-		grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
-		grid.layout(0, 0, 480, 320);
-		return grid;
-	}
-
 	@After
 	public void requestsDone() {
 		Await.requestsDone();
@@ -63,9 +57,9 @@ public class MakeAnPointmentQuestionsActivityTest {
 		questions.findViewById(ResourceIds.Id.btn_send_speak).performClick();
 		assertEquals(View.VISIBLE, questions.inputEdit.getVisibility());
 		questions.findViewById(ResourceIds.Id.btn_send_menu).performClick();
-		shown((GridView) questions.findViewById(ResourceIds.Id.chatting_app_panel)).getChildAt(0)
+		Garage.shown((GridView) questions.findViewById(ResourceIds.Id.chatting_app_panel)).getChildAt(0)
 				.findViewById(ResourceIds.Id.app_grid_item_icon).performClick();
-		GridView faces = shown((GridView) questions.findViewById(ResourceIds.Id.tweet_pub_faces));
+		GridView faces = Garage.shown((GridView) questions.findViewById(ResourceIds.Id.tweet_pub_faces));
 		faces.performItemClick(faces.getChildAt(1), 1, 0);
 		Spanned text = questions.inputEdit.getText();
 		assertEquals(faces.getChildAt(1).getTag().toString(), text.toString());

@@ -100,10 +100,7 @@ public class NewAddMakeAnPointmentActivityTest {
 		assertTrue(voice.endsWith(".spx") && Store.files().containsKey(voice));
 
 		chat.findViewById(ResourceIds.Id.btn_send_menu).performClick();
-		GridView apps = (GridView) chat.findViewById(ResourceIds.Id.chatting_app_panel);
-		apps.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
-		apps.layout(0, 0, 480, 320);
-		apps.getChildAt(1).findViewById(ResourceIds.Id.app_grid_item_icon).performClick();
+		Garage.shown((GridView) chat.findViewById(ResourceIds.Id.chatting_app_panel)).getChildAt(1).findViewById(ResourceIds.Id.app_grid_item_icon).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		IntentForResult toAlbum = shadowOf(chat).getNextStartedActivityForResult();
 		File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/noise.jpg");
@@ -131,15 +128,10 @@ public class NewAddMakeAnPointmentActivityTest {
 	public void aFaceGoesIntoTheTextAsItsCode() {
 		NewAddMakeAnPointmentActivity chat = chatAboutANewOrder();
 		chat.findViewById(ResourceIds.Id.btn_send_menu).performClick();
-		GridView apps = (GridView) chat.findViewById(ResourceIds.Id.chatting_app_panel);
-		apps.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
-		apps.layout(0, 0, 480, 320);
-		apps.getChildAt(0).findViewById(ResourceIds.Id.app_grid_item_icon).performClick();
+		Garage.shown((GridView) chat.findViewById(ResourceIds.Id.chatting_app_panel)).getChildAt(0).findViewById(ResourceIds.Id.app_grid_item_icon).performClick();
 		GridView faces = (GridView) chat.findViewById(ResourceIds.Id.tweet_pub_faces);
 		assertEquals(View.VISIBLE, faces.getVisibility());
-		faces.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
-		faces.layout(0, 0, 480, 320);
-		View face = faces.getChildAt(0);
+		View face = Garage.shown(faces).getChildAt(0);
 		faces.performItemClick(face, 0, 0);
 		Spanned text = chat.inputText.getText();
 		assertEquals(face.getTag().toString(), text.toString());
@@ -151,9 +143,7 @@ public class NewAddMakeAnPointmentActivityTest {
 		NewAddMakeAnPointmentActivity chat = chatAboutANewOrder();
 		chat.findViewById(ResourceIds.Id.llyout_make_repair).performClick();
 		Await.until(() -> "暂无数据".equals(chat.repairFooterText.getText().toString()));
-		ListView shops = chat.repairList;
-		shops.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-		shops.layout(0, 0, 480, 800);
+		ListView shops = Garage.shown(chat.repairList);
 		assertEquals(3, chat.repairItems.size());
 		shops.performItemClick(shops.getChildAt(2), 2, 0);
 		Intent booking = Garage.started(chat, AddMakeAppointmentActivity.class);
@@ -183,15 +173,12 @@ public class NewAddMakeAnPointmentActivityTest {
 		assertEquals("客服" + staff, reply.getCode());
 		File saved = new File(SdkConfig.getInstance().externalStorageDir + SdkConfig.getInstance().voiceDir + "reply.spx");
 
-		ListView list = chat.chatList;
-		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 480, 800);
+		ListView list = Garage.shown(chat.chatList);
 		Await.until(() -> saved.length() == recording.size());
 		// the row takes its play button when the list is refreshed on the download's answer
 		Await.requestsDone();
 		assertTrue(java.util.Arrays.equals(recording.toByteArray(), java.nio.file.Files.readAllBytes(saved.toPath())));
-		list.layout(0, 0, 480, 800);
-		View voice = list.getChildAt(1).findViewById(ResourceIds.Id.chatting_voice_play_anim_tv_left);
+		View voice = Garage.shown(list).getChildAt(1).findViewById(ResourceIds.Id.chatting_voice_play_anim_tv_left);
 		assertEquals(View.VISIBLE, voice.getVisibility());
 		voice.performClick();
 		Await.until(() -> chat.voiceRecorder != null);

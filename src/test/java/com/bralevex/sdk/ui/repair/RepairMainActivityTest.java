@@ -14,7 +14,6 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.Await;
@@ -47,14 +46,6 @@ public class RepairMainActivityTest {
 		RepairMainActivity main = Garage.open(RepairMainActivity.class);
 		Await.until(() -> main.deviceListView.getTag() != null);
 		return main;
-	}
-
-	/** The row the list shows for an item at that position (the list's header is row 0). */
-	private static View row(ListView list, int position) {
-		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 480, 2000);
-		return list.getChildAt(position + 1 - list.getFirstVisiblePosition());
 	}
 
 	@After
@@ -102,7 +93,7 @@ public class RepairMainActivityTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
 		shadowOf(main).receiveResult(toDialog.intent, Activity.RESULT_OK, null);
 		Await.until(() -> main.deviceItems.size() == 1);
-		View car = row(main.deviceListView, 0);
+		View car = Garage.row(main.deviceListView, 0);
 		assertEquals("别克", ((TextView) car.findViewById(ResourceIds.Id.home_title)).getText().toString());
 		assertEquals("车辆型号:英朗GT", ((TextView) car.findViewById(ResourceIds.Id.zf)).getText().toString());
 
@@ -120,7 +111,7 @@ public class RepairMainActivityTest {
 		RepairMainActivity main = openCars();
 		assertEquals(1, main.deviceItems.size());
 
-		View car = row(main.deviceListView, 0);
+		View car = Garage.row(main.deviceListView, 0);
 		main.deviceListView.getOnItemLongClickListener().onItemLongClick(main.deviceListView, car, 1, 0);
 		assertTrue(Await.shownText().contains("删除此设备?"));
 		clickButton("删除");
@@ -151,7 +142,7 @@ public class RepairMainActivityTest {
 
 	/** The user's car booked from its row: its order is opened (GetOrderId) with the chat screen. */
 	private static String bookFromTheCarRow(RepairMainActivity main) {
-		Button book = (Button) row(main.deviceListView, 0).findViewById(ResourceIds.Id.list_device_item_ischoose);
+		Button book = (Button) Garage.row(main.deviceListView, 0).findViewById(ResourceIds.Id.list_device_item_ischoose);
 		assertEquals("预约", book.getText().toString());
 		book.performClick();
 		Await.until(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -163,7 +154,7 @@ public class RepairMainActivityTest {
 	private static View openOrders(RepairMainActivity main, int count) {
 		main.findViewById(ResourceIds.Id.llyout_make_repair).performClick();
 		Await.until(() -> main.orderItems.size() == count);
-		return row(main.orderListView, 0);
+		return Garage.row(main.orderListView, 0);
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package com.bralevex.sdk.ui.repair;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.Await;
@@ -17,13 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The shops, repair work and repair records, as their code has them (their sample rows). */
 @RunWith(RobolectricTestRunner.class)
 public class RepairShopScreensTest {
-
-	private static View row(ListView list, int position) {
-		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 480, 2000);
-		return list.getChildAt(position + 1 - list.getFirstVisiblePosition());
-	}
 
 	private static String text(View view, int id) {
 		return ((TextView) view.findViewById(id)).getText().toString();
@@ -39,7 +31,7 @@ public class RepairShopScreensTest {
 		RepairMainActivity main = Garage.open(RepairMainActivity.class);
 		main.findViewById(ResourceIds.Id.llyout_open_factory).performClick();
 		assertEquals(2, main.factoryItems.size());
-		return row(main.factoryListView, 0);
+		return Garage.row(main.factoryListView, 0);
 	}
 
 	@After
@@ -53,7 +45,7 @@ public class RepairShopScreensTest {
 		RepairSSSSActivity shops = Garage.open(RepairSSSSActivity.class);
 		assertEquals("附近的4S店", title(shops));
 		assertEquals(3, shops.stores.size());
-		View second = row(shops.listView, 1);
+		View second = Garage.row(shops.listView, 1);
 		assertEquals("距离:附近3公里", text(second, ResourceIds.Id.distance_tv));
 		shops.listView.performItemClick(second, 2, 0);
 		Garage.started(shops, AddMakeAppointmentActivity.class);
@@ -67,11 +59,11 @@ public class RepairShopScreensTest {
 		RepairMainActivity main = (RepairMainActivity) order.getContext();
 		AcceptRepairActivity work = Garage.open(AcceptRepairActivity.class, Garage.started(main, AcceptRepairActivity.class));
 		assertEquals(5, work.items.size());
-		View tyres = row(work.listView, 0);
+		View tyres = Garage.row(work.listView, 0);
 		assertEquals("1、维修汽车轮胎", text(tyres, ResourceIds.Id.home_title));
 		assertEquals(View.VISIBLE, tyres.findViewById(ResourceIds.Id.accept_repair_btn).getVisibility());
-		assertEquals(View.VISIBLE, row(work.listView, 3).findViewById(ResourceIds.Id.yes_btn).getVisibility());
-		assertEquals(View.VISIBLE, row(work.listView, 4).findViewById(ResourceIds.Id.btn_add).getVisibility());
+		assertEquals(View.VISIBLE, Garage.row(work.listView, 3).findViewById(ResourceIds.Id.yes_btn).getVisibility());
+		assertEquals(View.VISIBLE, Garage.row(work.listView, 4).findViewById(ResourceIds.Id.btn_add).getVisibility());
 
 		tyres.findViewById(ResourceIds.Id.accept_repair_btn).performClick();
 		ConcludActivity conclusion = Garage.open(ConcludActivity.class, Garage.started(work, ConcludActivity.class));
@@ -89,7 +81,7 @@ public class RepairShopScreensTest {
 		RepairedHistoryActivity records = Garage.open(RepairedHistoryActivity.class, Garage.started(main, RepairedHistoryActivity.class));
 		assertEquals("维修记录", title(records));
 		assertEquals(2, records.records.size());
-		View engine = row(records.listView, 0);
+		View engine = Garage.row(records.listView, 0);
 		assertEquals("维修人:王磊", text(engine, ResourceIds.Id.repair_person_tv));
 		engine.findViewById(ResourceIds.Id.evaluate_btn).performClick();
 		PingfengActivity rating = Garage.open(PingfengActivity.class, Garage.started(records, PingfengActivity.class));
