@@ -166,7 +166,7 @@ final class Talk {
 			return StubServer.fail("消息发送失败");
 		}
 		Map<String, Object> user = Store.find("users", "USER_ID", sender);
-		String name = user == null ? "" : String.valueOf(user.get("CN_NAME")).isEmpty() ? String.valueOf(user.get("USER_NAME")) : String.valueOf(user.get("CN_NAME"));
+		String name = user == null ? "" : Notices.name(user);
 		String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
 		for (String receiver : receivers) {
 			Store.table("messages").add(StubServer.row("TO", receiver, "CONTEXT", call.p("CONTEXT"), "CONTEXT_TYPE", call.p("CONTEXT_TYPE"),

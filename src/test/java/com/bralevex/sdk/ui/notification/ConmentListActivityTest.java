@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.model.ChatMessage;
+import com.bralevex.sdk.ui.media.MediaDevices;
 import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 
 import java.awt.image.BufferedImage;
@@ -183,7 +184,7 @@ public class ConmentListActivityTest {
 
 	@Test
 	public void aPictureFromTheAlbumOrTheCameraIsShrunkUploadedAndSent() throws Exception {
-		MediaFiles.scanned();
+		Robolectric.setupContentProvider(MediaDevices.MediaStore.class, MediaStore.AUTHORITY);
 		ConmentListActivity thread = openTheThread();
 		File photo = jpeg(new File(Environment.getExternalStorageDirectory(), "DCIM/desk.jpg"));
 		thread.onPicClick();

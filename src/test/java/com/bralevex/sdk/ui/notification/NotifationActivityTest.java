@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.common.MediaInfo;
@@ -43,14 +42,6 @@ public class NotifationActivityTest {
 		tab = (NotifationActivity) shell.getCurrentActivity();
 	}
 
-	private Intent opened() {
-		return NoticeScreens.opened(shell, tab);
-	}
-
-	private static void click(ListView list, int row) {
-		NoticeScreens.click(list, row);
-	}
-
 	/** A notice sent to this test's user alone. */
 	private Map<String, Object> notice(int id, String type, String entity, String title) {
 		Map<String, Object> notice = StubServer.row("MOB_YEL_NOTICE_ID", id, "TO", userId, "ENTITY_TYPE", type,
@@ -79,7 +70,7 @@ public class NotifationActivityTest {
 		assertTrue(tab.pages[1].items.isEmpty());
 		assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("push", Context.MODE_PRIVATE).getInt("no_notice", -1));
 
-		click(tab.pages[0].list, 1);
+		NoticeScreens.click(tab.pages[0].list, 1);
 		NoticeDetailActivity detail = (NoticeDetailActivity) shell.getCurrentActivity();
 		assertEquals("关于元旦假期值班安排的通知", detail.notice.getCoverUrl());
 		assertEquals("1", detail.getIntent().getStringExtra("read"));
@@ -138,15 +129,15 @@ public class NotifationActivityTest {
 		notice(302, "MOB_BASE_ACTIVTY", "9102", "已取消的活动");
 		openTheTab();
 
-		click(tab.pages[0].list, 1);
-		Intent event = opened();
+		NoticeScreens.click(tab.pages[0].list, 1);
+		Intent event = NoticeScreens.opened(shell, tab);
 		assertEquals("com.bralevex.sdk.ui.helpself.MovieDetailActivity", event.getComponent().getClassName());
 		assertEquals("9101", ((DetailInfo) event.getSerializableExtra("news")).getSummary());
 		assertEquals("301", event.getStringExtra("notice_id"));
 		assertEquals("1", event.getStringExtra("read"));
 		assertTrue(event.getBooleanExtra("isComeNotice", false));
 
-		click(tab.pages[0].list, 0);
+		NoticeScreens.click(tab.pages[0].list, 0);
 		Await.until(() -> Await.shownText().contains("该活动已取消了！"));
 	}
 
@@ -158,8 +149,8 @@ public class NotifationActivityTest {
 		notice(401, "MOB_YEL_WORKPLAN", "9201", "路面巡查");
 		openTheTab();
 
-		click(tab.pages[0].list, 0);
-		Intent plan = opened();
+		NoticeScreens.click(tab.pages[0].list, 0);
+		Intent plan = NoticeScreens.opened(shell, tab);
 		assertEquals("com.bralevex.sdk.ui.set.ShowPlanDetailActivity", plan.getComponent().getClassName());
 		assertEquals("路面巡查", ((com.bralevex.sdk.common.PlanItem) plan.getSerializableExtra("works")).getTitle());
 		assertEquals(NotifationActivity.TAG, plan.getStringExtra("from"));

@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +46,7 @@ public class TalkContainerActivityTest {
 	public void showsTheSessionsWithTheirUnreadCountsAndTheGroupTree() {
 		received("在吗", "老陈");
 		received("晚上一起吃饭", "老陈");
-		TalkContainerActivity talk = openTab();
+		TalkContainerActivity talk = ChildGroupActivityTest.openTab();
 
 		ListView sessions = talk.sessionListView;
 		Await.until(() -> talk.sessions.size() == 1);
@@ -65,7 +64,7 @@ public class TalkContainerActivityTest {
 	@Test
 	public void aSessionOpensItsChatANewMessageBroadcastRefreshesAndALongPressDeletesIt() {
 		received("在吗", "老陈");
-		TalkContainerActivity talk = openTab();
+		TalkContainerActivity talk = ChildGroupActivityTest.openTab();
 		Await.until(() -> talk.sessions.size() == 1);
 
 		talk.sessionListView.performItemClick(rowOf(talk.sessionListView, 0), 1, 0);
@@ -90,22 +89,21 @@ public class TalkContainerActivityTest {
 
 	@Test
 	public void aGroupRowOpensTheScreenOfItsKind() {
-		TalkContainerActivity talk = openTab();
+		TalkContainerActivity talk = ChildGroupActivityTest.openTab();
 		Await.until(() -> talk.groupItems.size() >= 4);
-		TalkUsers.Shell shell = (TalkUsers.Shell) talk.getParent();
 
 		talk.groupListView.performItemClick(rowOf(talk.groupListView, 2), 3, 0);
-		assertEquals(ChildGroupActivity.class, shell.getCurrentActivity().getClass());
-		assertEquals("OFFICE", shell.getCurrentActivity().getIntent().getStringExtra("groupCode"));
-		assertEquals("办公室", shell.getCurrentActivity().getIntent().getStringExtra("groupName"));
+		assertEquals(ChildGroupActivity.class, ChildGroupActivityTest.current(talk).getClass());
+		assertEquals("OFFICE", ChildGroupActivityTest.current(talk).getIntent().getStringExtra("groupCode"));
+		assertEquals("办公室", ChildGroupActivityTest.current(talk).getIntent().getStringExtra("groupName"));
 
 		talk.groupListView.performItemClick(rowOf(talk.groupListView, 0), 1, 0);
-		assertEquals(LocalContanctsActivity.class, shell.getCurrentActivity().getClass());
+		assertEquals(LocalContanctsActivity.class, ChildGroupActivityTest.current(talk).getClass());
 	}
 
 	@Test
 	public void searchAndCreateOpenTheirScreens() {
-		TalkContainerActivity talk = openTab();
+		TalkContainerActivity talk = ChildGroupActivityTest.openTab();
 		talk.searchEdit.setText("张");
 		talk.findViewById(ResourceIds.Id.btn_search).performClick();
 		Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -114,12 +112,7 @@ public class TalkContainerActivityTest {
 		assertEquals("张", search.getStringExtra("searchName"));
 
 		talk.findViewById(ResourceIds.Id.btn_add).performClick();
-		assertEquals(GroupCreateSelf.class, ((TalkUsers.Shell) talk.getParent()).getCurrentActivity().getClass());
-	}
-
-	private TalkContainerActivity openTab() {
-		TalkUsers.Shell shell = Robolectric.buildActivity(TalkUsers.Shell.class).setup().get();
-		return (TalkContainerActivity) shell.getCurrentActivity();
+		assertEquals(GroupCreateSelf.class, ChildGroupActivityTest.current(talk).getClass());
 	}
 
 	private String section() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.SdkApplication;
-import com.bralevex.sdk.common.SdkConfig;
+import com.bralevex.sdk.Users;
 import com.bralevex.sdk.ui.absactivitygroup.AbsActivityGroup;
 
 import java.util.Map;
@@ -23,8 +23,7 @@ final class TalkUsers {
 
 	/** Starts the stub server and, as the splash does, makes the library's settings. */
 	static void start() {
-		StubServer.start();
-		new SdkConfig(SdkApplication.getInstance().dataCache);
+		Users.start();
 		SdkApplication.vibrateOnEvent = false;
 	}
 
