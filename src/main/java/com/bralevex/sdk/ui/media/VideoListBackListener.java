@@ -1,11 +1,12 @@
 package com.bralevex.sdk.ui.media;
 
+import android.app.Activity;
 import android.view.View;
 
 class VideoListBackListener implements View.OnClickListener {
-	final VideoListActivity activity;
+	final Activity activity;
 
-	VideoListBackListener(VideoListActivity videoListActivity) {
+	VideoListBackListener(Activity videoListActivity) {
 		activity = videoListActivity;
 	}
 

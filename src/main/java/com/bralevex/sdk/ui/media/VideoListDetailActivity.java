@@ -61,7 +61,7 @@ public class VideoListDetailActivity extends com.bralevex.sdk.ui.ShareActivity {
         // The thread waits 500 ms and posts message 1 to handler13. configureShare runs the query.
         new Thread(new LoadVideosTask()).start();
 
-        backButton.setOnClickListener(new VideoDetailBackListener(this));
+        backButton.setOnClickListener(new VideoListBackListener(this));
         listView.setOnItemClickListener(new VideoDetailItemClickListener(this));
 
     }

@@ -50,7 +50,7 @@ public class BookNoteActivityTest {
 		BookOnlineActivity screen = Books.open();
 		Books.download(screen, "三字经");
 		Books.row(screen.alreadyReadList, "三字经").findViewById(ResourceIds.Id.online_down).performClick();
-		ReadBook reader = Books.next(ReadBook.class);
+		ReadBook reader = WorkPlanScreens.next(ReadBook.class);
 		int width = reader.getWindowManager().getDefaultDisplay().getWidth();
 		long now = SystemClock.uptimeMillis();
 		reader.readView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, width - 10, 40, 0));
@@ -58,7 +58,7 @@ public class BookNoteActivityTest {
 		reader.onKeyUp(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
 		((View) ReflectionHelpers.getField(reader, "menuView")).findViewById(ResourceIds.Id.bookBtn3).performClick();
 		((View) ReflectionHelpers.getField(reader, "tool33View")).findViewById(ResourceIds.Id.imageBtn3_3).performClick();
-		return Books.next(BookNoteActivity.class);
+		return WorkPlanScreens.next(BookNoteActivity.class);
 	}
 
 	private static List<Integer> types(List<BookNote> notes) {
@@ -98,15 +98,15 @@ public class BookNoteActivityTest {
 		assertEquals(Intent.ACTION_PICK, album.intent.getAction());
 		shadowOf(notes).receiveResult(album.intent, Activity.RESULT_OK,
 				new Intent().setData(Uri.parse("file:///sdcard/DCIM/reading.png")));
-		Books.waitFor(() -> notes.notes.size() == 3);
+		Await.until(() -> notes.notes.size() == 3);
 
 		notes.findViewById(ResourceIds.Id.btn_send_speak).performClick();
 		Button talk = (Button) notes.findViewById(ResourceIds.Id.btn_send_speak_message);
 		talk.performLongClick();
-		Books.waitFor(() -> new File(notes.voicePath).length() > 0);
+		Await.until(() -> new File(notes.voicePath).length() > 0);
 		long now = SystemClock.uptimeMillis();
 		talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
-		Books.waitFor(() -> notes.notes.size() == 4);
+		Await.until(() -> notes.notes.size() == 4);
 
 		assertEquals(Arrays.asList(0, 0, 1, 2), types(notes.notes));
 		assertEquals("温故而知新", notes.notes.get(0).getContent());

@@ -73,13 +73,13 @@ public class BookOnlineActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		shadowOf(screen.alreadyReadList).getOnScrollListener()
 				.onScrollStateChanged(screen.alreadyReadList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		Books.waitFor(() -> screen.alreadyReadItems.size() == 12);
+		Await.until(() -> screen.alreadyReadItems.size() == 12);
 		assertEquals(3, StringUtils.toInt(screen.alreadyReadList.getTag()));
 		assertEquals("已加载全部", screen.alreadyReadMoreText.getText().toString());
 
 		screen.alreadyReadSearchEdit.setText("王维");
 		screen.pageViews.get(0).findViewById(ResourceIds.Id.btn_search).performClick();
-		Books.waitFor(() -> screen.alreadyReadItems.size() == 2);
+		Await.until(() -> screen.alreadyReadItems.size() == 2);
 		assertEquals(Arrays.asList("相思", "鹿柴"), titles(screen.alreadyReadItems));
 	}
 
@@ -90,7 +90,7 @@ public class BookOnlineActivityTest {
 		screen.alreadyReadSearchEdit.setText("  ");
 		screen.pageViews.get(0).findViewById(ResourceIds.Id.btn_search).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(Books.dialogText().contains("请输入要查找的作者名称或书名!"));
+		assertTrue(Await.shownText().contains("请输入要查找的作者名称或书名!"));
 		assertEquals(10, screen.alreadyReadItems.size());
 	}
 
@@ -118,7 +118,7 @@ public class BookOnlineActivityTest {
 			Books.showOnline(screen);
 			Button button = (Button) Books.row(screen.alreadyReadList, "职工安全读本").findViewById(ResourceIds.Id.online_down);
 			button.performClick();
-			Books.waitFor(() -> "网络不稳定".equals(ShadowToast.getTextOfLatestToast()));
+			Await.until(() -> "网络不稳定".equals(ShadowToast.getTextOfLatestToast()));
 			assertEquals("下载", button.getText().toString());
 			assertFalse(new File(Books.dir(), "book-002.txt").exists());
 			assertFalse(new BookInfoDao(screen).hasBook("book-002.txt"));
@@ -134,7 +134,7 @@ public class BookOnlineActivityTest {
 		screen.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putInt("book-001.txtbegin", 120).commit();
 
 		screen.findViewById(ResourceIds.Id.llyout_img_notpay).performClick();
-		Books.waitFor(() -> Books.row(screen.notPayList, "三字经") != null);
+		Await.until(() -> Books.row(screen.notPayList, "三字经") != null);
 		assertEquals(Arrays.asList("三字经"), titles(screen.notPayItems));
 
 		Books.row(screen.notPayList, "三字经").findViewById(ResourceIds.Id.btn_delete).performClick();
@@ -145,7 +145,7 @@ public class BookOnlineActivityTest {
 		assertTrue(screen.notPayItems.isEmpty());
 		assertFalse(screen.getSharedPreferences("config", Context.MODE_PRIVATE).contains("book-001.txtbegin"));
 		// the online list is reloaded: the book can be downloaded again
-		Books.waitFor(() -> "下载".equals(((Button) Books.row(screen.alreadyReadList, "三字经")
+		Await.until(() -> "下载".equals(((Button) Books.row(screen.alreadyReadList, "三字经")
 				.findViewById(ResourceIds.Id.online_down)).getText().toString()));
 	}
 
@@ -172,7 +172,7 @@ public class BookOnlineActivityTest {
 		BookOnlineActivity screen = Books.open();
 		Books.download(screen, "三字经");
 		screen.findViewById(ResourceIds.Id.llyout_img_notpay).performClick();
-		Books.waitFor(() -> Books.row(screen.notPayList, "三字经") != null);
+		Await.until(() -> Books.row(screen.notPayList, "三字经") != null);
 		Button readAfter = (Button) Books.row(screen.notPayList, "三字经").findViewById(ResourceIds.Id.online_down);
 		assertEquals("读后感", readAfter.getText().toString());
 

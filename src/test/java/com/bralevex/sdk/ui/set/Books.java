@@ -1,28 +1,20 @@
 package com.bralevex.sdk.ui.set;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -54,15 +46,6 @@ final class Books {
 		return (BookOnlineActivity) shell.getCurrentActivity();
 	}
 
-	/** The screen started last, opened with the intent it was sent. */
-	static <T extends Activity> T next(Class<T> screen) {
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
-			throw new AssertionError("did not start " + screen.getSimpleName() + ": " + intent);
-		}
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
 	static File dir() {
 		return new File(Environment.getExternalStorageDirectory() + SdkApplication.getInstance().dataCache.getBookDir());
 	}
@@ -86,7 +69,7 @@ final class Books {
 	/** Opens the online tab and waits for its first page. */
 	static void showOnline(BookOnlineActivity screen) {
 		screen.findViewById(ResourceIds.Id.llyout_img_buy).performClick();
-		waitFor(() -> screen.alreadyReadItems.size() > 0 && row(screen.alreadyReadList, "三字经") != null);
+		Await.until(() -> screen.alreadyReadItems.size() > 0 && row(screen.alreadyReadList, "三字经") != null);
 	}
 
 	/** Downloads the book from the online tab as a user does, and waits until it is kept. */
@@ -100,45 +83,8 @@ final class Books {
 	static File downloaded(BookOnlineActivity screen, String title) {
 		String bookId = String.valueOf(Store.find("books", "BOOK_NAME", title).get("BOOK_ID"));
 		File file = new File(dir(), bookId);
-		waitFor(() -> file.exists() && "阅读".equals(((Button) row(screen.alreadyReadList, title)
+		Await.until(() -> file.exists() && "阅读".equals(((Button) row(screen.alreadyReadList, title)
 				.findViewById(ResourceIds.Id.online_down)).getText().toString()));
 		return file;
-	}
-
-	/** The texts of the latest dialog, each after a '|'. */
-	static String dialogText() {
-		StringBuilder text = new StringBuilder();
-		collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-		return text.toString();
-	}
-
-	private static void collect(View view, StringBuilder text) {
-		if (view instanceof TextView) {
-			text.append('|').append(((TextView) view).getText());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collect(((ViewGroup) view).getChildAt(i), text);
-			}
-		}
-	}
-
-	/** Runs the main looper until the condition holds (downloads and requests answer), at most 10 s. */
-	static void waitFor(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.getAsBoolean()) {
-				return;
-			}
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out");
-			}
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
 	}
 }

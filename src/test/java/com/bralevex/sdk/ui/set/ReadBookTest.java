@@ -114,7 +114,7 @@ public class ReadBookTest {
 		reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(reader.isFinishing());
 		controller.pause().stop().destroy();
-		Books.waitFor(() -> readStates("END").size() == ended + 1);
+		Await.until(() -> readStates("END").size() == ended + 1);
 		assertEquals(started + 1, readStates("START").size());
 		assertEquals("10001", readStates("START").get(started).get("USER_ID"));
 

@@ -33,7 +33,7 @@ public class SearchBookActivityTest {
 	public void theScreenListsTheBooksOfItsKey() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchBookActivity.class).putExtra("key", "李白");
 		SearchBookActivity screen = Robolectric.buildActivity(SearchBookActivity.class, intent).setup().get();
-		Books.waitFor(() -> screen.books.size() == 2);
+		Await.until(() -> screen.books.size() == 2);
 		assertEquals("静夜思", screen.books.get(0).getTitle());
 		assertEquals("望庐山瀑布", screen.books.get(1).getTitle());
 		assertEquals(3, StringUtils.toInt(screen.resultList.getTag()));

@@ -3,7 +3,6 @@ package com.bralevex.sdk.ui.set;
 import android.app.Activity;
 import android.os.Environment;
 
-import com.bralevex.sdk.Await;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
@@ -61,10 +60,4 @@ public final class Settings {
 		TestShell shell = openTab();
 		shell.getCurrentActivity().findViewById(rowId).performClick();
 		return (T) shell.getCurrentActivity();
-	}
-
-	/** Runs the main looper until the condition holds. */
-	public static void waitFor(java.util.function.BooleanSupplier condition) {
-		Await.until(condition);
-	}
-}
+	}}
