@@ -24,7 +24,6 @@ import com.bralevex.sdk.ui.notification.ConmentListActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,7 +69,7 @@ public class BookOnlineActivityTest {
 
 		// scrolled to its end, the list asks for the next page
 		screen.alreadyReadList.setSelection(screen.alreadyReadList.getCount() - 1);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		Await.idleFor(100);
 		shadowOf(screen.alreadyReadList).getOnScrollListener()
 				.onScrollStateChanged(screen.alreadyReadList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		Await.until(() -> screen.alreadyReadItems.size() == 12);
