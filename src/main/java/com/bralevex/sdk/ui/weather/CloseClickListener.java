@@ -1,12 +1,13 @@
 package com.bralevex.sdk.ui.weather;
 
+import android.app.Activity;
 import android.view.View;
 
 class CloseClickListener implements View.OnClickListener {
 
-    final WeatherAddCityActivity activity;
+    final Activity activity;
 
-    CloseClickListener(WeatherAddCityActivity activity) {
+    CloseClickListener(Activity activity) {
         this.activity = activity;
     }
 

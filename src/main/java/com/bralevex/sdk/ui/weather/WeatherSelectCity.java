@@ -49,7 +49,7 @@ public class WeatherSelectCity extends AbsSubActivity implements ChatHelper.Mess
 		backButton = (ImageButton)findViewById(ResourceIds.Id.top_left);		
 		searchEdit = (AutoCompleteTextView)findViewById(ResourceIds.Id.search_edit);
 		showLoading("正在加载...");
-		backButton.setOnClickListener(new SelectCityBackClickListener(this));  
+		backButton.setOnClickListener(new CloseClickListener(this));  
 		
 		listView = (ListView)findViewById(ResourceIds.Id.lvShow);		
 		sideBar = (MySideBar)findViewById(ResourceIds.Id.myView);
