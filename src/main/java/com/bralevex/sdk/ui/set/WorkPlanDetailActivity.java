@@ -3,14 +3,10 @@ package com.bralevex.sdk.ui.set;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.inputmethod.InputMethodManager;
@@ -27,9 +23,9 @@ import com.gauss.audio.AudioPlayer;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.ListResult3;
-import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.device.request.FileUploader;
 import com.bralevex.sdk.model.ChatMessage;
+import com.bralevex.sdk.ui.PhotoSourceListener;
 import com.bralevex.sdk.ui.ShareActivity;
 import com.bralevex.sdk.ui.repair.adapter.TalkMessageAdapter;
 import com.bralevex.sdk.ui.set.adapter.AppPanelAdapter;
@@ -55,7 +51,7 @@ import java.util.UUID;
  * and pictures sent to it, as on ShowPlanDetailActivity.
  */
 public class WorkPlanDetailActivity extends ShareActivity implements OnClickListener,
-		AppPanelListener, DialogInterface.OnClickListener {
+		AppPanelListener {
 	/** The plan's id and its working record, both sent with each message. */
 	String fileKey;
 	String sessionKey;
@@ -293,22 +289,14 @@ public class WorkPlanDetailActivity extends ShareActivity implements OnClickList
 		modeToggle.setTag(null);
 		picturePanel.setVisibility(View.GONE);
 		new AlertDialog.Builder(this).setTitle(ResourceIds.StringRes.ui_insert_image)
-				.setItems(new String[]{getString(ResourceIds.StringRes.img_from_album), getString(ResourceIds.StringRes.img_from_camera)}, this)
+				.setItems(new String[]{getString(ResourceIds.StringRes.img_from_album), getString(ResourceIds.StringRes.img_from_camera)},
+						new PhotoSourceListener(this) {
+							@Override
+							protected void photoPath(String path) {
+								sourcePath = path;
+							}
+						})
 				.create().show();
-	}
-
-	/** The picture source: the album (request 0) or a photo taken into the camera folder (request 1). */
-	@Override
-	public void onClick(DialogInterface dialog, int which) {
-		if (which == 0) {
-			startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0);
-		} else {
-			File directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + SdkConfig.getInstance().cameraDir);
-			directory.mkdirs();
-			File photo = new File(directory, UUID.randomUUID() + ".jpg");
-			sourcePath = photo.getPath();
-			startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo)), 1);
-		}
 	}
 
 	@Override
