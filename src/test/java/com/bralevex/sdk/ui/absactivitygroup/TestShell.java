@@ -2,9 +2,14 @@ package com.bralevex.sdk.ui.absactivitygroup;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 
 import com.bralevex.sdk.ResourceIds;
+import com.bralevex.sdk.model.CategoryGroup;
+import com.bralevex.sdk.ui.home.HomeActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,5 +51,21 @@ public class TestShell extends AbsActivityGroup {
             info.packageName = RuntimeEnvironment.getApplication().getPackageName();
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(info);
         }
+    }
+
+    /** The tab shell on its home tab; the left menu's row of that name opens its screen in the tab, which is returned. */
+    public static Activity openMenuRow(String row) {
+        firstTab = HomeActivity.class;
+        TestShell shell = Robolectric.buildActivity(TestShell.class).setup().get();
+        ExpandableListView menu = (ExpandableListView) shell.getSlidingMenu().findViewById(ResourceIds.Id.list_menu);
+        ExpandableListAdapter rows = menu.getExpandableListAdapter();
+        for (int group = 0; group < rows.getGroupCount(); group++) {
+            for (int child = 0; child < rows.getChildrenCount(group); child++) {
+                if (row.equals(((CategoryGroup) rows.getGroup(group)).getItems().get(child).getName())) {
+                    menu.performItemClick(null, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
+                }
+            }
+        }
+        return shell.getCurrentActivity();
     }
 }

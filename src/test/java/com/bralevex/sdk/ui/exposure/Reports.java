@@ -4,22 +4,16 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 
 import com.bralevex.sdk.Await;
-import com.bralevex.sdk.R;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.handler.TenParamRequestHandler;
-import com.bralevex.sdk.model.CategoryGroup;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
-import com.bralevex.sdk.ui.home.HomeActivity;
 
 import java.util.List;
 import java.util.Map;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
@@ -46,18 +40,7 @@ public final class Reports {
 	 * the tab, which is returned.
 	 */
 	public static Activity openList() {
-		TestShell.firstTab = HomeActivity.class;
-		TestShell shell = Robolectric.buildActivity(TestShell.class).setup().get();
-		ExpandableListView menu = (ExpandableListView) shell.getSlidingMenu().findViewById(R.id.list_menu);
-		ExpandableListAdapter rows = menu.getExpandableListAdapter();
-		for (int group = 0; group < rows.getGroupCount(); group++) {
-			for (int child = 0; child < rows.getChildrenCount(group); child++) {
-				if ("一键曝光".equals(((CategoryGroup) rows.getGroup(group)).getItems().get(child).getName())) {
-					menu.performItemClick(null, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
-				}
-			}
-		}
-		return shell.getCurrentActivity();
+		return TestShell.openMenuRow("一键曝光");
 	}
 
 	/** Sends a report of the plate with the photo names ("a.jpg;b.jpg") and returns its id. */

@@ -10,17 +10,13 @@ import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.SdkConfig;
-import com.bralevex.sdk.model.CategoryGroup;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
-import com.bralevex.sdk.ui.home.HomeActivity;
 import com.bralevex.sdk.workplan.DetailRequestHandler;
 
 import java.util.Map;
@@ -82,18 +78,7 @@ final class WorkPlanScreens {
 
 	/** The tab shell on its home tab; the left menu's plans row opens the plans screen in the tab. */
 	static WorkPlanActivity openFromMenu() {
-		TestShell.firstTab = HomeActivity.class;
-		TestShell shell = Robolectric.buildActivity(TestShell.class).setup().get();
-		ExpandableListView menu = (ExpandableListView) shell.getSlidingMenu().findViewById(R.id.list_menu);
-		ExpandableListAdapter rows = menu.getExpandableListAdapter();
-		for (int group = 0; group < rows.getGroupCount(); group++) {
-			for (int child = 0; child < rows.getChildrenCount(group); child++) {
-				if (((CategoryGroup) rows.getGroup(group)).getItems().get(child).getActivityClass() == WorkPlanActivity.class) {
-					menu.performItemClick(null, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
-				}
-			}
-		}
-		return (WorkPlanActivity) shell.getCurrentActivity();
+		return (WorkPlanActivity) TestShell.openMenuRow("工作日志");
 	}
 
 	/** The shown row (the item of the innermost list) holding a TextView of that id and text, or null. */

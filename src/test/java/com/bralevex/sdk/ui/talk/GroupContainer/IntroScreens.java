@@ -7,17 +7,12 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 
 import com.bralevex.sdk.Await;
-import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.intro.ContextTenStringTaskRelay;
 import com.bralevex.sdk.SessionManager;
-import com.bralevex.sdk.model.CategoryGroup;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
-import com.bralevex.sdk.ui.home.HomeActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -40,21 +35,11 @@ final class IntroScreens {
 	static Activity openFromMenu(String row) {
 		// the screens of an earlier test are closed, as leaving the app closes them
 		SessionManager.getInstance().clear();
-		TestShell.firstTab = HomeActivity.class;
-		TestShell shell = Robolectric.buildActivity(TestShell.class).setup().get();
-		ExpandableListView menu = (ExpandableListView) shell.getSlidingMenu().findViewById(ResourceIds.Id.list_menu);
-		ExpandableListAdapter rows = menu.getExpandableListAdapter();
-		for (int group = 0; group < rows.getGroupCount(); group++) {
-			for (int child = 0; child < rows.getChildrenCount(group); child++) {
-				if (row.equals(((CategoryGroup) rows.getGroup(group)).getItems().get(child).getName())) {
-					menu.performItemClick(null, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
-				}
-			}
-		}
+		Activity screen = TestShell.openMenuRow(row);
 		// the menu's help picture opens first, the first time
 		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
 		}
-		return shell.getCurrentActivity();
+		return screen;
 	}
 
 	/** The screen the given one started last, built from the intent it sent. */
