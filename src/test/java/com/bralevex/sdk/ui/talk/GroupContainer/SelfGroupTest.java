@@ -116,6 +116,7 @@ public class SelfGroupTest {
 		talk.groupListView.performItemClick(TalkContainerActivityTest.rowOf(talk.groupListView, at), at + 1, 0);
 		ChildSelfGroupActivity group = (ChildSelfGroupActivity) ChildGroupActivityTest.current(talk);
 		assertEquals("退出此群", group.rightButton.getText().toString());
+		assertTrue(group.rightButton.isShown());
 		group.rightButton.performClick();
 		Await.until(() -> ChildGroupActivityTest.current(talk) == talk && find(talk, "羽毛球") == null);
 		assertNull(find(talk, "羽毛球"));
