@@ -251,6 +251,7 @@ public class ConmentListActivityTest {
 		assertFalse(voice.isVisible());
 
 		View row = thread.messageAdapter.getView(0, null, thread.messageList);
+		assertEquals("发送失败", ((TextView) row.findViewById(R.id.tv_sendstatue_left)).getText().toString());
 		thread.messageList.getOnItemLongClickListener().onItemLongClick(thread.messageList, row, 1, 0);
 		android.view.ViewGroup menu = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
 				.findViewById(android.R.id.content)).getChildAt(0);
