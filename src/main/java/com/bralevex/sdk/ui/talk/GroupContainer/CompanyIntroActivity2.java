@@ -344,8 +344,9 @@ public class CompanyIntroActivity2 extends ShareActivity {
                     photoAdapter.notifyDataSetChanged();
 
                     imageSelector.show();
-                    // Must run before photoCount++, so the popup points at the new photo rather
-                    // than past the end.
+                    // Must run before photoCount++, so the popup and the upload's result point at
+                    // the new photo rather than past the end.
+                    currentIndex = photoCount;
                     imageSelector.setSelectedIndex(photoCount);
                     photoCount++;
                     // The boolean is true when the photo at currentIndex came from photoList,

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
 
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
@@ -17,10 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
 
-/** The introduction editor's checks before it saves, and the server's refusal of a second introduction. */
+/** The introduction editor's checks before it saves, the server's refusal of a second introduction, a photo sent from its popup. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyIntroActivity2Test {
 
@@ -74,5 +76,23 @@ public class CompanyIntroActivity2Test {
 		company.findViewById(ResourceIds.Id.top_right).performClick();
 		Await.until(() -> "您已创建过简介".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(company.isFinishing());
+	}
+
+	@Test
+	public void aPhotoSentFromThePopupAfterTwoRefusedIsSaved() throws Exception {
+		CompanyIntroActivity2 company = create("COMPANY");
+		for (String photo : new String[]{"thumb_q1.jpg", "thumb_q2.jpg", "thumb_q3.jpg"}) {
+			company.findViewById(ResourceIds.Id.layout_camera).performClick();
+			shadowOf(company).receiveResult(shadowOf(company).getNextStartedActivity(), 1, new Intent()
+					.putExtra("theThumbnail", IntroScreens.picture(photo)).putExtra("flag", photo.equals("thumb_q1.jpg")));
+		}
+		((PopupWindow) ReflectionHelpers.getField(company.imageSelector, "popupWindow")).getContentView().findViewById(ResourceIds.Id.btn_send).performClick();
+		Await.requestsDone();
+		pickCompany(company, "江宁汽修厂");
+		company.editContent.setText("汽车维修");
+		company.editAddress.setText("南京市江宁区");
+		company.findViewById(ResourceIds.Id.top_right).performClick();
+		Await.until(company::isFinishing);
+		assertEquals("thumb_q1.jpg;;thumb_q3.jpg", Store.find("intros", "CREATE_USER_ID", me).get("ENTITY_INTRO_PHOTOS"));
 	}
 }
