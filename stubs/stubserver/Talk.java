@@ -177,7 +177,10 @@ final class Talk {
 		return StubServer.ok(null);
 	}
 
-	/** Adds the person (a user's id, or a phone) to the group or circle, once. */
+	/**
+	 * Adds the person (a user's id, or a phone) to the group or circle, once. One who is no app
+	 * user keeps the name and phone of their staff row in a unit.
+	 */
 	private static void join(String group, String person) {
 		for (Map<String, Object> row : Store.table("groups")) {
 			if (person.equals(row.get("GROUP_CODE")) && group.equals(row.get("PARENT_GROUP_CODE"))) {
@@ -188,7 +191,9 @@ final class Talk {
 		if (user == null) {
 			user = Store.find("users", "PHONE", person);
 		}
-		Store.table("groups").add(user == null ? StubServer.row("GROUP_CODE", person, "GROUP_NAME", person, "PARENT_GROUP_CODE", group, "PHONE", person)
+		Map<String, Object> staff = Store.find("groups", "GROUP_CODE", person);
+		Store.table("groups").add(user == null ? StubServer.row("GROUP_CODE", person, "GROUP_NAME", staff == null ? person : staff.get("GROUP_NAME"),
+				"PARENT_GROUP_CODE", group, "PHONE", staff == null ? person : staff.get("PHONE"))
 				: StubServer.row("GROUP_CODE", String.valueOf(user.get("USER_ID")), "GROUP_NAME", user.get("CN_NAME"), "PARENT_GROUP_CODE", group,
 						"PHONE", user.get("PHONE"), "PHOTO_NAME", user.get("PHOTO_NAME"), "STATE", "REGISTER", "GUID", user.get("GUID")));
 	}

@@ -95,6 +95,7 @@ public class SelfGroupTest {
 		Await.until(invite::isFinishing);
 		group.onActivityResult(1, Activity.RESULT_OK, shadowOf(invite).getResultIntent());
 		Await.until(() -> group.items.size() == 4);
+		assertTrue(group.items.stream().noneMatch(person -> person.getName().equals(person.getCode())));
 
 		TalkcontainerGroupDialogSelf leave = Robolectric.buildActivity(TalkcontainerGroupDialogSelf.class, menu).setup().get();
 		leave.findViewById(ResourceIds.Id.quit).performClick();
