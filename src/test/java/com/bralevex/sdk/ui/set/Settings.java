@@ -22,7 +22,7 @@ import stubserver.Store;
  */
 public final class Settings {
 
-	private static int users = 20001;
+	private static int users = 40001;
 
 	private Settings() {
 	}

@@ -60,6 +60,7 @@ public class SelfGroupTest {
 				talk.groupItems.indexOf(find(talk, "自驾小组")) + 1, 0);
 		ChildSelfGroupActivity group = (ChildSelfGroupActivity) ChildGroupActivityTest.current(talk);
 		Await.until(() -> group.items.size() == 1);
+		assertTrue(group.rightButton.isShown() && group.rightButton.getText().length() > 0);
 		group.rightButton.performClick();
 		Intent menu = ChildGroupActivityTest.nextStarted();
 		assertEquals(TalkcontainerGroupDialogSelf.class.getName(), menu.getComponent().getClassName());
