@@ -137,16 +137,17 @@ final class Plans {
 		plan.put("WORKING_ID", plan.get("MOB_YEL_WORKPLAN_ID"));
 	}
 
-	/** The people of [{"Id","Type"}]: Type 1 a person, Type 0 a group of the staff tree; else the creator. */
+	/** The people of [{"Id","Type"}]: Type 1 a person, Type 0 a group of the people picker (table "groups"); else the creator. */
 	private static List<String> chosen(String json, String creator) throws Exception {
 		List<String> members = new ArrayList<String>();
 		JSONArray chosen = json.trim().startsWith("[") ? new JSONArray(json) : new JSONArray();
 		for (int i = 0; i < chosen.length(); i++) {
 			JSONObject one = chosen.getJSONObject(i);
 			if ("0".equals(one.optString("Type"))) {
-				for (Map<String, Object> node : Store.table("staff")) {
-					if (one.optString("Id").equals(node.get("PARENT_GROUP_CODE")) && number(node.get("USER_ID")) > 0) {
-						members.add(String.valueOf(node.get("USER_ID")));
+				for (Map<String, Object> node : Store.table("groups")) {
+					if (one.optString("Id").equals(node.get("PARENT_GROUP_CODE")) && number(node.get("GROUP_CODE")) > 0
+							&& !members.contains(String.valueOf(node.get("GROUP_CODE")))) {
+						members.add(String.valueOf(node.get("GROUP_CODE")));
 					}
 				}
 			} else if (!members.contains(one.optString("Id"))) {

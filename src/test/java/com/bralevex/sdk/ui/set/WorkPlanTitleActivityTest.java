@@ -7,17 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
 
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.common.CustomerInfo;
-import com.bralevex.sdk.common.ItemInfo;
 import com.bralevex.sdk.common.PlanItem;
 import com.bralevex.sdk.ui.helpself.LocationSelectAddressActivity;
 import com.bralevex.sdk.ui.helpself.OfferGroupActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -116,16 +115,12 @@ public class WorkPlanTitleActivityTest {
 		form.findViewById(R.id.layout_people).performClick();
 		Intent people = WorkPlanScreens.started();
 		assertEquals(OfferGroupActivity.class.getName(), people.getComponent().getClassName());
-		ItemInfo person = new ItemInfo();
-		person.setCode("20001");
-		person.setName("王建国");
-		ItemInfo group = new ItemInfo();
-		group.setCode("D01");
-		group.setName("秩序科");
-		Bundle chosen = new Bundle();
-		chosen.putSerializable("mGroups", new ArrayList<ItemInfo>(Arrays.asList(person, group)));
-		shadowOf(form).receiveResult(people, 3, new Intent().putExtra("offer_people", chosen));
-		assertEquals("王建国,秩序科", form.peopleView.getText().toString());
+		OfferGroupActivity picker = Robolectric.buildActivity(OfferGroupActivity.class, people).setup().get();
+		View order = WorkPlanScreens.planRow(picker.findViewById(R.id.frame_listview_group), R.id.content_002, "秩序科");
+		((CheckBox) order.findViewById(R.id.cb_check)).setChecked(true);
+		picker.findViewById(R.id.top_right).performClick();
+		shadowOf(form).receiveResult(people, 3, shadowOf(picker).getResultIntent());
+		assertEquals("市交管局-秩序科", form.peopleView.getText().toString());
 
 		form.findViewById(R.id.layout_object).performClick();
 		Intent customers = WorkPlanScreens.started();
@@ -142,7 +137,7 @@ public class WorkPlanTitleActivityTest {
 		assertEquals("DELIVER", plan.get("WORKPLAN_TYPE"));
 		assertEquals("江苏省南京市鼓楼区广州路", plan.get("ADDRESS"));
 		assertEquals("POINT(32.056407 118.788796)", plan.get("POSITION"));
-		assertEquals(Arrays.asList("20001", "20003", "20004"), plan.get("MEMBERS"));
+		assertEquals(Arrays.asList("20003", "20004"), plan.get("MEMBERS"));
 		assertEquals("公交集团", plan.get("CUST_NAME"));
 	}
 }
