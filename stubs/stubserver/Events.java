@@ -21,7 +21,8 @@ import org.json.JSONArray;
  * "INVALID"; AddActivityImages adds pictures; GetPersonByActivtyId pages the invited people, each
  * with STATE "JOIN" once joined. Times are kept as the backend's "/Date(ms)/" text; the per-user
  * fields (ISJOIN, USERSTATE "JOIN") follow the asking user. GetNewYelPages pages the company
- * directory (table "yel_pages"), those whose name holds the condition, as a top-level List.
+ * directory (table "yel_pages"), those whose name holds the condition, as a top-level List. Each
+ * person a new event invites gets a notice of it.
  */
 final class Events {
 
@@ -60,6 +61,9 @@ final class Events {
 					"STATE", "VALID", "STARTTIME", time(call.p("STARTTIME")), "ENDTIME", time(call.p("ENDTIME")),
 					"LATLON", call.p("LATLON"), "CN_NAME", user == null ? "" : name(user), "CONTENT", call.p("CONTENT"),
 					"USERS", people, "JOINED", new ArrayList<String>(), "Star", 0, "IsStar", 0));
+			for (String invited : people.subList(1, people.size())) {
+				Notices.tell(invited, "MOB_BASE_ACTIVTY", id, call.p("TITLE"), call.p("CONTENT"), user == null ? "" : name(user));
+			}
 			return StubServer.ok(String.valueOf(id));
 		});
 		StubServer.op("GetActivtyList", call -> {

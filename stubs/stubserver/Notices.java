@@ -12,7 +12,8 @@ import java.util.Map;
  * read which. GetMyNotices lists a user's read or unread notices, newest first, with STAR the
  * average of the stars given to its thread and ISSTAR 1 while the notice takes stars and the user
  * has given none. The "comments" table holds the comment threads of every kind of entity
- * (GetNoticeComment, AddNoticeComment). MessageForward copies a notice to each person named.
+ * (GetNoticeComment, AddNoticeComment). MessageForward copies a notice to each person named; a new
+ * work plan or event sends one to each of its people (tell).
  */
 final class Notices {
 
@@ -88,6 +89,15 @@ final class Notices {
 			}
 			return StubServer.ok(null);
 		});
+	}
+
+	/** A notice telling one person of a new work plan or event (entity type MOB_YEL_WORKPLAN or MOB_BASE_ACTIVTY, and its id). */
+	static void tell(String to, String entityType, Object entityId, Object title, Object context, Object sender) {
+		Store.table("notices").add(StubServer.row("MOB_YEL_NOTICE_ID", nextId(), "TO", to, "ENTITY_TYPE", entityType,
+				"ENTITY_ID", String.valueOf(entityId), "ISSTAR", 0, "TITLE", title, "CONTEXT", context, "SENDER", sender,
+				"CN_NAME", sender, "LEVEL_NAME", "普通", "DEEP_NAME", "公开", "PHOTO_NAMES", "",
+				"CREATE_TIME", "/Date(" + System.currentTimeMillis() + ")/", "CREATOR_DEVICE_ID", 0, "PUBLISHER_DEVICE_ID", 0,
+				"SECURITY_DEEP_ID", 1, "SUCURITY_LEVEL_ID", 1));
 	}
 
 	private static int nextId() {

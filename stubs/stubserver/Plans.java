@@ -18,7 +18,8 @@ import org.json.JSONObject;
 
 /**
  * Work plans area of the stand-in. The "workplans" table holds the plans (seeded ones and those
- * AddWorkPlan makes; UpdateWorkPlan changes them); a plan's working record has the plan's id.
+ * AddWorkPlan makes; UpdateWorkPlan changes them); a plan's working record has the plan's id. A new
+ * plan's people (but its creator) each get a notice of it.
  * DoWorkTime moves a plan through its states (CREATE, ACCEPT or REJECT, DOING, PAUSE, CLOSE) and
  * counts the hours it was DOING. GetMyPlanList lists a user's plans by day, seven days a page:
  * STATE CREATE the plans not started yet, DOING the started ones, GROUP those of the staff under
@@ -51,6 +52,11 @@ final class Plans {
 					"USED_MINUTES", 0, "DOING_SINCE", 0L, "STAR", 0);
 			fill(plan, call);
 			Store.table("workplans").add(plan);
+			for (String member : members(plan)) {
+				if (!member.equals(call.p("USER_ID"))) {
+					Notices.tell(member, "MOB_YEL_WORKPLAN", id, plan.get("TITLE"), plan.get("PLAN_TIME"), plan.get("CREATE_USER_NAME"));
+				}
+			}
 			// the reply names the plan's working record and the plan: "<WORKING_ID>-<MOB_YEL_WORKPLAN_ID>"
 			return StubServer.ok(id + "-" + id);
 		});

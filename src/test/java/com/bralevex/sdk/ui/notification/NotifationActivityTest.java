@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.common.MediaInfo;
 import com.bralevex.sdk.model.DetailInfo;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
+import com.bralevex.sdk.workplan.DetailRequestHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,11 +145,10 @@ public class NotifationActivityTest {
 	}
 
 	@Test
-	public void aWorkPlanNoticeOpensThePlan() {
-		Store.table("workplans").add(StubServer.row("MOB_YEL_WORKPLAN_ID", 9201, "TITLE", "路面巡查", "PLAN_TIME", "/Date(1796342400000)/",
-				"PREDICT_HOUR", 2, "USER_ID", 1, "STATE", "CREATE", "ADDRESS", "中山路", "USED_HOUR", 0, "REMAIN_TIME", 2,
-				"CREATE_USER_NAME", "张华", "BUDGET", 0.0, "USER_NAMES", "张华"));
-		notice(401, "MOB_YEL_WORKPLAN", "9201", "路面巡查");
+	public void aPlanMadeByAnotherAccountReachesItsPersonsNoticesAndOpens() {
+		new DetailRequestHandler(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper())).requestDetail("2026-12-20 9:00",
+				"路面巡查", "2", "[{\"Id\":\"" + userId + "\",\"Type\":\"1\"}]", "中山路", "", "1354508", "20003", "0", "", "TEAM", "");
+		Await.until(() -> Store.find("notices", "TO", userId) != null);
 		openTheTab();
 
 		NoticeScreens.click(tab.pages[0].list, 0);
@@ -154,6 +156,6 @@ public class NotifationActivityTest {
 		assertEquals("com.bralevex.sdk.ui.set.ShowPlanDetailActivity", plan.getComponent().getClassName());
 		assertEquals("路面巡查", ((com.bralevex.sdk.common.PlanItem) plan.getSerializableExtra("works")).getTitle());
 		assertEquals(NotifationActivity.TAG, plan.getStringExtra("from"));
-		assertEquals("401", plan.getStringExtra("notice_id"));
+		assertEquals(String.valueOf(Store.find("notices", "TO", userId).get("MOB_YEL_NOTICE_ID")), plan.getStringExtra("notice_id"));
 	}
 }

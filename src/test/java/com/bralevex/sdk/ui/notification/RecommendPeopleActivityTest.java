@@ -128,9 +128,10 @@ public class RecommendPeopleActivityTest {
 		RecommendPeopleActivity forwarding = people;
 		Await.until(forwarding::isFinishing);
 		assertEquals("转发成功", ShadowToast.getTextOfLatestToast());
-		Map<String, Object> copy = Store.find("notices", "TO", "20001");
+		// the copy this user sent (plans and events leave notices to 20001 too)
+		Map<String, Object> copy = Store.find("notices", "SENDER", Store.find("users", "USER_ID", userId).get("USER_NAME"));
+		assertEquals("20001", copy.get("TO"));
 		assertEquals("关于元旦假期值班安排的通知", copy.get("TITLE"));
-		assertEquals(Store.find("users", "USER_ID", userId).get("USER_NAME"), copy.get("SENDER"));
 	}
 
 	@Test
