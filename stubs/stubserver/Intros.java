@@ -6,10 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 /**
  * Introductions area of the stand-in: company and personal introductions (table "intros", one of
  * each DATATYPE, MOB_YEL_PAGES or PERSONS, per user). GetInteroduction returns the user's own one
- * (ENTITY_INTRO_ID 0 when there is none); GetIntroductionList pages every one of a kind (DATATYPE
+ * (data null when there is none); GetIntroductionList pages every one of a kind (DATATYPE
  * PAGE or PERSON), newest first, and QueryIntroductionList those whose company name (PAGE) or
  * owner's name (PERSON) holds QUERY_NAME. AddIntroduction, EditIntroduction and DelIntroduction
  * create, change and remove one; a company typed in by hand (MOB_YEL_PAGE_ID -1) joins the company
@@ -28,8 +30,7 @@ final class Intros {
 	static void register() {
 		StubServer.op("GetInteroduction", call -> {
 			Map<String, Object> intro = own(call.p("CREATE_USER_ID"), call.p("DATATYPE"));
-			return StubServer.ok(intro == null ? StubServer.row("ENTITY_INTRO_ID", 0, "Star", 0, "IsStar", 0)
-					: view(intro, call.p("CREATE_USER_ID")));
+			return StubServer.ok(intro == null ? JSONObject.NULL : view(intro, call.p("CREATE_USER_ID")));
 		});
 		StubServer.op("GetIntroductionList", call -> list(call, ""));
 		StubServer.op("QueryIntroductionList", call -> list(call, call.p("QUERY_NAME")));

@@ -20,7 +20,7 @@ public final class ResponseValue {
 
 	/** The fields of the reply's JSON object; throws when the text is not a JSON object. */
 	public static Map<String, JsonValue> parse(String text) throws JSONException {
-		return new JsonValue(new JSONTokener(text).nextValue()).getMap();
+		return new JsonValue((JSONObject) new JSONTokener(text).nextValue()).getMap();
 	}
 
 	/**
@@ -51,7 +51,11 @@ public final class ResponseValue {
 			return raw instanceof Boolean ? (Boolean) raw : Boolean.parseBoolean(getString().trim());
 		}
 
+		/** The fields of an object; null for any other value (a reply's "data": null), as the callers test. */
 		public Map<String, JsonValue> getMap() {
+			if (!(raw instanceof JSONObject)) {
+				return null;
+			}
 			JSONObject object = (JSONObject) raw;
 			Map<String, JsonValue> map = new HashMap<String, JsonValue>();
 			for (java.util.Iterator<?> keys = object.keys(); keys.hasNext(); ) {

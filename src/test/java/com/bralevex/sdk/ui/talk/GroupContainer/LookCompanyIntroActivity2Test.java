@@ -62,7 +62,7 @@ public class LookCompanyIntroActivity2Test {
 	@Test
 	public void myCompanyIntroIsCreatedWithAPhotoEditedAndDeleted() throws Exception {
 		LookCompanyIntroActivity2 look = (LookCompanyIntroActivity2) IntroScreens.openFromMenu("企业简介");
-		Await.until(() -> look.buttonLayout.getVisibility() == View.VISIBLE);
+		Await.until(() -> text(look.titleView).equals("您还未创建企业简介") && look.buttonLayout.getVisibility() == View.VISIBLE);
 
 		look.buttonLayout.findViewById(ResourceIds.Id.btn_add).performClick();
 		CompanyIntroActivity2 create = IntroScreens.started(look, CompanyIntroActivity2.class);

@@ -90,7 +90,7 @@ public class LookCompanyIntroActivityTest {
 	}
 
 	@Test
-	public void theOwnerEditsAndDeletesHisCompanyIntroAndTheGroupRefreshes() {
+	public void theOwnerEditsAndDeletesHisCompanyIntroAndTheGroupRefreshesToNone() {
 		Map<String, Object> mine = Store.find("intros", "CREATE_USER_ID", me);
 		LookCompanyIntroActivity look = openRowOf(me);
 		assertTrue(look.isSelf);
@@ -122,5 +122,8 @@ public class LookCompanyIntroActivityTest {
 			}
 			return false;
 		});
+		LookCompanyIntroActivity none = openRowOf(me);
+		Await.until(() -> text(none.companyTitleText).equals("您还未创建企业简介"));
+		assertEquals(View.VISIBLE, none.companyButtonLayout.getVisibility());
 	}
 }
