@@ -95,7 +95,7 @@ public class SdkApplication extends Application {
 
 	/** The action of an intent that brings the shell back to its first tab. */
 	public static final String LOCATION_INTENT_ACTION = "com.bralevex.sdk.location";
-	/** The last place the location client reported, if any. */
+	/** The address of the last fix the app has, as LocationHelper saves it ("" before the first one). */
 	public String lastLocation;
 	private Map<String, Integer> counters = new HashMap<String, Integer>();
 	
@@ -199,6 +199,7 @@ public class SdkApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		lastLocation = getSharedPreferences("location", MODE_PRIVATE).getString("address", "");
 		initMapManager(this);
 		initImageLoader(this);
 		CrashHandler crashHandler = CrashHandler.getInstance();  

@@ -19,6 +19,7 @@ import com.baidu.mapapi.search.MKShareUrlResult;
 import com.baidu.mapapi.search.MKSuggestionResult;
 import com.baidu.mapapi.search.MKTransitRouteResult;
 import com.baidu.mapapi.search.MKWalkingRouteResult;
+import com.bralevex.sdk.SdkApplication;
 
 import java.util.Date;
 
@@ -193,6 +194,7 @@ public class LocationHelper {
 					editor.putString("address", strAdress);
 					editor.putLong("time", new Date().getTime());
 					editor.commit();
+					SdkApplication.getInstance().lastLocation = strAdress;
 				}
 				// Reports values reloaded from preferences: the stored fix's coordinates plus the
 				// last saved address.

@@ -12,12 +12,16 @@ import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.common.PlanItem;
 
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import stubserver.Store;
 
 /** The buttons of a plan row: each sends DoWorkTime with the new state, and sets or cancels the plan's alarm. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +81,10 @@ public class PlanRowActionsTest {
 		screen = WorkPlanScreens.openFromMenu();
 
 		press(screen.workListView, "路面巡查", R.id.btn_update, id, "PAUSE");
+		// the shell located the user as it started: the step carries that fix
+		Map<String, Object> step = Store.table("workoperations").get(Store.table("workoperations").size() - 1);
+		assertEquals("POINT(32.056407 118.788796)", step.get("POSITION"));
+		assertEquals("江苏省南京市鼓楼区广州路", step.get("ADDRESS"));
 		press(screen.workListView, "路面巡查", R.id.btn_update, id, "DOING");
 		assertEquals(1, alarms().getScheduledAlarms().size());
 		press(screen.workListView, "路面巡查", R.id.btn_over, id, "CLOSE");
