@@ -18,7 +18,8 @@ import org.json.JSONObject;
 
 /**
  * Work plans area of the stand-in. The "workplans" table holds the plans (seeded ones and those
- * AddWorkPlan makes; UpdateWorkPlan changes them); a plan's working record has the plan's id.
+ * AddWorkPlan makes; UpdateWorkPlan changes them); a plan's working record has the plan's id. A new
+ * plan's people (but its creator) each get a notice of it.
  * DoWorkTime moves a plan through its states (CREATE, ACCEPT or REJECT, DOING, PAUSE, CLOSE) and
  * counts the hours it was DOING. GetMyPlanList lists a user's plans by day, seven days a page:
  * STATE CREATE the plans not started yet, DOING the started ones, GROUP those of the staff under
@@ -51,6 +52,11 @@ final class Plans {
 					"USED_MINUTES", 0, "DOING_SINCE", 0L, "STAR", 0);
 			fill(plan, call);
 			Store.table("workplans").add(plan);
+			for (String member : members(plan)) {
+				if (!member.equals(call.p("USER_ID"))) {
+					Notices.tell(member, "MOB_YEL_WORKPLAN", id, plan.get("TITLE"), plan.get("PLAN_TIME"), plan.get("CREATE_USER_NAME"));
+				}
+			}
 			// the reply names the plan's working record and the plan: "<WORKING_ID>-<MOB_YEL_WORKPLAN_ID>"
 			return StubServer.ok(id + "-" + id);
 		});
@@ -137,16 +143,17 @@ final class Plans {
 		plan.put("WORKING_ID", plan.get("MOB_YEL_WORKPLAN_ID"));
 	}
 
-	/** The people of [{"Id","Type"}]: Type 1 a person, Type 0 a group of the staff tree; else the creator. */
+	/** The people of [{"Id","Type"}]: Type 1 a person, Type 0 a group of the people picker (table "groups"); else the creator. */
 	private static List<String> chosen(String json, String creator) throws Exception {
 		List<String> members = new ArrayList<String>();
 		JSONArray chosen = json.trim().startsWith("[") ? new JSONArray(json) : new JSONArray();
 		for (int i = 0; i < chosen.length(); i++) {
 			JSONObject one = chosen.getJSONObject(i);
 			if ("0".equals(one.optString("Type"))) {
-				for (Map<String, Object> node : Store.table("staff")) {
-					if (one.optString("Id").equals(node.get("PARENT_GROUP_CODE")) && number(node.get("USER_ID")) > 0) {
-						members.add(String.valueOf(node.get("USER_ID")));
+				for (Map<String, Object> node : Store.table("groups")) {
+					if (one.optString("Id").equals(node.get("PARENT_GROUP_CODE")) && number(node.get("GROUP_CODE")) > 0
+							&& !members.contains(String.valueOf(node.get("GROUP_CODE")))) {
+						members.add(String.valueOf(node.get("GROUP_CODE")));
 					}
 				}
 			} else if (!members.contains(one.optString("Id"))) {
