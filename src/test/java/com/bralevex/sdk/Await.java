@@ -66,15 +66,17 @@ public final class Await {
 	}
 
 	private static boolean busy(Thread thread, StackTraceElement[] stack) {
+		// by name: a worker of another Robolectric sandbox (a test in other graphics) is no instance of this Worker
+		boolean worker = thread.getClass().getName().startsWith(Worker.class.getPackage().getName() + ".");
 		boolean app = false;
 		for (StackTraceElement frame : stack) {
 			String method = frame.getMethodName();
-			if (thread instanceof Worker ? method.equals("takeTask") : method.equals("sleep") || method.equals("nativePollOnce")) {
+			if (worker ? method.equals("takeTask") : method.equals("sleep") || method.equals("nativePollOnce")) {
 				return false;
 			}
 			app |= frame.getClassName().matches("(com\\.bralevex|com\\.bratavia|com\\.norvitia|com\\.aliyun|app)\\..*");
 		}
-		return thread instanceof Worker || app;
+		return worker || app;
 	}
 
 	/**

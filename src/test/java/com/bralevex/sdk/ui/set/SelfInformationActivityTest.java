@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Store;
@@ -102,6 +103,7 @@ public class SelfInformationActivityTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command draws
 	public void aPictureFromTheAlbumBecomesTheAvatar() throws Exception {
 		SelfInformationActivity profile = Settings.openRow(ResourceIds.Id.setting_self_modify);
 		profile.findViewById(ResourceIds.Id.self_face).performClick();

@@ -22,8 +22,6 @@ import stubserver.Store;
  */
 public final class Settings {
 
-	private static int users = 20001;
-
 	private Settings() {
 	}
 
@@ -32,7 +30,7 @@ public final class Settings {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		StubServer.start();
 		new SdkConfig(SdkApplication.getInstance().dataCache);
-		String id = String.valueOf(users++);
+		String id = String.valueOf(20001 + Store.table("users").size()); // unique in every Robolectric sandbox
 		Map<String, Object> user = StubServer.row("USER_ID", id, "PHONE", "139" + id + "00", "PASSWORD", "pw" + id,
 				"USER_NAME", "139" + id + "00", "CN_NAME", "老王", "GENDER", 1, "PHOTO_NAME", "", "GUID", "guid-" + id,
 				"EMERGENCY_CONNECT_NAME", "", "EMERGENCY_CONNECT_PHONE", "");
