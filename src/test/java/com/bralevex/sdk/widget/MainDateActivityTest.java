@@ -89,7 +89,7 @@ public class MainDateActivityTest {
     }
 
     /** Turns the months until the day's cell shows, and taps it. */
-    private static Calendar tapDay(MainDateActivity picker, int daysFromToday) {
+    public static Calendar tapDay(MainDateActivity picker, int daysFromToday) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_YEAR, daysFromToday);
         View root = picker.getWindow().getDecorView();

@@ -191,20 +191,11 @@ public abstract class AbsSubActivity extends ShareActivity {
 
     /**
      * Passes the result straight to resultTarget, using the requestCode extra (0 when absent),
-     * then returns to the caller. The fromSubActivity extra must be present.
+     * then returns to the caller (the fromSubActivity extra). Outside a tab group it sets the result
+     * and finishes, as an Activity does.
      */
     public void finishWithResult(int resultCode, Intent intent) {
-        Class cls = null;
-        try {
-            cls = Class.forName(getIntent().getStringExtra("fromSubActivity"));
-        } catch (ClassNotFoundException e) {
-            e.printStackTrace();
-        }
-        intent.setClass(this, cls);
-        if (resultTarget != null) {
-            resultTarget.onActivityResult(intent.getIntExtra("requestCode", 0), resultCode, intent);
-        }
-        ((AbsActivityGroup) getParent()).startTabActivityOrReuse(intent);
+        finishWithResultAndUuid(resultCode, intent, null);
     }
 
     /**
@@ -212,6 +203,11 @@ public abstract class AbsSubActivity extends ShareActivity {
      * screen.
      */
     public void finishWithResultAndUuid(int resultCode, Intent intent, String uuid) {
+        if (!(getParent() instanceof AbsActivityGroup)) {
+            setResult(resultCode, intent);
+            finish();
+            return;
+        }
         Class cls = null;
         try {
             cls = Class.forName(getIntent().getStringExtra("fromSubActivity"));

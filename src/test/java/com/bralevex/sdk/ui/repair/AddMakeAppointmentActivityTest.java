@@ -12,6 +12,7 @@ import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.widget.MainDateActivity;
+import com.bralevex.sdk.widget.MainDateActivityTest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,17 +38,13 @@ public class AddMakeAppointmentActivityTest {
 		return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 	}
 
-	/** Opened as the 4S shop list of the order chat opens it, for shop 2; the day as the picker answers it. */
-	private static AddMakeAppointmentActivity bookingFor(String day) {
+	/** Opened as the 4S shop list of the order chat opens it, for shop 2; its date tapped, which starts the picker. */
+	private static AddMakeAppointmentActivity booking() {
 		Intent fromShops = new Intent(RuntimeEnvironment.getApplication(), AddMakeAppointmentActivity.class)
 				.putExtra("car_id", "car-1").putExtra("shop_id", "2");
 		AddMakeAppointmentActivity booking = Garage.open(AddMakeAppointmentActivity.class, fromShops);
 		assertEquals(TODAY, booking.dateView.getText().toString());
 		booking.findViewById(ResourceIds.Id.buy_ticket_date_llyout).performClick();
-		IntentForResult toPicker = Garage.startedForResult(booking, MainDateActivity.class, 1);
-		assertTrue(toPicker.intent.getBooleanExtra("outside", false));
-		shadowOf(booking).receiveResult(toPicker.intent, 1, new Intent().putExtra("date", day));
-		assertEquals(day, booking.dateView.getText().toString());
 		return booking;
 	}
 
@@ -60,7 +57,13 @@ public class AddMakeAppointmentActivityTest {
 	public void aDayIsBookedAtTheShopAndShowsInTheHistory() {
 		String user = Garage.signIn();
 		String day = StringUtils.addDays(TODAY, 2);
-		AddMakeAppointmentActivity booking = bookingFor(day);
+		AddMakeAppointmentActivity booking = booking();
+		IntentForResult toPicker = Garage.startedForResult(booking, MainDateActivity.class, 1);
+		MainDateActivity picker = Garage.open(MainDateActivity.class, toPicker.intent);
+		MainDateActivityTest.tapDay(picker, 2);
+		assertTrue(picker.isFinishing());
+		shadowOf(booking).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		assertEquals(day, booking.dateView.getText().toString());
 		booking.findViewById(ResourceIds.Id.confirm_btn).performClick();
 		Await.until(() -> Await.shownText().contains("预约成功!"));
 		List<Map<String, Object>> booked = Garage.rows("bookings", user);
@@ -81,7 +84,10 @@ public class AddMakeAppointmentActivityTest {
 	@Test
 	public void aPastDayIsRefusedAndNothingIsBooked() {
 		String user = Garage.signIn();
-		AddMakeAppointmentActivity booking = bookingFor(StringUtils.addDays(TODAY, -1));
+		AddMakeAppointmentActivity booking = booking();
+		// the picker refuses past days: its answer of a day that has passed since
+		shadowOf(booking).receiveResult(Garage.startedForResult(booking, MainDateActivity.class, 1).intent, 1,
+				new Intent().putExtra("date", StringUtils.addDays(TODAY, -1)));
 		booking.findViewById(ResourceIds.Id.confirm_btn).performClick();
 		assertEquals("预约日期不能早于当前日期!", ShadowToast.getTextOfLatestToast());
 		Await.idleFor(500);
