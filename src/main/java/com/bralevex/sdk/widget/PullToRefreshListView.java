@@ -119,6 +119,10 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (state == PULL_TO_REFRESH || state == RELEASE_TO_REFRESH) {
+                    // ListView saw none of the pull's moves: its UP would tap the row under the finger
+                    event.setAction(MotionEvent.ACTION_CANCEL);
+                }
                 if (state == RELEASE_TO_REFRESH) {
                     refresh();
                 } else if (state == PULL_TO_REFRESH) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import com.bralevex.sdk.Await;
 import com.bralevex.sdk.ResourceIds;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 public class PullToRefreshListViewTest {
 
     @Test
-    public void pullingPastTheHeaderRefreshesAndCompletingHidesItAgain() {
+    public void pullingPastTheHeaderRefreshesOpensNoRowAndCompletingHidesItAgain() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         final PullToRefreshListView list = new PullToRefreshListView(host, null);
         List<String> rows = new ArrayList<String>();
@@ -32,7 +33,8 @@ public class PullToRefreshListViewTest {
             rows.add("row " + i);
         }
         list.setAdapter(new ArrayAdapter<String>(host, android.R.layout.simple_list_item_1, rows));
-        final int[] refreshes = new int[1];
+        final int[] refreshes = new int[1], opened = new int[1];
+        list.setOnItemClickListener((parent, row, position, id) -> opened[0]++);
         list.setOnRefreshListener(new PullToRefreshListView.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -48,6 +50,7 @@ public class PullToRefreshListViewTest {
         assertEquals(0, refreshes[0]);
         drag(list, 600);
         assertEquals(1, refreshes[0]);
+        assertEquals(0, opened[0]);
         assertEquals(host.getString(ResourceIds.StringRes.pull_to_refresh_refreshing_label), tips.getText().toString());
 
         list.onRefreshComplete("最近更新：今天");
@@ -56,7 +59,7 @@ public class PullToRefreshListViewTest {
         assertEquals("最近更新：今天", ((TextView) list.findViewById(ResourceIds.Id.head_lastUpdatedTextView)).getText().toString());
     }
 
-    /** A finger drawn down from the top of the list by dy pixels, then lifted. */
+    /** A finger drawn down from the top of the list by dy pixels, then lifted; the list's timers run. */
     private static void drag(PullToRefreshListView list, int dy) {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
@@ -64,5 +67,6 @@ public class PullToRefreshListViewTest {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, 10 + dy * i / 10f, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 10 + dy, 0));
+        Await.idleFor(1000);
     }
 }
