@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -29,6 +30,8 @@ public abstract class AbsSubActivity extends ShareActivity {
     protected AbsActivityGroup activityGroup;
     private AbsSubActivity resultTarget;
     protected String title = "";
+    /** Set before super.onCreate: the screen asks for no title bar. */
+    protected boolean noTitleBar;
     private View resumeView = null;
     Handler handler3 = new SubActivityHandler(this);
 
@@ -44,6 +47,8 @@ public abstract class AbsSubActivity extends ShareActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (noTitleBar)
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // A tab of the repair group (an AbsRepairActivityGroup) has no sliding-menu group.
         activityGroup = getParent() instanceof AbsActivityGroup ? (AbsActivityGroup) getParent() : null;

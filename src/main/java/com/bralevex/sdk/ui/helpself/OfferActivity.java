@@ -49,6 +49,8 @@ public class OfferActivity extends AbsSubActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate so the value is already in place while the base onCreate runs.
+        noTitleBar = true;
         super.onCreate(savedInstanceState);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.bralevex.sdk.ui.helpself.OfferActivity");

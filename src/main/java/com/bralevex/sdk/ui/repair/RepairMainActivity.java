@@ -136,6 +136,9 @@ public class RepairMainActivity extends AbsSubActivity {
 	private Handler deviceActionHandler = new RepairRefreshHandler(this);
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		// Set before super.onCreate so the flag is already in place while the base class's
+		// onCreate runs.
+		noTitleBar = true;
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds.Layout.repair_main);
 		titleText = (TextView) findViewById(ResourceIds.Id.title);
