@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -29,6 +30,8 @@ public abstract class AbsSubActivity extends ShareActivity {
     protected AbsActivityGroup activityGroup;
     private AbsSubActivity resultTarget;
     protected String title = "";
+    /** Set before super.onCreate: the screen asks for no title bar. */
+    protected boolean noTitleBar;
     private View resumeView = null;
     Handler handler3 = new SubActivityHandler(this);
 
@@ -44,6 +47,8 @@ public abstract class AbsSubActivity extends ShareActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (noTitleBar)
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // A tab of the repair group (an AbsRepairActivityGroup) has no sliding-menu group.
         activityGroup = getParent() instanceof AbsActivityGroup ? (AbsActivityGroup) getParent() : null;
@@ -191,20 +196,11 @@ public abstract class AbsSubActivity extends ShareActivity {
 
     /**
      * Passes the result straight to resultTarget, using the requestCode extra (0 when absent),
-     * then returns to the caller. The fromSubActivity extra must be present.
+     * then returns to the caller (the fromSubActivity extra). Outside a tab group it sets the result
+     * and finishes, as an Activity does.
      */
     public void finishWithResult(int resultCode, Intent intent) {
-        Class cls = null;
-        try {
-            cls = Class.forName(getIntent().getStringExtra("fromSubActivity"));
-        } catch (ClassNotFoundException e) {
-            e.printStackTrace();
-        }
-        intent.setClass(this, cls);
-        if (resultTarget != null) {
-            resultTarget.onActivityResult(intent.getIntExtra("requestCode", 0), resultCode, intent);
-        }
-        ((AbsActivityGroup) getParent()).startTabActivityOrReuse(intent);
+        finishWithResultAndUuid(resultCode, intent, null);
     }
 
     /**
@@ -212,6 +208,11 @@ public abstract class AbsSubActivity extends ShareActivity {
      * screen.
      */
     public void finishWithResultAndUuid(int resultCode, Intent intent, String uuid) {
+        if (!(getParent() instanceof AbsActivityGroup)) {
+            setResult(resultCode, intent);
+            finish();
+            return;
+        }
         Class cls = null;
         try {
             cls = Class.forName(getIntent().getStringExtra("fromSubActivity"));
