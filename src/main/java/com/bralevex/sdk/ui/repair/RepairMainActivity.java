@@ -566,8 +566,9 @@ public class RepairMainActivity extends AbsSubActivity {
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 				// While the share panel is open this returns false without calling super. The
-				// press then neither arms the exit nor reaches the base class.
-				if (configureShare().getSlidingMenu().isMenuShowing()) {
+				// press then neither arms the exit nor reaches the base class. Opened outside a
+				// tab group, the screen has no panel.
+				if (configureShare() != null && configureShare().getSlidingMenu().isMenuShowing()) {
 					return false;
 				}
 				exitOnBackPress();

@@ -119,6 +119,14 @@ public class RepairMainActivityTest {
 	}
 
 	@Test
+	public void backOutsideATabGroupAsksForASecondPress() {
+		Garage.signIn();
+		RepairMainActivity main = openCars();
+		main.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		assertEquals("再按一次退出客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void theScanShowsTheCodeTheCameraSees() {
 		Garage.signIn();
 		AddDeviceDialog chooser = Garage.open(AddDeviceDialog.class);
