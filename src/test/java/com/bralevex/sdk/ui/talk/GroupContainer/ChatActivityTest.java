@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -122,7 +123,8 @@ public class ChatActivityTest {
 		assertEquals("第100条", chat.messages.get(0).getExtra());
 
 		AbsListView.OnScrollListener scrolling = ReflectionHelpers.getField(chat.messageList, "mOnScrollListener");
-		scrolling.onScroll(chat.messageList, 0, 5, 31);
+		chat.messageList.setSelection(0); // scrolled up to the first row, the list reports it through onScroll
+		shadowOf(Looper.getMainLooper()).idle();
 		scrolling.onScrollStateChanged(chat.messageList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		Await.until(() -> chat.messages.size() == 130);
 		assertEquals("第0条", chat.messages.get(0).getExtra());
