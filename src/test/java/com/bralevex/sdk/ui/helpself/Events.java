@@ -26,7 +26,7 @@ import stubserver.StubServer;
  * Test helpers of the event screens: the server stand-in with a signed-in user, the events tab in
  * the tab shell, and events made through the app's own create request.
  */
-final class Events {
+public final class Events {
 
 	private Events() {
 	}
@@ -104,7 +104,7 @@ final class Events {
 	}
 
 	/** The intent as another screen receives it: through a parcel, its extras copied. */
-	static Intent parceled(Intent intent) {
+	public static Intent parceled(Intent intent) {
 		Parcel parcel = Parcel.obtain();
 		intent.writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);

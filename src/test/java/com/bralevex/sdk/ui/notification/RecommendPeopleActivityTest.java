@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.common.ItemInfo;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
+import com.bralevex.sdk.ui.helpself.Events;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,16 +45,7 @@ public class RecommendPeopleActivityTest {
 	/** The screen the intent opens, given a copy of it as the system hands intents between screens. */
 	private static <T extends Activity> T open(Class<T> screen, Intent intent) {
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, delivered(intent)).setup().get();
-	}
-
-	private static Intent delivered(Intent intent) {
-		Parcel parcel = Parcel.obtain();
-		intent.writeToParcel(parcel, 0);
-		parcel.setDataPosition(0);
-		Intent copy = Intent.CREATOR.createFromParcel(parcel);
-		parcel.recycle();
-		return copy;
+		return Robolectric.buildActivity(screen, Events.parceled(intent)).setup().get();
 	}
 
 	/** The names of a list's rows. */
@@ -91,7 +82,7 @@ public class RecommendPeopleActivityTest {
 	/** Hands the picker's result back to the screen that started it. */
 	private static void answer(Activity caller, Intent request, Activity picker) {
 		assertTrue(picker.isFinishing());
-		shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), delivered(shadowOf(picker).getResultIntent()));
+		shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), Events.parceled(shadowOf(picker).getResultIntent()));
 	}
 
 	@After

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
 import com.bralevex.sdk.ui.repair.GpsLocation;
-import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -61,15 +60,6 @@ public class ShowPlanDetailActivityTest {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
-	private static boolean shows(ShowPlanDetailActivity detail, String text) {
-		for (GroupMessage message : detail.messages) {
-			if (text.equals(message.getExtra())) {
-				return true;
-			}
-		}
-		return false;
-	}
-
 	@After
 	public void requestsDone() {
 		Await.requestsDone();
@@ -86,11 +76,11 @@ public class ShowPlanDetailActivityTest {
 
 		detail.messageInput.setText("已到现场");
 		detail.findViewById(R.id.btn_send).performClick();
-		Await.until(() -> Store.find("workcomments", "CONTEXT", "已到现场") != null && shows(detail, "已到现场"));
+		Await.until(() -> Store.find("workcomments", "CONTEXT", "已到现场") != null && WorkPlanScreens.shows(detail.messages, "已到现场"));
 
 		detail.ratingBar.setRating(4);
 		detail.findViewById(R.id.btn_send).performClick();
-		Await.until(() -> shows(detail, "我打了4分！") && Integer.valueOf(4).equals(WorkPlanScreens.plan(id).get("STAR")));
+		Await.until(() -> WorkPlanScreens.shows(detail.messages, "我打了4分！") && Integer.valueOf(4).equals(WorkPlanScreens.plan(id).get("STAR")));
 		assertEquals(View.GONE, detail.ratingBar.getVisibility());
 	}
 

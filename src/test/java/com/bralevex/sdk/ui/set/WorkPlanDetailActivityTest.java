@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
-import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -48,15 +47,6 @@ public class WorkPlanDetailActivityTest {
 				.putExtra("work_id", id + "-" + id).putExtra("title", "桥梁检查")).setup().get();
 	}
 
-	private boolean shows(String text) {
-		for (GroupMessage message : thread.messages) {
-			if (text.equals(message.getExtra())) {
-				return true;
-			}
-		}
-		return false;
-	}
-
 	@After
 	public void requestsDone() {
 		Await.requestsDone();
@@ -67,11 +57,11 @@ public class WorkPlanDetailActivityTest {
 		assertEquals("桥梁检查", ((TextView) thread.findViewById(R.id.title)).getText().toString());
 		thread.inputEdit.setText("材料已备齐");
 		thread.findViewById(R.id.btn_send).performClick();
-		Await.until(() -> Store.find("workcomments", "CONTEXT", "材料已备齐") != null && shows("材料已备齐"));
+		Await.until(() -> Store.find("workcomments", "CONTEXT", "材料已备齐") != null && WorkPlanScreens.shows(thread.messages, "材料已备齐"));
 
 		thread.ratingBar.setRating(5);
 		thread.findViewById(R.id.btn_send).performClick();
-		Await.until(() -> shows("我打了5分！") && Integer.valueOf(5).equals(WorkPlanScreens.plan(id).get("STAR")));
+		Await.until(() -> WorkPlanScreens.shows(thread.messages, "我打了5分！") && Integer.valueOf(5).equals(WorkPlanScreens.plan(id).get("STAR")));
 		assertEquals(View.GONE, thread.ratingBar.getVisibility());
 	}
 

@@ -17,8 +17,10 @@ import com.bralevex.sdk.R;
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.ui.absactivitygroup.TestShell;
+import com.bralevex.sdk.ui.talk.GroupContainer.GroupMessage;
 import com.bralevex.sdk.workplan.DetailRequestHandler;
 
+import java.util.List;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
@@ -132,5 +134,15 @@ final class WorkPlanScreens {
 	/** The intent of the screen started last. */
 	static Intent started() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** Whether a plan's thread shows a message with this text. */
+	static boolean shows(List<GroupMessage> messages, String text) {
+		for (GroupMessage message : messages) {
+			if (text.equals(message.getExtra())) {
+				return true;
+			}
+		}
+		return false;
 	}
 }
