@@ -44,7 +44,6 @@ public class CancelOfferActivity extends ShareActivity {
 		((TextView) findViewById(ResourceIds.Id.text_reason)).setText("取消“" + getIntent().getStringExtra("title") + "”的原因：");
 		reasonEdit = (EditText) findViewById(ResourceIds.Id.edit_reason);
 		ImageButton leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
-		leftButton.setVisibility(View.VISIBLE);
 		leftButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -52,7 +51,6 @@ public class CancelOfferActivity extends ShareActivity {
 			}
 		});
 		Button rightButton = (Button) findViewById(ResourceIds.Id.top_right);
-		rightButton.setVisibility(View.VISIBLE);
 		rightButton.setText("提交");
 		rightButton.setOnClickListener(new View.OnClickListener() {
 			@Override

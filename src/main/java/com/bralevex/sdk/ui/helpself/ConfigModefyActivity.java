@@ -30,7 +30,6 @@ public class ConfigModefyActivity extends ShareActivity {
 		setContentView(ResourceIds.Layout.activity_config_modefy);
 		((TextView) findViewById(ResourceIds.Id.title)).setText("信息修改");
 		ImageButton leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
-		leftButton.setVisibility(View.VISIBLE);
 		leftButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

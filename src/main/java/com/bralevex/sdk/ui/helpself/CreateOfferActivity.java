@@ -79,10 +79,8 @@ public class CreateOfferActivity extends ShareActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_createoffer);
 		((TextView) findViewById(R.id.title)).setText("创建活动");
-		findViewById(R.id.top_left).setVisibility(View.VISIBLE);
 		findViewById(R.id.top_left).setOnClickListener(new CreateOfferCloseListener(this));
 		Button rightButton = (Button) findViewById(R.id.top_right);
-		rightButton.setVisibility(View.VISIBLE);
 		rightButton.setText("发布");
 		rightButton.setOnClickListener(new CreateOfferSubmitListener(this));
 		titleEdit = (EditText) findViewById(R.id.edit_title);
