@@ -34,8 +34,11 @@ public class HttpConnection {
 					connection.setRequestProperty("Content-Type", body.getContentType().getValue());
 				}
 				OutputStream out = connection.getOutputStream();
-				body.writeTo(out);
-				out.close();
+				try {
+					body.writeTo(out);
+				} finally {
+					out.close();
+				}
 			}
 			responseCode = connection.getResponseCode();
 		}
