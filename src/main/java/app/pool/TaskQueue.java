@@ -62,14 +62,18 @@ public class TaskQueue<E extends QueuedTask> extends LinkedList<QueuedTask> {
   synchronized QueuedTask takeTask(Worker worker, int timeout) throws InterruptedException {
     QueuedTask task = null;
     if (isEmpty()) {
-      // While waiting, a worker is listed as busy; submit starts a new worker only when no worker
-      // is waiting here.
+      // While waiting, a pooled worker is listed as busy; submit starts a new worker only when no
+      // worker is waiting here. A transient worker has no pool.
       ThreadPool pool = worker.getPool();
-      pool.markBusy(worker);
+      if (pool != null) {
+        pool.markBusy(worker);
+      }
       // Single wait: after timeout, notify or spurious wakeup the queue is checked once, and null
       // is returned if it is still empty.
       wait(timeout);
-      pool.markIdle(worker);
+      if (pool != null) {
+        pool.markIdle(worker);
+      }
     }
     if (!isEmpty()) {
       // grab first queued task

@@ -47,7 +47,7 @@ public class TransientWorker extends Worker {
 	      Logger2.logError(this, "Task object is null!");
 	    }
 	    // Detached workers never deregister from a pool.
-	    if (!detached) {
+	    if (!detached && pool != null) {
 	      pool.removeWorker(this);
 	    }
 	    if (lifetimeListener != null) {
