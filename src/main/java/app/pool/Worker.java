@@ -50,9 +50,11 @@ public class Worker extends Thread {
     catch (InterruptedException e) {
       Logger2.logError(this, "Task object is null!");
     }
-    // Reached on every exit from the loop.
-    pool.removeWorker(this);
-    setStopped(true);
+    finally {
+      // Reached on every exit from the loop.
+      pool.removeWorker(this);
+      setStopped(true);
+    }
   }
 
   public ThreadPool getPool() {
