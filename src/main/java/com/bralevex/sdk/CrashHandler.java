@@ -168,7 +168,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             for (Iterator<String> i = treeSet.iterator(); i.hasNext(); ) {
                 File file = new File(ctx.getFilesDir(), i.next());
                 Logger2.logInfo("cr", file.getAbsolutePath() + "");
-                if (treeSet.size() == 5) {
+                if (treeSet.size() >= 5) {
                     sendReport(file);
                     file.delete();
                 }
