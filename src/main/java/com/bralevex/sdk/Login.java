@@ -80,6 +80,7 @@ public class Login extends ShareActivity {
 			intent.putExtra("index", loginIndex);
 			startActivity(intent);
 			finish();
+			return;
 		}
 		
 		setContentView(ResourceIds.Layout.login);
@@ -152,7 +153,11 @@ public class Login extends ShareActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		//注销广播
-		this.unregisterReceiver(registerReceiver);
+		try {
+			this.unregisterReceiver(registerReceiver);
+		} catch (IllegalArgumentException e) {
+			// 未注册时无需注销
+		}
 	}
 	
 	void doLogin(String name,String passwd){
