@@ -62,7 +62,7 @@ class RegisterHandler extends Handler {
 				SdkApplication.getInstance().saveValue("mobilenumber",
 						register.mobileEdit.getText().toString());
 				SdkApplication.getInstance().saveValue("pwd",
-						register.pwdEdit.getText().toString());
+						register.pwdEdit.getText().toString().trim());
 				SdkApplication.getInstance().saveValue("GUID",
 						data.getString("GUID"));
 				SdkApplication.getInstance().saveValue("PHONE",
@@ -75,7 +75,7 @@ class RegisterHandler extends Handler {
 				localEditor.putString("loginUserName", register.mobileEdit
 						.getText().toString());
 				localEditor.putString("loginPassword", register.pwdEdit
-						.getText().toString());
+						.getText().toString().trim());
 				localEditor.commit();
 				
 				SdkApplication.getInstance().loggedIn = true;
