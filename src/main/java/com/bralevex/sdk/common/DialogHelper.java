@@ -228,8 +228,8 @@ public class DialogHelper
     @Override
     public void restoreState(Bundle state, int index)
     {
-      title = state.getString("dialog_title" + index);
-      message = state.getString("dialog_message" + index);
+      title = state.getCharSequence("dialog_title" + index);
+      message = state.getCharSequence("dialog_message" + index);
     }
     
     @Override
@@ -255,8 +255,8 @@ public class DialogHelper
       if (args == null) {
         throw new RuntimeException("paramBundle is null in setDialogInfos().");
       }
-      title = args.getString("title");
-      message = args.getString("message");
+      title = args.getCharSequence("title");
+      message = args.getCharSequence("message");
     }
   }
 }
