@@ -20,10 +20,13 @@ public class FileUtils {
 			File newFile = new File(fileName);
 
 			final FileOutputStream fout = new FileOutputStream(newFile);
-			// getBytes uses the platform default charset.
-			byte[] bytes = writestr.getBytes();
-			fout.write(bytes);
-			fout.close();
+			try {
+				// getBytes uses the platform default charset.
+				byte[] bytes = writestr.getBytes();
+				fout.write(bytes);
+			} finally {
+				fout.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
