@@ -45,8 +45,11 @@ public class ImageUtils {
             FileOutputStream out = context.openFileOutput(file,0);
             ByteArrayOutputStream temp = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, quality, temp);
-            out.write(temp.toByteArray());
-            out.close();
+            try {
+                out.write(temp.toByteArray());
+            } finally {
+                out.close();
+            }
         }
     }
 
@@ -55,8 +58,11 @@ public class ImageUtils {
             FileOutputStream out = new FileOutputStream(file);
             ByteArrayOutputStream temp = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.JPEG, quality, temp);
-            out.write(temp.toByteArray());
-            out.close();
+            try {
+                out.write(temp.toByteArray());
+            } finally {
+                out.close();
+            }
         }
     }
 
@@ -270,6 +276,7 @@ public class ImageUtils {
                     picPath = cursor.getString(column_index);
                 }
             }
+            cursor.close();
         }
         return picPath;
     }
@@ -297,6 +304,9 @@ public class ImageUtils {
             BitmapFactory.Options opt = new BitmapFactory.Options();
             opt.inSampleSize = 1;
             thumbnail = ThumbnailHelper.getThumbnail(crThumb, cursor.getInt(0), kind, opt);
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return thumbnail;
     }
