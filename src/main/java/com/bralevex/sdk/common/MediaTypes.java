@@ -26,7 +26,7 @@ public class MediaTypes {
         extensionCategories.put("fla", "video");
         extensionCategories.put("flv", "video");
 
-        extensionCategories.put("wav", "video");
+        extensionCategories.put("wav", "audio");
         extensionCategories.put("wmv", "video");
         extensionCategories.put("avi", "video");
         extensionCategories.put("rm", "video");
