@@ -144,7 +144,7 @@ public class UdidProvider {
             WifiInfo wifiInfo = manager.getConnectionInfo();
             logDebug(String.format("%s", wifiInfo.getMacAddress()));
             String address = wifiInfo.getMacAddress();
-            if (address != null) {
+            if (address != null && !address.equals("02:00:00:00:00:00")) {
                 udid = address;
             }
         } catch (Exception e) {
