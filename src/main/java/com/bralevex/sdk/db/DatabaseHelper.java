@@ -48,6 +48,7 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper {
             db.setTransactionSuccessful();  
         } catch (Exception e) {  
             e.printStackTrace();  
+            throw new RuntimeException(e);
         } finally {  
             db.endTransaction();  
         }
