@@ -98,7 +98,7 @@ public class BookMarkDao {
         bkm.setCreateTime(cursor.getString(4));
         bkm.setSize(cursor.getInt(5));
         bkm.setStar(cursor.getInt(6));
-        bkm.setIsStar(cursor.getString(5));
+        bkm.setIsStar(cursor.getString(7));
         return bkm;
     }
 
