@@ -86,7 +86,7 @@ public class BookNoteDao {
 
         bkn.setVoiceTimespan(cursor.getString(10));
         bkn.setImagePath(cursor.getString(11));
-        bkn.setTimeSpanLong((long) cursor.getInt(12));
+        bkn.setTimeSpanLong(cursor.getLong(12));
         return bkn;
     }
 
