@@ -3,6 +3,7 @@ package com.bralevex.sdk.db.manager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.util.Log;
 
 import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.common.SdkConfig;
@@ -41,6 +42,7 @@ public class ChatDao {
             cursor.close();
 
         } catch (Exception e) {
+            Log.e("ChatDao", "getChats failed", e);
         }
 
         return list;
@@ -63,6 +65,7 @@ public class ChatDao {
             cursor.close();
 
         } catch (Exception e) {
+            Log.e("ChatDao", "countChats failed", e);
         }
 
         return count;
@@ -118,6 +121,7 @@ public class ChatDao {
             }
             cursor.close();
         } catch (Exception e) {
+            Log.e("ChatDao", "getSectionChats failed", e);
         }
 
         return list;
