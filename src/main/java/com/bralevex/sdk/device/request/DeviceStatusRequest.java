@@ -61,7 +61,7 @@ public final class DeviceStatusRequest implements BitmapListener,ResultCallback 
 		} else {
 			Message msg=new Message();
 			msg.what=1;
-			msg.obj=response.get("message").stringValue();
+			msg.obj=null!=response?response.get("message").stringValue():null;
 			handler.sendMessage(msg);
 		}
 		Logger2.logInfo(this, "onParseOver");
