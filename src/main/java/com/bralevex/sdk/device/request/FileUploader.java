@@ -90,10 +90,13 @@ public final class FileUploader implements ResultCallback{
 					uploadImage(path, msg);
 				}else if (MimeTypes.getMimeType(path).equals("video/mpeg4")) {
 					uploadVideo(path, msg);
+				}else {
+					msg.what = 1;
+					handler.sendMessage(msg);
 				}
 				
 			} catch (Exception e) {
-				// Any exception thrown by either upload method ends here as what 1.
+				// Any exception escaping either upload method ends here as what 1.
 				e.printStackTrace();
 				// 上传出错
 				msg.what = 1;
@@ -139,11 +142,15 @@ public final class FileUploader implements ResultCallback{
 					handler.sendMessage(msg);
 					
 					// 上传原图
+					try {
 					PutObjectTask task2 = new PutObjectTask(SdkConfig.obtainInstance().imageBucket, path.substring(path.lastIndexOf("/") + 1), MimeTypes.getMimeType(path), path); 
 					PutObjectTask.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;//阿里云OSS 
 					PutObjectTask.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl; 
 					task2.initKey(SdkConfig.obtainInstance().ossAccessKeyId, SdkConfig.obtainInstance().ossAccessKeySecret); 
 					Logger2.logInfo("oss 上传返回", task2.getResult());
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 			
 			}
 			else {
