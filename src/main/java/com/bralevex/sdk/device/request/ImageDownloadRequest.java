@@ -48,8 +48,9 @@ public final class ImageDownloadRequest implements BitmapListener,ResultCallback
 
 	@Override
 	public void onBitmap(Bitmap bitmap, Object... objects) {
-		// A null bitmap, or storage that is not mounted, sends no message to the handler at all.
+		// A null bitmap is reported as a request error, unmounted storage as a write error.
 		if (null == bitmap) {
+			handler.sendEmptyMessage(2);
 			return;
 		}
 		String sdStatus = Environment.getExternalStorageState();
@@ -73,6 +74,8 @@ public final class ImageDownloadRequest implements BitmapListener,ResultCallback
 				msg.what = 1;
 				handler.sendMessage(msg);
 			}
+		} else {
+			handler.sendEmptyMessage(1);
 		}
 	}
 
