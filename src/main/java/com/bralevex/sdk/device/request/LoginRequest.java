@@ -63,7 +63,9 @@ public final class LoginRequest implements BitmapListener,ResultCallback {
 		} else {
 			Message msg=new Message();
 			msg.what=1;
-			msg.obj=response.get("message").stringValue();
+			if (null != response && null != response.get("message")) {
+				msg.obj=response.get("message").stringValue();
+			}
 			handler.sendMessage(msg);
 		}
 		Logger2.logInfo(this, "onParseOver");
