@@ -58,7 +58,9 @@ public final class RegisterRequest implements BitmapListener,ResultCallback {
 		} else {
 			Message msg=new Message();
 			msg.what=1;
-			msg.obj=response.get("message").stringValue();
+			if (response != null) {
+				msg.obj=response.get("message").stringValue();
+			}
 			handler.sendMessage(msg);
 		}
 	
