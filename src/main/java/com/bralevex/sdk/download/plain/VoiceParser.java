@@ -27,6 +27,11 @@ public class VoiceParser extends VoiceParserBase {
 
     private File savedFile ;
 
+    /**
+     * Set when the last saveStream call failed partway, so parse reports an error instead.
+     */
+    private boolean saveFailed;
+
     protected VoiceParseCallback listener ;
     
     public VoiceParser(VoiceParseCallback listener) {
@@ -35,11 +40,12 @@ public class VoiceParser extends VoiceParserBase {
     
     /**
      * Returns null if fileName resolves outside path. After a read or write IOException, the
-     * partly written file is still returned.
+     * partly written file is deleted and null is returned, and parse reports the error.
      */
     public File saveStream(String path, String fileName, InputStream inputStream){
         File file = null;
         OutputStream os = null;
+        boolean failed = false;
         try{
             file = resolveFile(path, fileName);
             file.createNewFile();
@@ -53,6 +59,7 @@ public class VoiceParser extends VoiceParserBase {
             os.flush();  
         }catch(IOException e){  
             e.printStackTrace();
+            failed = true;
         }finally{
             if(os != null){
                 try {
@@ -61,6 +68,11 @@ public class VoiceParser extends VoiceParserBase {
                     e.printStackTrace();
                 }
             }
+        }
+        saveFailed = failed && file != null;
+        if(saveFailed){
+            file.delete();
+            file = null;
         }
         return file;
     }
@@ -110,6 +122,9 @@ public class VoiceParser extends VoiceParserBase {
                     }
                     
                     savedFile = saveStream(sdPath, params[1].toString(), in);
+                    if (saveFailed) {
+                        throw new IOException("Saving " + params[1] + " failed partway");
+                    }
                     onFileSaved(savedFile,params);
                 }
                 
