@@ -10,7 +10,7 @@ import java.io.File;
 public interface VoiceParseCallback {
     
     /**
-     * savedFile is null when the file name is rejected.
+     * savedFile is null when VoiceParser rejects the file name.
      */
     void onFileSaved(File savedFile,Object... params);
 

@@ -42,6 +42,10 @@ public class ProgressVoiceParser extends VoiceParserBase {
      * Running total of bytes written, sent as the progress value after each chunk.
      */
     private int downloadedBytes;
+    /**
+     * Read or write error from the last saveStream call, or null when it completed.
+     */
+    private IOException saveError;
     
     public ProgressVoiceParser(VoiceParseCallback listener,CircleProgressBar progressBar) {
         this.listener = listener;
@@ -50,7 +54,7 @@ public class ProgressVoiceParser extends VoiceParserBase {
     
     /**
      * Returns null if fileName resolves outside path. After a read or write IOException, the
-     * partly written file is still returned.
+     * partly written file is still returned; parse deletes it and reports the error.
      */
     public File saveStream(String path, String fileName, InputStream inputStream, int contentLength){
     	
@@ -63,6 +67,7 @@ public class ProgressVoiceParser extends VoiceParserBase {
         }
         File file = null;
         OutputStream os = null;
+        saveError = null;
         try{
             file = resolveFile(path, fileName);
             file.createNewFile();
@@ -83,6 +88,7 @@ public class ProgressVoiceParser extends VoiceParserBase {
             os.flush();  
         }catch(IOException e){  
             e.printStackTrace();
+            saveError = e;
         }finally{
             if(os != null){
                 try {
@@ -142,6 +148,12 @@ public class ProgressVoiceParser extends VoiceParserBase {
                     
                     // getContentLength is a long. The cast keeps -1 for an unknown length.
                     savedFile = saveStream(sdPath,params[1].toString(),in,(int) entity.getContentLength());
+                    if (saveError != null) {
+                        if (savedFile != null) {
+                            savedFile.delete();
+                        }
+                        throw saveError;
+                    }
                     onFileSaved(savedFile,params);
                 }
                 
