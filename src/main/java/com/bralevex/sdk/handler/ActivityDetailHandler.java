@@ -111,7 +111,7 @@ public final class ActivityDetailHandler implements BitmapListener, ResultCallba
 
 		// When results is null or has no "result" field, no message is sent at all.
 		if (results != null && results.get("result") != null) {
-			if (results != null
+			if (results.get("data") != null
 					&& results.get("data").getMap() != null) {
 				/* 消息体 */
 				Message msg = new Message();
