@@ -59,8 +59,8 @@ public final class ActivityListHandler implements BitmapListener, ResultCallback
 		this.activityId = activityId;
 		this.listType = currentPage;
 		// The key example: with SdkApplication user "7", activityId "3" and userId "9", it is
-		// "activityslist_73_9". The first two parts are joined without a separator.
-		this.cacheKey = "activityslist_" + SdkApplication.getUserId() + activityId + "_" + userId;
+		// "activityslist_7_3_9". All parts are joined with a separator.
+		this.cacheKey = "activityslist_" + SdkApplication.getUserId() + "_" + activityId + "_" + userId;
 		/* 定义是否触发访问网络 */
 		boolean fetch = true;
 		/* 类型为 2 或者强制刷新时，不从本地读取 */
@@ -107,14 +107,14 @@ public final class ActivityListHandler implements BitmapListener, ResultCallback
 	@Override
 	public void onResults(Map<String, JsonValue> results) {
 		/* 判断返回数据是否为null */
-		if (results == null
+		if (results == null || results.get("data") == null
 				|| results.get("data").getMap()
 						.get("List") == null) {
 			// what 1 is sent when results is null or data has no "List", with the "message" text
 			// in obj.
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = results.get("message").getString();
+			msg.obj = results == null ? null : results.get("message").getString();
 			handler.sendMessage(msg);
 			return;
 		}
