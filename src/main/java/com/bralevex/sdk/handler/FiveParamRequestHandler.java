@@ -77,7 +77,7 @@ public final class FiveParamRequestHandler implements  BitmapListener, ResultCal
 			// what 1 is sent when the "result" field is absent, with the "message" text in obj.
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = results.get("message").getString();
+			msg.obj = results != null ? results.get("message").getString() : null;
 			handler.sendMessage(msg);
 		}
 		/* 记录解析结束 */
