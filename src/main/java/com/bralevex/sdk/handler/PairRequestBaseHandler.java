@@ -76,7 +76,7 @@ public class PairRequestBaseHandler implements BitmapListener, ResultCallback {
 			// what 1 is sent when "result" is missing, with the "message" text in obj.
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = results.get("message").getString();
+			msg.obj = results != null ? results.get("message").getString() : null;
 			handler.sendMessage(msg);
 		}
 		/* 记录解析结束 */
