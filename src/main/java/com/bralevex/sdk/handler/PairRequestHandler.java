@@ -80,7 +80,7 @@ public final class PairRequestHandler implements  BitmapListener, ResultCallback
 			// obj.
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = results.get("message").getString();
+			msg.obj = results != null ? results.get("message").getString() : null;
 			handler.sendMessage(msg);
 		}
 		/* 记录解析结束 */
