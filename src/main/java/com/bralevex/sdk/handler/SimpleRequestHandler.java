@@ -69,7 +69,7 @@ public final class SimpleRequestHandler implements  BitmapListener, ResultCallba
 
 			// what 1 covers a reply without "result", with the "message" text in obj.
 			msg.what = 1;
-			msg.obj = results.get("message").getString();
+			msg.obj = results != null ? results.get("message").getString() : null;
 			handler.sendMessage(msg);
 		}
 	}
