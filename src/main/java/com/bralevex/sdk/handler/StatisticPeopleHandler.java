@@ -109,7 +109,7 @@ public final class StatisticPeopleHandler implements  BitmapListener, ResultCall
             Message msg = new Message();
             // arg1 echoes the type, so the receiver can tell a type-2 reload apart.
             msg.arg1 = type;
-            // Only result code 1 sends a message. Any other code sends nothing.
+            // Result code 1 sends the list. Any other code sends a failure message (what 1).
             if (code == 1) {
                 TagList list = new TagList();
                 /* 获取人员条目，放入列表中 */
@@ -174,6 +174,9 @@ public final class StatisticPeopleHandler implements  BitmapListener, ResultCall
 
                 }
 
+                handler.sendMessage(msg);
+            } else {
+                msg.what = 1;
                 handler.sendMessage(msg);
             }
         } else {
