@@ -76,7 +76,7 @@ public final class TenParamRequestHandler implements  BitmapListener, ResultCall
 			// what 1 covers a reply without "result", with the "message" text in obj.
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = results.get("message").getString();
+			msg.obj = results != null ? results.get("message").getString() : null;
 			handler.sendMessage(msg);
 		}
 		/* 记录解析结束 */
