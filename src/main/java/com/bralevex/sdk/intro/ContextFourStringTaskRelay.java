@@ -48,12 +48,12 @@ public final class ContextFourStringTaskRelay implements BitmapListener, ResultC
         if (results != null && results.get("result") != null) {
             Message msg = new Message();
             // Result 1 gives arg1 1 with no obj. Any other value gives arg1 0 and the server
-            // message as obj.
+            // message as obj if one was returned, otherwise empty text.
             if (results.get("result").getInt() == 1) {
                 msg.arg1 = 1;
             } else {
                 msg.arg1 = 0;
-                msg.obj = results.get("message").getString();
+                msg.obj = results.get("message") != null ? results.get("message").getString() : "";
             }
             msg.what = 0;
             handler.sendMessage(msg);
