@@ -50,12 +50,14 @@ public final class ContextSingleStringTaskRelay implements BitmapListener, Resul
     public void onResults(Map<String, ResponseValue.JsonValue> results) {
         if (results != null && results.get("result") != null) {
             Message msg = new Message();
-            // Result 1 gives arg1 1. Any other value gives arg1 0 with the server message as obj.
+            // Result 1 gives arg1 1. Any other value gives arg1 0 with the server message, if any, as obj.
             if (results.get("result").getInt() == 1) {
                 msg.arg1 = 1;
             } else {
                 msg.arg1 = 0;
-                msg.obj = results.get("message").getString();
+                if (results.get("message") != null) {
+                    msg.obj = results.get("message").getString();
+                }
             }
             msg.what = 0;
             handler.sendMessage(msg);
