@@ -41,9 +41,9 @@ public final class DutyListParser implements BitmapListener, ResultCallback {
 
     @Override
     public void onResults(Map<String, JsonValue> results) {
-        // A null map or a missing "result" posts nothing, so the handler never hears back.
+        // A null map or a missing "result" is reported as a failure, what=2.
         if ((results == null) || (results.get("result") == null)) {
-
+            this.handler.sendEmptyMessage(2);
         } else if ((results != null) && (((JsonValue) results.get("data")).asMap().get("List") != null)) {
             // When data.List is present, the reply is what=0 and arg1=1 with a list of DUTY
             // strings. The list is empty when there are no rows.
