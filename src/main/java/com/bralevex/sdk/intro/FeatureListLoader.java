@@ -54,7 +54,7 @@ public final class FeatureListLoader implements BitmapListener  ,ResultCallback{
 				// From here on, results is the "data" map. The else branch below still reads
 				// "message" from the top-level reply, because it is never reached after this line.
 				results=results.get("data").asMap();
-				List<Map<String, JsonValue>> responseList =results.get("List").asList(); 
+				List<Map<String, JsonValue>> responseList =results.get("List") != null ? results.get("List").asList() : null; 
 				// A missing "List" still posts arg1 1, with an empty list.
 				if (responseList!=null){
 					int len=responseList.size();
