@@ -57,7 +57,8 @@ public final class FeatureListParser implements BitmapListener, ResultCallback {
             if (result == 1) {
                 msg.arg1 = 1;
                 List features = new ArrayList();
-                List<Map<String, JsonValue>> aps = ((JsonValue) results.get("data").asMap().get("List")).asList();
+                JsonValue listValue = (JsonValue) results.get("data").asMap().get("List");
+                List<Map<String, JsonValue>> aps = listValue == null ? null : listValue.asList();
                 if (aps != null) {
                     int count = aps.size();
                     if (count > 0) {
