@@ -49,7 +49,7 @@ public final class HandlerFiveStringTaskRelay implements BitmapListener, ResultC
                 msg.arg1 = 1;
             } else {
                 msg.arg1 = 0;
-                msg.obj = results.get("message").getString();
+                msg.obj = results.get("message") != null ? results.get("message").getString() : "";
             }
             msg.what = 0;
             handler.sendMessage(msg);
