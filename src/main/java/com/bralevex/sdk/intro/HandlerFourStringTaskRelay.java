@@ -47,7 +47,9 @@ public final class HandlerFourStringTaskRelay implements BitmapListener, ResultC
                 msg.arg1 = 1;
             } else {
                 msg.arg1 = 0;
-                msg.obj = results.get("message").getString();
+                if (results.get("message") != null) {
+                    msg.obj = results.get("message").getString();
+                }
             }
             msg.what = 0;
             handler.sendMessage(msg);
