@@ -45,7 +45,7 @@ public final class HandlerTwoStringTaskRelay implements BitmapListener, ResultCa
                 msg.arg1 = 1;
             } else {
                 msg.arg1 = 0;
-                msg.obj = results.get("message").getString();
+                msg.obj = results.get("message") != null ? results.get("message").getString() : "";
             }
             msg.what = 0;
             handler.sendMessage(msg);
