@@ -85,7 +85,7 @@ public final class IntroDetailLoader implements BitmapListener ,ResultCallback  
 			Message msg = new Message();
 			msg.arg1 = this.loadMode;
 			// From here on, results is the "data" map. The result value itself is never checked.
-			results=results.get("data").asMap();
+			results=(results.get("data")==null)?null:results.get("data").asMap();
 			if(results!=null){
 				CompanyInfo2 info = new CompanyInfo2();
 				
