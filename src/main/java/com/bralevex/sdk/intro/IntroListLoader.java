@@ -99,7 +99,7 @@ public final class IntroListLoader implements BitmapListener, ResultCallback {
 			msg.arg1 = this.loadMode;
 			if(result == 1){
 				ListResult list = new ListResult();
-				List<Map<String, JsonValue>> temlist =results.get("data").asMap().get("List").asList();
+				List<Map<String, JsonValue>> temlist =(results.get("data").asMap().get("List")==null)?null:results.get("data").asMap().get("List").asList();
 				// When result is 1 but "List" is absent, the server message is posted as what 0
 				// instead of a list.
 				if (temlist!=null){
