@@ -57,14 +57,16 @@ public final class IntroListPresenter implements BitmapListener,
 		this.orderBy = orderBy;
 		
 		// A cache key is built only for type "PAGE" or "PERSON"; any other type keeps the previous
-		// key, which starts as "". For example, user "u1", page "3", noCache false and keyword "k"
-		// give "get_company_introduction_list_u1_3_false_k".
+		// key, which starts as "". For example, user "u1", page "3", noCache false, keyword "k",
+		// company "c1" and order "o" give "get_company_introduction_list_u1_3_false_k_c1_o".
 		if("PAGE".equals(type))
 			this.cacheKey = "get_company_introduction_list_"
-					+ SdkApplication.getUserId() + "_" + pageIndex+"_"+noCache+"_"+this.keyword;
+					+ SdkApplication.getUserId() + "_" + pageIndex+"_"+noCache+"_"+this.keyword
+					+ "_" + companyId + "_" + orderBy;
 		else if ("PERSON".equals(type))
 			this.cacheKey = "get_person_introduction_list_"
-					+ SdkApplication.getUserId() + "_" + pageIndex+"_"+noCache+"_"+this.keyword;
+					+ SdkApplication.getUserId() + "_" + pageIndex+"_"+noCache+"_"+this.keyword
+					+ "_" + companyId + "_" + orderBy;
 		
 		// request mode 2 always loads from the server
 		boolean noStoredCache = (requestMode == 2)
@@ -101,7 +103,7 @@ public final class IntroListPresenter implements BitmapListener,
 
 	@Override
 	public void onResults(Map<String, JsonValue> results) {
-		// A "result" value other than 1 posts no message at all.
+		// A "result" value other than 1 posts what 2.
 		if ((results != null) && (results.get("result") != null)) {
 			int ret = results.get("result").getInt();
 			Message msg = new Message();
@@ -181,6 +183,9 @@ public final class IntroListPresenter implements BitmapListener,
 					msg.obj = results.get("message").getString();
 					msg.what = 0;
 				}
+				handler.sendMessage(msg);
+			} else {
+				msg.what = 2;
 				handler.sendMessage(msg);
 			}
 		} else {
