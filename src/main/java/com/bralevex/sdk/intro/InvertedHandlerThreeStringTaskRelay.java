@@ -47,7 +47,7 @@ public final class InvertedHandlerThreeStringTaskRelay implements BitmapListener
                 msg.arg1 = 0;
             } else {
                 msg.arg1 = 1;
-                msg.obj = results.get("message").getString();
+                msg.obj = results.get("message") != null ? results.get("message").getString() : "";
             }
             msg.what = 0;
             handler.sendMessage(msg);
