@@ -71,8 +71,8 @@ public final class OssUploadTask implements ResultCallback {
 	private void uploadThumbnail(String pathStr, Message msg) {
 		Bitmap bitmap = ImageUtils.loadScaledBitmap(pathStr, 150, 150);
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		// 将bitmap压缩成png格式的输出流，并且将该流的数据写入baos中
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+		// 将bitmap压缩成jpeg格式的输出流，并且将该流的数据写入baos中
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
 		byte[] data = baos.toByteArray();
 		// The object key is the file name with every "thumb_" doubled, e.g. "/sd/thumb_a.jpg"
@@ -90,12 +90,16 @@ public final class OssUploadTask implements ResultCallback {
 			msg.what = 0;
 			msg.arg1 = 1;
 			handler.sendMessage(msg);
-			String temPath = pathStr.substring(pathStr.lastIndexOf("/") + 1);
-			PutObjectTask task2 = new PutObjectTask(SdkConfig.obtainInstance().chatBucket, temPath, MimeTypes.getMimeType(pathStr), pathStr);
-			task2.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;
-			task2.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl;
-			task2.initKey(SdkConfig.obtainInstance().ossAccessKeyId, SdkConfig.obtainInstance().ossAccessKeySecret);
-			task2.getResult();
+			try {
+				String temPath = pathStr.substring(pathStr.lastIndexOf("/") + 1);
+				PutObjectTask task2 = new PutObjectTask(SdkConfig.obtainInstance().chatBucket, temPath, MimeTypes.getMimeType(pathStr), pathStr);
+				task2.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;
+				task2.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl;
+				task2.initKey(SdkConfig.obtainInstance().ossAccessKeyId, SdkConfig.obtainInstance().ossAccessKeySecret);
+				task2.getResult();
+			} catch (Exception e2) {
+				e2.printStackTrace();
+			}
 
 		} else {
 			msg.what = 1;
