@@ -53,7 +53,7 @@ public final class SearchListPresenter implements BitmapListener,
 		// is not checked.
 		if ((results != null) && (results.get("result") != null)) {
 		
-			if (results != null && results.get("data").getMap().get("List") != null) {
+			if (results.get("data") != null && results.get("data").getMap().get("List") != null) {
 				Message msg = new Message();
 				CompanyListResult result = new CompanyListResult();
 				JsonValue dataPacket = results.get("data").getMap().get("List");
