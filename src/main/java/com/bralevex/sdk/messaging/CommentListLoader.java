@@ -85,10 +85,11 @@ public final class CommentListLoader implements BitmapListener, ResultCallback {
 
 	@Override
 	public void onResults(Map<String, JsonValue> results) {
-		if (results == null || results.get("data").getMap().get("List") == null) {
+		if (results == null || results.get("data") == null
+				|| results.get("data").getMap().get("List") == null) {
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = results.get("message").getString();
+			msg.obj = results == null ? null : results.get("message").getString();
 			handler.sendMessage(msg);
 			return;
 		}
