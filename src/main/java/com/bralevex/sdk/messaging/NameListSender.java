@@ -73,7 +73,8 @@ public final class NameListSender implements BitmapListener, ResultCallback {
 		} else {
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = results.get("message").getString();
+			msg.obj = results != null && results.get("message") != null
+					? results.get("message").getString() : null;
 			handler.sendMessage(msg);
 		}
 
