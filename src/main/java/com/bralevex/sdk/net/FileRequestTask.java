@@ -43,7 +43,8 @@ public final class FileRequestTask implements BitmapListener,ResultCallback {
 				message.obj = file;
 			}else{
 				message.arg1 = 1;
-				message.obj = result.get("message").asString();
+				if(result.get("message") != null)
+					message.obj = result.get("message").asString();
 			}
 			message.what = 0;
 			handler.sendMessage(message);
