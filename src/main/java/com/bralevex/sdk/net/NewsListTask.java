@@ -92,7 +92,9 @@ public final class NewsListTask implements BitmapListener,ResultCallback {
                 	// Keeps the text after the first "(" up to, but not including, the last two
                 	// characters, then turns spaces into commas. Example: "Lead (a b)." gives
                 	// "a,b".
-                	String degree = nextList.get(i).get("POSITION").asString().substring(nextList.get(i).get("POSITION").asString().indexOf("(") + 1, nextList.get(i).get("POSITION").asString().length()-2);
+                	String position = nextList.get(i).get("POSITION").asString();
+                	int end = Math.max(position.length() - 2, 0);
+                	String degree = position.substring(Math.min(position.indexOf("(") + 1, end), end);
     				degree = degree.replace(" ", ",");
                 	cInfo.setCountry(degree);
                 }
