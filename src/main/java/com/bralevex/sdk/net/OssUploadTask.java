@@ -76,12 +76,16 @@ public final class OssUploadTask implements ResultCallback {
             message.arg1 = 1;
 			handler.sendMessage(message);
 			
+			try {
 			PutObjectTask task2 = new PutObjectTask(SdkConfig.obtainInstance().imageBucket, up.substring(up.lastIndexOf("/")+1), 
 					    MimeTypes.getMimeType(up), up);
 				task2.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;
 		        task2.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl;
 		        task2.initKey(SdkConfig.obtainInstance().ossAccessKeyId,SdkConfig.obtainInstance().ossAccessKeySecret);
 		        task2.getResult();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
     	}else{
     		message.what = 1;
 			handler.sendMessage(message);
