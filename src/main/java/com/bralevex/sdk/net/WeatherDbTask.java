@@ -50,8 +50,8 @@ public class WeatherDbTask implements ResultCallback {
 	}
 	
 	public void load(String stationCode) {
-		// cityId is read again in onResults. A second load before the first response arrives
-		// changes which entry gets deleted.
+		// cityId records the last requested station. onResults deletes the entry named by the
+		// cityid in the response itself.
 		cityId = stationCode;
 		loader.setStationCode(stationCode);
 		loader.getAsync();
@@ -62,11 +62,11 @@ public class WeatherDbTask implements ResultCallback {
 		if (result != null) {
 			Message message = new Message();
 			message.what = 0;
+			Map<String, JsonValue> weatherInfo = result.get("weatherinfo").asMap();
 			// The stored entry is removed before the new one is built. Nothing restores it if
 			// building the new one does not complete.
-			dbManager.deleteTileForecast(cityId);
+			dbManager.deleteTileForecast(weatherInfo.get("cityid").asString());
 			
-			Map<String, JsonValue> weatherInfo = result.get("weatherinfo").asMap();
 			WeatherDetail detail = new WeatherDetail();
 			SimpleDateFormat sdf = new SimpleDateFormat("MM/dd");
 			// This field holds the current date formatted as MM/dd.
