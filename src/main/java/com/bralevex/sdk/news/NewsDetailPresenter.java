@@ -90,7 +90,7 @@ public class NewsDetailPresenter implements BitmapListener, ResultCallback {
 		} else {
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = results.get("message").getString();
+			msg.obj = results != null ? results.get("message").getString() : null;
 			handler.sendMessage(msg);
 		}
 		Logger2.logInfo(this, "onParseOver");
