@@ -64,7 +64,7 @@ public class RegisterUserRequest extends BaseRequest {
 	@Override
 	public String getUrl() {
 
-		return "http://api.service.example/DeviceServ/MobServ.svc/RegistUser";
+		return "https://api.service.example/DeviceServ/MobServ.svc/RegistUser";
 		
 	}
 
