@@ -54,7 +54,7 @@ public class UpdatePasswordRequest extends BaseRequest {
 	@Override
 	public String getUrl() {
 
-		return "http://api.service.example/DeviceServ/MobServ.svc/UpdatePassword";
+		return "https://api.service.example/DeviceServ/MobServ.svc/UpdatePassword";
 		
 	}
 
