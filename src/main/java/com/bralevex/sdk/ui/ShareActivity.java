@@ -230,6 +230,8 @@ public class ShareActivity extends Activity {
 			umSocialService.getConfig().registerListener(new ShareResultToastListener(this));
 			umSocialService.openShare(this, false);
 		} catch (Exception e) {
+			Logger2.logDebug( getClass().getName(), "openShare failed: " + e );
+			showToast( "分享失败" );
 			return ;
 		}
 		
@@ -269,6 +271,7 @@ public class ShareActivity extends Activity {
 	        if( paused){
 	        	Logger2.logDebug( getClass().getName(), "Dialog (id=" + newDialogId + ") was not shown as the application was paused. Dialog will be shown onResume" );
 	            pendingDialogs.add(dialog);
+	            return;
 	        }
 	        if(!isFinishing()) {
 	            showDialog(newDialogId);
@@ -323,6 +326,7 @@ public class ShareActivity extends Activity {
 	
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+	        super.onRestoreInstanceState( savedInstanceState );
 	        for( int i = (dialogs.size() - 1); i >= 0; i--){
 	          DialogInfo info = dialogs.get( i );
 	            info.restoreState( savedInstanceState , i );
