@@ -524,9 +524,11 @@ public abstract class AbsActivityGroup extends SlidingActivity {
             // Nothing is started when historyStack is empty; the container was already cleared.
             if (historyStack.size() >= 1) {
                 AbsSubActivity currentActivity = (AbsSubActivity) this.getCurrentActivity();
-                // If the current child carries a "uuid" extra, its tag is dropped first, and the
-                // new top decides the id. Example: [g1, g2] with a uuid gives the id suffix g1.
-                if (!StringUtils.isEmpty(currentActivity.getIntent().getStringExtra("uuid"))) {
+                // If the current child carries a "uuid" extra and more than one tag remains, its tag
+                // is dropped first, and the new top decides the id. Example: [g1, g2] with a uuid
+                // gives the id suffix g1.
+                if (historyStack.size() >= 2
+                        && !StringUtils.isEmpty(currentActivity.getIntent().getStringExtra("uuid"))) {
                     historyStack.pop();
                 }
                 String groupCode = (String) historyStack.get(historyStack.size() - 1);
