@@ -40,7 +40,7 @@ public abstract class AbsSubActivity extends ShareActivity {
      * parent.
      */
     public AbsActivityGroup configureShare() {
-        if (activityGroup == null)
+        if (activityGroup == null && getParent() instanceof AbsActivityGroup)
             activityGroup = (AbsActivityGroup) getParent();
         return activityGroup;
     }
@@ -257,7 +257,7 @@ public abstract class AbsSubActivity extends ShareActivity {
 
         Logger2.logInfo("absSubActivity", "" + resumeView);
         // A resume view whose tag is the string "0" is skipped.
-        if (resumeView != null && !"0".equals(resumeView.getTag())) {
+        if (activityGroup != null && resumeView != null && !"0".equals(resumeView.getTag())) {
             activityGroup.getSlidingMenu().addIgnoredView(resumeView);
         }
     }
