@@ -71,13 +71,13 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		// A group whose items list is null still reports one child.
+		// A group whose items list is null reports no children.
 		int i;
 		List<CategoryItem> items = groups.get(groupPosition).getItems();
 		if (null != items) {
 			i = items.size();
 		} else {
-			i = 1;
+			i = 0;
 		}
 		return i;
 	}
