@@ -68,8 +68,9 @@ class ThumbnailThread extends Thread {
 								activity.photoPath,
 								activity.thumbPath, 800, 80);
 					} catch (IOException e) {
-						// Upload still starts with thumbPath even if compression failed.
+						// No upload starts if compression failed.
 						e.printStackTrace();
+						return;
 					}
 				}			
 			}
