@@ -135,8 +135,8 @@ public class TicketDetailsActivity extends AbsSubActivity {
 	}
 
 	/**
-	 * Splits photoUrls on ';' off the UI thread, then refreshes the gallery. doInBackground always
-	 * yields null, so showPhotos works from the shared lists, not its argument.
+	 * Splits photoUrls on ';' off the UI thread, then refreshes the gallery. doInBackground yields
+	 * the parsed urls, which showPhotos appends to the shared lists on the UI thread.
 	 */
 	class LoadImagesTask extends AsyncTask {
 		@Override
@@ -152,6 +152,7 @@ public class TicketDetailsActivity extends AbsSubActivity {
 		}
 
 		protected ArrayList<String> parsePhotos(Object... params) {
+			ArrayList<String> urls = new ArrayList<String>();
 			if (photoUrls != null && !"".equals(photoUrls)) {
 				// split drops trailing empty parts: "a.jpg;b.jpg;" gives two entries. A string of
 				// only separators, such as ";", gives length 0, so the raw string is added as one
@@ -161,21 +162,23 @@ public class TicketDetailsActivity extends AbsSubActivity {
 
 					String[] photos = photoUrls.split(";");
 					for (int i = 0; i < photos.length; i++) {
-						photoPathsList.add(photos[i]);
-						// Each photo gets a false flag so that flags stays index-aligned with
-						// photoPathsList.
-						flags.add(false);
+						urls.add(photos[i]);
 					}
 				} else {
-					photoPathsList.add(photoUrls);
-					flags.add(false);
+					urls.add(photoUrls);
 				}
 			}
-			return null;
+			return urls;
 		}
 
 		protected void showPhotos(ArrayList<String> urls) {
 		 
+			for (String url : urls) {
+				photoPathsList.add(url);
+				// Each photo gets a false flag so that flags stays index-aligned with
+				// photoPathsList.
+				flags.add(false);
+			}
 			// With no parsed photos the adapter is left untouched.
 			if (photoPathsList.size() > 0) {
 				photoAdapter.setImageUrls(photoPathsList);
