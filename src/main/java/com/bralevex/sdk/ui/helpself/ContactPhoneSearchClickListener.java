@@ -22,9 +22,10 @@ class ContactPhoneSearchClickListener implements View.OnClickListener{
                 activity.showMessage("\u8BF7\u8F93\u5165\u8981\u67E5\u627E\u7684\u4EBA\u5458\u540D\u79F0!");
                 return;
             } else {
-                // selectedItems are added to selectedGroups first, so the search screen gets both.
-                // The log records the combined size.
+                // selectedItems are moved to selectedGroups first, so the search screen gets both
+                // and a later search does not add them again. The log records the combined size.
                 activity.selectedGroups.addAll(activity.selectedItems);
+                activity.selectedItems.clear();
                 Log.d("mGroups", (new StringBuilder()).append(activity.selectedGroups.size()).toString());
                 Intent intent = new Intent();
                 intent.setClass(activity, OfferGroupSearchActivity.class);
