@@ -120,6 +120,8 @@ class CreateOfferSubmitListener  implements View.OnClickListener{
 
         }catch (Exception e){
             e.printStackTrace();
+            activity.dismissProgress();
+            activity.showMessage("添加失败，请检查输入内容后重试!");
         }
     }
 }
