@@ -206,7 +206,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 		} 
 		
 		// Without a network initMap is skipped, so mapController, mkSearch and locationClient stay
-		// null. Only the dialog is shown.
+		// null until a search runs with the network back. Only the dialog is shown.
 		if (isNetworkAvailable()) {
 			initMap();
 		} else {
@@ -323,7 +323,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key returns true, so the activity consumes all key events, not only back.
+		// Back is consumed here; every other key gets the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Clears messages 0 to 3 that are still queued on messageHandler, so none run after
 			// leaving.
@@ -352,9 +352,9 @@ public class LocationSelectAddressActivity extends ShareActivity{
 				}
 
 			}
-
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public void configureShare() {
@@ -857,6 +857,11 @@ public class LocationSelectAddressActivity extends ShareActivity{
 				}
 
 				if (isNetworkAvailable()) {
+					if (mkSearch == null) {
+						initMap();
+						// As in location mode, fixes then leave this search's results alone.
+						locState = 3;
+					}
 					searchStatus = 0;
 					messageHandler.sendEmptyMessage(0);
 					showProgress("加载...");
