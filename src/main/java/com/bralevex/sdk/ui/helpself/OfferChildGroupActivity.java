@@ -55,7 +55,7 @@ public class OfferChildGroupActivity extends ShareActivity {
 	Intent intent;
 	/**
 	 * checkedGroups holds picks already matched to a loaded row. selectedGroups holds picks not
-	 * yet matched. selectedGroups stays null when the intent has no "offer_people" bundle.
+	 * yet matched. selectedGroups starts empty when the intent has no "offer_people" bundle.
 	 */
 	List<ItemInfo> checkedGroups = new ArrayList<ItemInfo>();
 	List<ItemInfo> selectedGroups;
@@ -110,6 +110,9 @@ public class OfferChildGroupActivity extends ShareActivity {
 		Bundle gBundle = intent.getBundleExtra("offer_people");
 		if (gBundle != null) {
 			selectedGroups = (List<ItemInfo>) gBundle.get("mGroups");
+		}
+		if (selectedGroups == null) {
+			selectedGroups = new ArrayList<ItemInfo>();
 		}
 		groupAdapter = new OfferGroupAdapter(this, groups,
 				selectedGroups);
