@@ -120,6 +120,9 @@ public class OfferChildSelfGroupActivity extends ShareActivity {
 		if(bundle!=null){
 			selectedGroups = (List<ItemInfo>) bundle.get("mGroups");
 		}
+		if (selectedGroups == null) {
+			selectedGroups = new ArrayList<ItemInfo>();
+		}
 		adapter = new OfferGroupAdapter(this, groups,selectedGroups);listView.setAdapter(adapter);
 
 		// Page size 10 matches the "10" that requestGroups sends.
