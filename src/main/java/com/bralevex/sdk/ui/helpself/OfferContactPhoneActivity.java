@@ -121,6 +121,9 @@ public class OfferContactPhoneActivity extends ShareActivity {
 		if(bundle!=null){
 			selectedGroups = (List<ItemInfo>) bundle.get("mGroups");
 		}
+		if(selectedGroups==null){
+			selectedGroups = new ArrayList<ItemInfo>();
+		}
 		Log.d("mGroups",selectedGroups.size()+" kk");
 		adapter = new OfferChildAdapter(this, contacts,selectedGroups);listView.setAdapter(adapter);
 
