@@ -47,7 +47,7 @@ class OfferLoadHandler extends Handler {
         switch (msg.what) {
             case 0:
                 DetailList detailList = (DetailList) msg.obj;
-                int totalSize = detailList.getItems().size();
+                int totalSize = detailList == null ? 0 : detailList.getItems().size();
                 if (detailList == null || totalSize < 0)
                     return;
                 // The page goes to the activity before the adapter is refreshed. A page shorter
