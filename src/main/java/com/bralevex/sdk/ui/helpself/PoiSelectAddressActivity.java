@@ -429,6 +429,7 @@ public class PoiSelectAddressActivity extends ShareActivity {
             if (res.type == 1) {
                 // 反地理编码：通过坐标点检索详细地址及周边poi
                 String strInfo = res.strAddr;
+                address = strInfo;
                 Log.d("地址", strInfo);
                 search.poiSearchInCity(null, strInfo);
                 return;
