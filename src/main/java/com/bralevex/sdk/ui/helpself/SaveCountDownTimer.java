@@ -26,7 +26,7 @@ class SaveCountDownTimer
    */
   public void onFinish()
   {
-    this.parent.activity.topRightButton.setText("保存图");
+    this.parent.activity.topRightButton.setText("保存图片");
     this.parent.activity.topRightButton.setEnabled(true);
     this.parent.activity.topRightButton.setBackgroundDrawable(this.parent.activity.getResources().getDrawable(ResourceIds.Drawable2.btn_style_blue));
   }
