@@ -26,7 +26,7 @@ class GpsLocationListener implements View.OnClickListener {
 			String remark = entity.getRemark();
 			// Expects "longitude,latitude", e.g. "120.1,30.2". Any other shape starts GpsLocation
 			// with no coordinates.
-			String[] locs = remark.split(",");
+			String[] locs = remark != null ? remark.split(",") : new String[0];
 			if (locs.length == 2) {
 				intent.putExtra("longitude", locs[0]);
 				intent.putExtra("latitudes", locs[1]);
