@@ -86,7 +86,10 @@ public class ImageGalleryAdapter extends BaseAdapter {
 			ImageDisplayHelper.displayImage( holder.imageView, this.imageLoader.getDefaultOptions(), imageUrl, ResourceIds.Drawable2.img_default);
 			holder.imageView.setTag("http://media-cdn.example/"+imageUrls.get(position));
 			holder.imageView.setVisibility(View.VISIBLE);
-		} 
+		} else {
+			holder.imageView.setImageDrawable(null);
+			holder.imageView.setTag(null);
+		}
 		// The status line is hidden on every row.
 		holder.statusView.setText("");
 		holder.statusView.setVisibility(View.GONE);
