@@ -143,8 +143,8 @@ public class OfferAdapter extends BaseAdapter {
 		// above.
 		holder.timeView.setText("时间:"+meeting.getAddress()+"\n~"+meeting.getPhone());
 		holder.placeView.setText("地点:"+meeting.getLabel());
-		// A non-null url other than "JOIN" leaves joinIcon as the recycled row had it.
-		if(url==null ){
+		// Any url other than "JOIN" hides joinIcon.
+		if(!"JOIN".equals(url)){
 			holder.joinIcon.setVisibility(View.GONE);
 		}else if("JOIN".equals(url)) {
 			holder.joinIcon.setVisibility(View.VISIBLE);
