@@ -82,7 +82,7 @@ public class OfferChildAdapter extends BaseAdapter {
         // The listener is replaced before setChecked, so the event that setChecked fires is
         // recorded under this row's position rather than the one the recycled view showed last.
         viewHolder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(position));
-        viewHolder.checkBox.setChecked(item.isAuth());
+        viewHolder.checkBox.setChecked(item.isAuth() || checkedItems.containsKey(position));
         String[] strs;
         // An empty name gives one empty part. A bare "-" gives an empty array, which the length
         // checks below handle.
@@ -104,6 +104,7 @@ public class OfferChildAdapter extends BaseAdapter {
         }
         else{
 			viewHolder.titleText.setText(strs.length > 0 ? strs[0] : "");
+			viewHolder.titleText.setVisibility(View.VISIBLE);
 			viewHolder.subtitleText.setText(strs.length > 1 ? strs[1] : "");
 			viewHolder.subtitleText.setTag(item);
         }
@@ -121,6 +122,7 @@ public class OfferChildAdapter extends BaseAdapter {
 		}
 		if(isGroup){
         	viewHolder.iconBadge.setTag(item);
+        	viewHolder.subtitleText.setTextColor(Color.BLACK);
         	// Groups show a member count from getPageId() followed by "人". A non-empty creator id
         	// shows "自建分组" as the title.
         	viewHolder.countText.setText(item.getPageId()+"人");
