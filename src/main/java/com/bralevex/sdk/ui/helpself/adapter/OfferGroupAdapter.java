@@ -97,7 +97,7 @@ public class OfferGroupAdapter extends BaseAdapter {
         // The listener is replaced before setChecked, so the event that setChecked fires is
         // recorded under this row's position rather than the one the recycled view showed last.
         viewHolder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(position));
-        viewHolder.checkBox.setChecked(item.isAuth());
+        viewHolder.checkBox.setChecked(item.isAuth() || checkedItems.containsKey(position));
         // Names are "title-subtitle", so "Dept-Team" gives two parts. An empty name still gives
         // one empty part. A bare "-" gives an empty array, which is why the else branch checks
         // lengths.
@@ -125,6 +125,7 @@ public class OfferGroupAdapter extends BaseAdapter {
         }
         else{
 			viewHolder.titleText.setText(strs.length > 0 ? strs[0] : "");
+			viewHolder.titleText.setVisibility(View.VISIBLE);
 			viewHolder.subtitleText.setText(strs.length > 1 ? strs[1] : "");
 			viewHolder.subtitleText.setTag(item);
         }
