@@ -91,12 +91,14 @@ public class UploadGalleryAdapter extends BaseAdapter {
 		holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		holder.imageView.setLayoutParams(new FrameLayout.LayoutParams(this.itemWidth, this.itemWidth));
 
-		// For an empty entry nothing is loaded, and a recycled view keeps its previous image.
+		// For an empty entry nothing is loaded, and the view shows the default image.
 		if (!StringUtils.isEmpty(imageUrls.get(position))) {
 			String imageUrl = uploaded.get(position).booleanValue() ? ((imageUrls.get(position).contains("file:///")) ? imageUrls.get(position) : "http://media-cdn.example/thumb_"
 					+ imageUrls.get(position)) : localPaths.get(position);
 
 			ImageDisplayHelper.displayImage(holder.imageView, this.imageLoader.getDefaultOptions(), imageUrl, ResourceIds.Drawable2.img_default);
+		} else {
+			holder.imageView.setImageResource(ResourceIds.Drawable2.img_default);
 		}
 
 		if (uploaded.get(position).booleanValue())
