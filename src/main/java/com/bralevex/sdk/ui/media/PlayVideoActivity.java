@@ -27,6 +27,7 @@ public class PlayVideoActivity extends com.bralevex.sdk.ui.ShareActivity impleme
     boolean overClose;
     private String path;
     private long time;
+    private PlayTimeTimer playTimeTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,8 @@ public class PlayVideoActivity extends com.bralevex.sdk.ui.ShareActivity impleme
             mediaPlayer.setOnCompletionListener(new MediaCompletionListener(this));
             mediaPlayer.prepare();
             mediaPlayer.start();
-            new PlayTimeTimer(this, time, 1000).start();
+            playTimeTimer = new PlayTimeTimer(this, time, 1000);
+            playTimeTimer.start();
         } catch (IOException e) {
             e.printStackTrace();
             mediaPlayer.release();
@@ -85,5 +87,13 @@ public class PlayVideoActivity extends com.bralevex.sdk.ui.ShareActivity impleme
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        if (playTimeTimer != null) {
+            playTimeTimer.cancel();
+            playTimeTimer = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }
