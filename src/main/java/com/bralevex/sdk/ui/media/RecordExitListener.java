@@ -19,6 +19,7 @@ class RecordExitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.recording) {
+			activity.recording = false;
 			try {
 				Thread.sleep(1000);
 			} catch (InterruptedException e2) {
