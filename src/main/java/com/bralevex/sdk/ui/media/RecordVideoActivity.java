@@ -275,6 +275,7 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
             camera.unlock();
 
             recorder = new MediaRecorder();
+            recorder.reset();
 
             // Playback rotation stored in the file: 270 for the front camera, 90 for the back one.
             if (frontCamera) {
@@ -284,7 +285,6 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
             }
 
             recorder.setCamera(camera);
-            recorder.reset();
             // MediaRecorder needs this order: sources, then output format, then encoders, file,
             // size and rate, then prepare(). Called out of order, the setters throw
             // IllegalStateException.
@@ -361,7 +361,10 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
         if (camera != null) {
             try {
                 Camera.Parameters parameters = camera.getParameters();
-                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
+                List<String> flashModes = parameters.getSupportedFlashModes();
+                if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_ON)) {
+                    parameters.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
+                }
                 if (frontCamera) {
                     parameters.setRotation(90);
                 } else {
@@ -394,7 +397,7 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
     private void configureCamera(Camera.Parameters parameters) {
         try {
             List rate = parameters.getSupportedPreviewFrameRates();
-            int[] rates = new int[rate.size()];
+            int[] rates = new int[rate != null ? rate.size() : 0];
             if (rate != null) {
                 for (int i = 0; i < rate.size(); i++) {
                     com.bralevex.sdk.log.Logger2.logInfo("iii", rate.get(i) + "");
@@ -413,6 +416,7 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
             }
 
             List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
+            previewSizes.clear();
             if (sizes != null) {
                 for (int i = 0; i < sizes.size(); i++) {
                     Camera.Size temp = sizes.get(i);
@@ -543,6 +547,10 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
                     handler11.sendEmptyMessageDelayed(2, 1000);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    releaseRecorder();
+                    if (outputFile != null && outputFile.exists()) {
+                        outputFile.delete();
+                    }
                 }
             }
             camera.release();
@@ -699,6 +707,9 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
         }
 
         camera = openCameraById(flag ? 1 : 0);
+        if (camera == null) {
+            return;
+        }
         Camera.Parameters params = camera.getParameters();
         if (flag) {
             params.setRotation(90);
