@@ -73,10 +73,27 @@ class VideoDetailItemClickListener implements AdapterView.OnItemClickListener {
 					in.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+					if (out != null) {
+						try {
+							out.close();
+						} catch (IOException ignored) {
+						}
+						out = null;
+					}
+					copy.delete();
+					activity.showMessage("视频复制失败");
+					return;
 				} finally {
 					if (out != null) {
 						try {
 							out.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+					if (in != null) {
+						try {
+							in.close();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
