@@ -107,6 +107,7 @@ public class VideoListActivity extends com.bralevex.sdk.ui.ShareActivity {
                 result.add(mediaBucket);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
