@@ -118,6 +118,7 @@ public class VideoListDetailActivity extends com.bralevex.sdk.ui.ShareActivity {
                 result.add(photo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return result;
     }
 
