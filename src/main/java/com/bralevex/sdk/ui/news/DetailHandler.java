@@ -25,8 +25,8 @@ import com.bralevex.sdk.model.ContactInfo;
 					if (msg.arg1 == 1) {
 						ContactInfo object = (ContactInfo) msg.obj;
 						activity.htmlContent = object.getRemark();
-						// The charset comes from the MIME type, so the encoding argument is null.
-						activity.webView.loadData(activity.htmlContent, "text/html; charset=UTF-8",null);
+						// The content is passed as is, with its charset given as the encoding argument.
+						activity.webView.loadDataWithBaseURL(null, activity.htmlContent, "text/html", "UTF-8", null);
 					}
 					break;
 				case 1:
