@@ -354,7 +354,8 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 				sendSpeakMessageButton.setVisibility(View.GONE);
 				sendSpeakButton.setBackgroundDrawable(getResources().getDrawable(
 						R.drawable.chatting_setmode_voice_btn));
-				inputMethodManager.showSoftInput(v, 0);
+				inputEdit.requestFocus();
+				inputMethodManager.showSoftInput(inputEdit, 0);
 
 				if (appPanelGrid.getVisibility() == View.VISIBLE) {
 					hideAppPanel();
