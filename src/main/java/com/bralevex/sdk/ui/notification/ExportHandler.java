@@ -43,9 +43,12 @@ class ExportHandler extends Handler {
 
                 //压缩并导出文件
                 ZipOutputStream zipOS = new ZipOutputStream(new FileOutputStream(zipPath));//导出文件路径
-                ZipUtils.zipFile(outfile,  zipOS, "");
-                zipOS.finish();
-                zipOS.close();
+                try {
+                    ZipUtils.zipFile(outfile,  zipOS, "");
+                    zipOS.finish();
+                } finally {
+                    zipOS.close();
+                }
                 new DataRequestTask(activity.refreshHandler).load(zipPath);
             }
 		} catch (FileNotFoundException e) {
