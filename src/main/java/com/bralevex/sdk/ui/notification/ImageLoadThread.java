@@ -70,10 +70,11 @@ class ImageLoadThread extends Thread {
 						ImageUtils.compressAndSaveImage(activity, activity.topicName, activity.topicId,800,80);
 					} catch (IOException e) {
 						e.printStackTrace();
+						return;
 					}
 	        	}
-	        	// Posted whether or not compression succeeded, so the handler always runs with the
-	        	// new topicId.
+	        	// Posted only when the thumbnail exists or compression succeeded, so the handler
+	        	// runs with the new topicId.
 	        	Message message = new Message();
 	    		message.what = 1;
 	    		handler.sendMessage(message);
