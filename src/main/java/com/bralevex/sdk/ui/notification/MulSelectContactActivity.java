@@ -110,7 +110,7 @@ public class MulSelectContactActivity extends AbsSubActivity implements View.OnC
 			String[] selectionArgs = null;
 			String sortOrder = ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC";
 			Cursor cursor = getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder);
-			while (!cursor.isClosed() && cursor.moveToNext()) {
+			while (!cursor.isClosed() && !Thread.currentThread().isInterrupted() && cursor.moveToNext()) {
 				String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
 				String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
 				// One phone query runs per contact.
@@ -125,7 +125,11 @@ public class MulSelectContactActivity extends AbsSubActivity implements View.OnC
 						CompanyItem2 ci2 = new CompanyItem2();
 						ci2.setName(name);
 						ci2.setPhone(phoneNumber);
-						contacts.add(ci2);
+						synchronized (contacts) {
+							if (!Thread.currentThread().isInterrupted()) {
+								contacts.add(ci2);
+							}
+						}
 					}
 				}
 				phones.close();
@@ -148,7 +152,10 @@ public class MulSelectContactActivity extends AbsSubActivity implements View.OnC
 
 	@Override
 	protected void onDestroy() {
-		contacts.clear();
+		loaderThread.interrupt();
+		synchronized (contacts) {
+			contacts.clear();
+		}
 		selectedContacts.clear();
 		super.onDestroy();
 	}
