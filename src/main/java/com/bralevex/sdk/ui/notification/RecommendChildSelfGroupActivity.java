@@ -112,9 +112,12 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 		titleView.setText(groupName);
 		Bundle bundle = intent.getBundleExtra("offer_people");
 		if (bundle != null) {
-			// members comes only from this bundle, and applyResult and the close paths both use
-			// it.
+			// members comes only from this bundle (else it starts empty), and applyResult and the
+			// close paths both use it.
 			members = (List<ItemInfo>) bundle.get("mGroups");
+		}
+		if (members == null) {
+			members = new ArrayList<ItemInfo>();
 		}
 		adapter = new GroupAdapter(this, displayedMembers, members);
 		listView.setAdapter(adapter);
