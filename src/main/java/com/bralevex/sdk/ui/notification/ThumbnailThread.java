@@ -42,6 +42,7 @@ class ThumbnailThread extends Thread {
 			activity.topicId = rawFilePath;
 		}else{
 			fileName = "thumb_" + fileName;
+			String previousTopicId = activity.topicId;
 			activity.topicId = topicImageDir +fileName;
 			File fil = new File(activity.topicId);
         	if(!fil.exists()){
@@ -49,9 +50,12 @@ class ThumbnailThread extends Thread {
 					ImageUtils.compressAndSaveImage(activity, activity.topicName, activity.topicId,800,80);
 				} catch (IOException e) {
 					e.printStackTrace();
+					fil.delete();
+					activity.topicId = previousTopicId;
+					return;
 				}
         	}
-        	// Posted whether or not compression succeeded.
+        	// Posted only when the thumbnail exists or was compressed successfully.
         	Message message = new Message();
     		message.what = 1;
     		handler.sendMessage(message);
