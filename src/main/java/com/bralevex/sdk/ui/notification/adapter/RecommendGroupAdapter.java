@@ -93,7 +93,7 @@ public class RecommendGroupAdapter extends BaseAdapter {
 		// changes, and that updates checkedGroups.
 		holder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(
 				position));
-		holder.checkBox.setChecked(info.isAuth());
+		holder.checkBox.setChecked(info.isAuth() || checkedGroups.containsKey(position));
 		String[] nameparts;
 
 		// "".split("-") yields one empty element, so a missing name takes the single-part branch
@@ -118,6 +118,7 @@ public class RecommendGroupAdapter extends BaseAdapter {
 			holder.detailText.setTag(info);
 		} else {
 			holder.nameText.setText(nameparts.length > 0 ? nameparts[0] : "");
+			holder.nameText.setVisibility(View.VISIBLE);
 			holder.detailText.setText(nameparts.length > 1 ? nameparts[1] : "");
 			holder.detailText.setTag(info);
 		}
@@ -134,6 +135,7 @@ public class RecommendGroupAdapter extends BaseAdapter {
 
 		if (isGroup) {
 			holder.checkBox.setVisibility(View.GONE);
+			holder.detailText.setTextColor(Color.BLACK);
 			holder.markText.setTag(info);
 			holder.countText.setText(info.getPageId() + "人");
 			holder.countText.setVisibility(View.VISIBLE);
