@@ -54,6 +54,7 @@ public class GpsLocation extends ShareActivity {
 	 * Because mapView is static, each new instance replaces the view every other instance uses.
 	 */
 	static MapView mapView = null;
+	private MapView ownMapView = null;
 	private MKSearch search;
 	int lngE6;// int型经度
 	int latE6;// int型纬度
@@ -91,6 +92,7 @@ public class GpsLocation extends ShareActivity {
 		leftButton = (ImageButton) this.findViewById(ResourceIds.Id.top_left);
 		rightButton = (Button) this.findViewById(ResourceIds.Id.top_right);
 		mapView = (MapView) this.findViewById(ResourceIds.Id.mapView2);
+		ownMapView = mapView;
 		prevButton = (Button) this.findViewById(ResourceIds.Id.pre);
 		nextButton = (Button) this.findViewById(ResourceIds.Id.next);
 
@@ -335,13 +337,13 @@ public class GpsLocation extends ShareActivity {
 	@Override
 	protected void onPause() {
 		// Map pause and resume are forwarded so the map view follows the activity lifecycle.
-		mapView.onPause();
+		ownMapView.onPause();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
-		mapView.onResume();
+		ownMapView.onResume();
 		super.onResume();
 	}
 
@@ -352,20 +354,20 @@ public class GpsLocation extends ShareActivity {
 		if (locationClient != null) {// 当不用定位的时候销毁
 			locationClient.stop();
 		}
-		mapView.destroy();
+		ownMapView.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		mapView.onSaveInstanceState(outState);
+		ownMapView.onSaveInstanceState(outState);
 	}
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
-		mapView.onRestoreInstanceState(savedInstanceState);
+		ownMapView.onRestoreInstanceState(savedInstanceState);
 	}
 
 	@Override
