@@ -53,7 +53,7 @@ class PagedResultHandler extends Handler {
 			break;
 		case 0:
 			DeviceList caList = (DeviceList) msg.obj;
-			int count = caList.getItems().size();
+			int count = caList == null ? -1 : caList.getItems().size();
 			if (caList == null || count < 0) {
 				return;
 			}
