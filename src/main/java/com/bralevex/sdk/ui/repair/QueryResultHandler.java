@@ -54,7 +54,7 @@ class QueryResultHandler extends Handler {
 			break;
 		case 0:
 			ContentItemList caList = (ContentItemList) msg.obj;
-			int count = caList.getItems().size();
+			int count = caList == null ? -1 : caList.getItems().size();
 			if (caList == null || count < 0) {
 				return;
 			}
