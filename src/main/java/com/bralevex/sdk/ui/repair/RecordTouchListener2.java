@@ -18,8 +18,9 @@ class RecordTouchListener2 implements View.OnTouchListener{
 			return false;
 		}
 		switch (event.getAction()) {
-		// On release, chatType becomes "listen" before sendVoiceMessage. The flag is then cleared
+		// On release or cancel, chatType becomes "listen" before sendVoiceMessage. The flag is then cleared
 		// so later touches are ignored.
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 		    activity.chatType = "listen";
 			activity.mediaHelper.setRecording(false);
