@@ -642,6 +642,7 @@ public class RepairMainActivity extends AbsSubActivity {
 		// Resets the application flags that the rest of the app reads after this screen is gone.
 		SdkApplication.getInstance().firstRun = true;
 		SdkApplication.getInstance().repairActive = false;
+		SdkApplication.getInstance().repairOpened = false;
 
 		SdkConfig.getInstance().release();
 	}
