@@ -79,7 +79,7 @@ public abstract class SubActivityBase extends ShareActivity {
 		if (resolveComponentClass(intent) == null) {
 			super.startActivityForResult(intent, requestCode);
 		} else if (SubActivityBase.class.isAssignableFrom(resolveComponentClass(intent))) {
-			if (getParent() instanceof SubActivityBase) {
+			if (getParent() instanceof AbsRepairActivityGroup) {
 				// 新的子ACTIVITY打开
 				intent.putExtra("fromSubActivity", this.getClass().getName());
 
