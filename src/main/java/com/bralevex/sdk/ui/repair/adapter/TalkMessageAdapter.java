@@ -277,6 +277,9 @@ public class TalkMessageAdapter extends BaseAdapter
 				File voiceFile = new File(SdkConfig.getInstance().externalStorageDir+SdkConfig.getInstance().voiceDir+p.getExtra());
 				if(!voiceFile.exists())
 				{
+					holder.leftVoiceText.setOnClickListener(null);
+					holder.leftVoiceText.setTag(null);
+					holder.leftVoiceAnim.setTag(null);
 					ImageDownloader imageDownloader = new ImageDownloader(context,this.handler2);
 					imageDownloader.fetchImage(p.getExtra());						
 				}
@@ -388,6 +391,9 @@ public class TalkMessageAdapter extends BaseAdapter
 						File imageFile = new File(p.getExtraInfo());
 						if(!imageFile.exists())
 						{
+							holder.rightImage.setImageBitmap(null);
+							holder.rightImage.setTag(null);
+							holder.rightImage.setOnClickListener(null);
 							new ImageDownloadRequest(this.context, this.handler2).download(p.getExtraInfo());																
 						}
 						else
@@ -407,6 +413,9 @@ public class TalkMessageAdapter extends BaseAdapter
 						File imageFile = new File(sdcardPath+SdkConfig.getInstance().cameraDir+p.getExtraInfo());
 						if(!imageFile.exists())
 						{
+							holder.rightImage.setImageBitmap(null);
+							holder.rightImage.setTag(null);
+							holder.rightImage.setOnClickListener(null);
 							new ImageDownloadRequest(this.context, this.handler2).download(p.getExtraInfo());
 						}
 						else
@@ -428,7 +437,9 @@ public class TalkMessageAdapter extends BaseAdapter
 				File voiceFile = new File(SdkConfig.getInstance().externalStorageDir+SdkConfig.getInstance().voiceDir+p.getExtra());
 				if(!voiceFile.exists())
 				{
-					
+					holder.rightVoiceText.setOnClickListener(null);
+					holder.rightVoiceText.setTag(null);
+					holder.rightVoiceAnim.setTag(null);
 					ImageDownloader imageDownloader = new ImageDownloader(context,this.handler2);
 					imageDownloader.fetchImage(p.getExtra());						
 				}
