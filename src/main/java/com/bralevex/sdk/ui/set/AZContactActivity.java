@@ -61,15 +61,19 @@ public class AZContactActivity extends AbsSubActivity implements MySideBar.OnTou
 		if (phones == null) {
 			return;
 		}
+		List<CompanyItem2> loaded = new ArrayList<CompanyItem2>();
 		while (phones.moveToNext()) {
 			CompanyItem2 contact = new CompanyItem2();
 			contact.setId(phones.getString(0));
 			contact.setName(phones.getString(1));
 			contact.setPhone(phones.getString(2).replace(" ", "").replace("-", ""));
 			contact.setPinyin(PinyinUtil.toPinyinWithTone(contact.getName()));
-			contacts.add(contact);
+			loaded.add(contact);
 		}
 		phones.close();
+		synchronized (contacts) {
+			contacts.addAll(loaded);
+		}
 	}
 
 	void refreshData() {
@@ -79,12 +83,14 @@ public class AZContactActivity extends AbsSubActivity implements MySideBar.OnTou
 
 	/** Returns the chosen contact to the screen that opened this one. */
 	public void onItemSelected(String id, String name) {
-		for (CompanyItem2 contact : contacts) {
-			if (contact.getId().equals(id)) {
-				getIntent().putExtra("contact", name);
-				getIntent().putExtra("contactphone", contact.getPhone());
-				finishWithResult(RESULT_FIRST_USER, getIntent());
-				return;
+		synchronized (contacts) {
+			for (CompanyItem2 contact : contacts) {
+				if (contact.getId().equals(id)) {
+					getIntent().putExtra("contact", name);
+					getIntent().putExtra("contactphone", contact.getPhone());
+					finishWithResult(RESULT_FIRST_USER, getIntent());
+					return;
+				}
 			}
 		}
 	}
@@ -97,10 +103,12 @@ public class AZContactActivity extends AbsSubActivity implements MySideBar.OnTou
 
 	@Override
 	public void onLetterChanged(String letter) {
-		for (int i = 0; i < contacts.size(); i++) {
-			if (PinyinUtil.toPinyinSimple(contacts.get(i).getName()).startsWith(letter)) {
-				contactListView.setSelection(i);
-				return;
+		synchronized (contacts) {
+			for (int i = 0; i < contacts.size(); i++) {
+				if (PinyinUtil.toPinyinSimple(contacts.get(i).getName()).startsWith(letter)) {
+					contactListView.setSelection(i);
+					return;
+				}
 			}
 		}
 	}

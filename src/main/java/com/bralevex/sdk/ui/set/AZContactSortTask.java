@@ -18,8 +18,10 @@ class AZContactSortTask implements Runnable {
 	public void run() {
 		contactActivity.loadContacts();
 		// Sorted before the adapter is built so it gets the contacts in order.
-		Collections.sort(contactActivity.contacts,
-				contactActivity.new ContactComparator());
+		synchronized (contactActivity.contacts) {
+			Collections.sort(contactActivity.contacts,
+					contactActivity.new ContactComparator());
+		}
 		contactActivity.contactAdapter = new ContactAdapter<>(
 				contactActivity, android.R.layout.simple_dropdown_item_1line,
 				contactActivity.contacts, contactActivity);
