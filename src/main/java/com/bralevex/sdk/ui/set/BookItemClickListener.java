@@ -55,9 +55,9 @@ class BookItemClickListener implements AdapterView.OnItemClickListener {
 				
 				String sdcardPath = Environment.getExternalStorageDirectory()
 						+ SdkApplication.getInstance().dataCache.getBookDir();
-				File file = new File(sdcardPath);
-				// Existence is checked on the cache directory path. The file name is appended to
-				// that path with no separator added.
+				File file = new File(sdcardPath + fileName);
+				// Existence is checked on the book file path. The file name is appended to the
+				// cache directory path with no separator added.
 				if (file.exists()) {
 					if (extension.toLowerCase().equals("txt")) {
 						Intent i = new Intent(this.activity, ReadBook.class);
