@@ -49,7 +49,7 @@ class BookLoadHandler extends Handler {
 		// 加载成功
 		case 0:
 			BookListResult result = (BookListResult) msg.obj;
-			count = result.getBookList().size();		
+			count = (result == null || result.getBookList() == null) ? -1 : result.getBookList().size();
 			// The fetching flag is set before the early-return check, so it is set on that path
 			// too.
 			activity.alreadyReadFetching = true;
