@@ -20,8 +20,9 @@ class BookNoteVoiceTouchListener implements View.OnTouchListener {
             default:
                 break;
 
-            // finger lifted: stop recording
+            // finger lifted or gesture cancelled: stop recording
             case 1:
+            case 3:
                 activity.voiceMode = "listen";
                 activity.voiceRecorder.setRecording(false);
                 activity.updateVoiceState();
