@@ -49,7 +49,7 @@ class BookRefreshHandler extends Handler {
 		// 加载成功
 		case 0:
 			BookListResult result = (BookListResult) msg.obj;
-			count = result.getBookList().size();	
+			count = result == null ? -1 : result.getBookList().size();	
 			activity.notPayFetching = true;
 			if (result == null || count < 0) {
 				listView.completeRefresh();
