@@ -36,6 +36,8 @@ public class FileDownloadThread extends Thread {
     @Override
     public void run(){
         byte[] buffer = new byte[1024];
+        RandomAccessFile raFile = null;
+        BufferedInputStream bis = null;
 
         try{
             URLConnection conn = url.openConnection();
@@ -43,11 +45,11 @@ public class FileDownloadThread extends Thread {
             // HTTP ranges include both ends, so bytes=0-1023 asks for 1024 bytes.
             conn.setRequestProperty("Range", "bytes=" + startPos + "-" + endPos);
 
-            RandomAccessFile raFile = new RandomAccessFile(file, "rw");
+            raFile = new RandomAccessFile(file, "rw");
             // Seek so the received bytes land at their range offset in the file.
             raFile.seek(startPos);
 
-            BufferedInputStream bis = new BufferedInputStream(conn.getInputStream());
+            bis = new BufferedInputStream(conn.getInputStream());
 
             int len = -1;
             // Stops once currentPos passes endPos or the stream ends.
@@ -69,13 +71,26 @@ public class FileDownloadThread extends Thread {
 
             // Set only when the loop ends without an IOException. After an error it stays false.
             finished = true;
-
-            bis.close();
-            raFile.close();
         }
         catch (IOException e){
             // Errors are only logged, so callers learn of failure through isFinished().
             Log.d(this.getName() + "Error:", e.getMessage());
+        }
+        finally {
+            if (bis != null) {
+                try {
+                    bis.close();
+                } catch (IOException e) {
+                    Log.d(this.getName() + "Error:", String.valueOf(e.getMessage()));
+                }
+            }
+            if (raFile != null) {
+                try {
+                    raFile.close();
+                } catch (IOException e) {
+                    Log.d(this.getName() + "Error:", String.valueOf(e.getMessage()));
+                }
+            }
         }
     }
 
