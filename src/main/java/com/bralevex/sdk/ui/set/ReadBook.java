@@ -202,6 +202,9 @@ public class ReadBook extends Activity {
 			pageView.open(bookFile, beginPosition);
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "打开图书失败", Toast.LENGTH_SHORT).show();
+			finish();
+			return;
 		}
 
 		pageView.setTextSize(fontSize);
@@ -553,7 +556,7 @@ public class ReadBook extends Activity {
 						fontSizeSeekBar = (SeekBar) tool11View
 								.findViewById(ResourceIds.Id.seekBar1);
 
-						fontSize = prefs.getInt(bookId + "size", defaultFontSize);
+						fontSize = loadFontSize();
 						fontSizeSeekBar.setProgress(fontSize - 15);
 						fontSizeSeekBar.setOnSeekBarChangeListener(new SeekListener(1));
 
@@ -684,7 +687,7 @@ public class ReadBook extends Activity {
 					fontSizeSeekBar = (SeekBar) tool11View
 							.findViewById(ResourceIds.Id.seekBar1);
 
-					fontSize = prefs.getInt(bookId + "size", defaultFontSize);
+					fontSize = loadFontSize();
 					fontSizeSeekBar.setProgress(fontSize - 15);
 					fontSizeSeekBar.setOnSeekBarChangeListener(new SeekListener(1));
 
