@@ -106,13 +106,15 @@ public class SearchBookActivity extends AbsSubActivity {
             BookListResult result = new BookListResult();
             String path;
             List<String> bookIds = new ArrayList<String>();
+            boolean listed = false;
             // Without mounted external storage or the book directory, bookIds stays empty. Then no
-            // book is returned and every book found in the database is deleted below.
+            // book is returned and no book is deleted from the database below.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 path = Environment.getExternalStorageDirectory().getAbsolutePath() + SdkApplication.getInstance().dataCache.getBookDir();
                 File file = new File(path);
                 if (file.exists()) {
                     bookIds = FileUtils.listFileNames(file);
+                    listed = true;
                 }
             }
 
@@ -148,7 +150,7 @@ public class SearchBookActivity extends AbsSubActivity {
             for(String id:bookNames){
                 // Database rows whose file is no longer in the book directory are removed, keeping
                 // the database in step with the files.
-                if(!bookIds.contains(id)){
+                if(listed && !bookIds.contains(id)){
                     bookDao.deleteBook(id);
                 }
             }
