@@ -42,8 +42,8 @@ class WorkPlanTitleSubmitClickListener implements View.OnClickListener {
 				activity.showMessage("预计用时不能为空，请输入计划用时!");
 				return;
 			}
-			// Non-numeric input throws here. The outer catch only prints the trace, so nothing is
-			// sent and no message is shown.
+			// Non-numeric input throws here. The outer catch shows a message, so nothing is
+			// sent.
 			int utime = Integer.parseInt(useTime);
 			// The accepted range is 1 to 240 inclusive, so both 0 and 241 are rejected.
 			if(utime<=0||utime>240){
@@ -105,6 +105,8 @@ class WorkPlanTitleSubmitClickListener implements View.OnClickListener {
 				activity.planInfo.requestDetail(activity.planDate, activity.planId, useTime, activity.membersJson, activity.planNote, activity.planAddress,
 						SdkApplication.getInstance().appId,  SdkApplication.getUserId(),budget,members,teamType,activity.objectId);
 			}
+		}catch(NumberFormatException ex){
+			activity.showMessage("输入的数字格式不正确，请重新输入!");
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
