@@ -471,10 +471,12 @@ public class BookListAdapter extends BaseAdapter {
         @Override
         public void run() {
             FileDownloadThread[] threads = new FileDownloadThread[threadCount];
+            URLConnection conn = null;
+            InputStream is = null;
 
             try {
                 URL url1 = new URL(url);
-                URLConnection conn = url1.openConnection();
+                conn = url1.openConnection();
                 try {
                     // Asking for identity encoding keeps the content length equal to the raw byte
                     // count, so the byte ranges match the file.
@@ -484,6 +486,7 @@ public class BookListAdapter extends BaseAdapter {
                     // getResponseCode returns -1 for a response that is not valid HTTP, and that
                     // case is let through.
                     if (code != HttpURLConnection.HTTP_OK && code != -1) {
+                        books.get(task.getPosition()).setDownloadState("0");
                         Message msg = new Message();
                         msg.arg1 = code;
                         msg.what = 0;
@@ -491,7 +494,7 @@ public class BookListAdapter extends BaseAdapter {
                         return;
                     }
                 } catch (ConnectException e) {
-                    books.get(task.getPosition()).setDownloadState("1");
+                    books.get(task.getPosition()).setDownloadState("0");
                     Message msg = new Message();
                     msg.arg1 = 404;
                     msg.what = 0;
@@ -499,7 +502,7 @@ public class BookListAdapter extends BaseAdapter {
                     e.printStackTrace();
                     return;
                 } catch (UnknownHostException e) {
-                    books.get(task.getPosition()).setDownloadState("1");
+                    books.get(task.getPosition()).setDownloadState("0");
                     Message msg = new Message();
                     msg.arg1 = 404;
                     msg.what = 0;
@@ -507,7 +510,7 @@ public class BookListAdapter extends BaseAdapter {
                     e.printStackTrace();
                     return;
                 } catch (IOException e) {
-                    books.get(task.getPosition()).setDownloadState("1");
+                    books.get(task.getPosition()).setDownloadState("0");
                     Message msg = new Message();
                     msg.arg1 = 401;
                     msg.what = 0;
@@ -515,7 +518,7 @@ public class BookListAdapter extends BaseAdapter {
                     e.printStackTrace();
                     return;
                 } catch (Exception e) {
-                    books.get(task.getPosition()).setDownloadState("1");
+                    books.get(task.getPosition()).setDownloadState("0");
                     Message msg = new Message();
                     msg.arg1 = -1;
                     msg.what = 0;
@@ -523,21 +526,21 @@ public class BookListAdapter extends BaseAdapter {
                     e.printStackTrace();
                     return;
                 }
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 int fileSize = conn.getContentLength();
                 System.out.println("fileSize: " + fileSize);
                 // The content length is -1 when the server gives none. Splitting into ranges needs
                 // a known size.
                 if (fileSize <= 0) {
                     // error
-                    books.get(task.getPosition()).setDownloadState("1");
+                    books.get(task.getPosition()).setDownloadState("0");
                     Message msg = new Message();
                     msg.arg1 = -1;
                     msg.what = 0;
                     messageHandler.sendMessage(msg);
                 } else if (is == null) {
                     // error
-                    books.get(task.getPosition()).setDownloadState("1");
+                    books.get(task.getPosition()).setDownloadState("0");
                     Message msg = new Message();
                     msg.arg1 = -1;
                     msg.what = 0;
@@ -596,7 +599,7 @@ public class BookListAdapter extends BaseAdapter {
                         }
                     } else {
                         // error
-                        books.get(task.getPosition()).setDownloadState("1");
+                        books.get(task.getPosition()).setDownloadState("0");
                         Message msg = new Message();
                         msg.arg1 = 0;
                         msg.what = 0;
@@ -604,13 +607,24 @@ public class BookListAdapter extends BaseAdapter {
                     }
                 }
             } catch (Exception e) {
-                books.get(task.getPosition()).setDownloadState("1");
+                books.get(task.getPosition()).setDownloadState("0");
                 Message msg = new Message();
                 msg.arg1 = -1;
                 msg.what = 0;
                 messageHandler.sendMessage(msg);
                 e.printStackTrace();
                 Log.e("-=-------down-=----", String.valueOf(e.getMessage()));
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (conn instanceof HttpURLConnection) {
+                    ((HttpURLConnection) conn).disconnect();
+                }
             }
 
         }

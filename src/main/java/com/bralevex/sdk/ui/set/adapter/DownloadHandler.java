@@ -28,6 +28,7 @@ class DownloadHandler extends Handler {
         switch (msg.what) {
             case 0:
                 owner.downloadTask.getDownloadButton().setText("下载");
+                owner.downloadTask.getDownloadButton().setClickable(true);
                 owner.downloadTask.getProgressView().setVisibility(View.GONE);
                 // arg1 0 means not enough storage. Any other code is shown as an unstable network.
                 if (msg.arg1 == 0) {
