@@ -192,6 +192,9 @@ public class CommentAdapter extends BaseAdapter {
             }
         } else if (1 == msgType) {
             final String url = com.getImagePath();
+            vh.leftImage.setImageBitmap(null);
+            vh.leftImage.setTag(null);
+            vh.leftImage.setOnClickListener(null);
             //优先加载本地图片
 
             if (sdcardMounted) {
@@ -237,6 +240,10 @@ public class CommentAdapter extends BaseAdapter {
                 // once the file exists.
                 ImageDownloader imageDownloader = new ImageDownloader(context, refreshHandler);
                 imageDownloader.fetchImage(url);
+                vh.leftVoiceAnim.setTag(null);
+                vh.leftVoiceText.setTag(null);
+                vh.leftVoiceDuration.setText("");
+                vh.leftVoiceText.setOnClickListener(null);
             } else {
                 // The text view's tag is the animation view, whose own tag is the file name, so
                 // both can be reached from the clicked text view.
