@@ -177,6 +177,7 @@ public class PlanChildAdapter extends BaseAdapter implements
         } else {
             // Visibility is reset because a recycled view may come from a type "0" row.
             holder.updateButton.setVisibility(View.VISIBLE);
+            holder.overButton.setVisibility(View.VISIBLE);
             holder.ratingBar.setVisibility(View.VISIBLE);
             holder.startTime.setVisibility(View.VISIBLE);
             holder.usedTime.setVisibility(View.VISIBLE);
