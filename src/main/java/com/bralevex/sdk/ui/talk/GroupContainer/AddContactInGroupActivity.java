@@ -136,7 +136,7 @@ public class AddContactInGroupActivity extends AbsSubActivity implements View.On
 
             Cursor c = getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder);
             if(null != c){
-                while (!c.isClosed() && c.moveToNext()) {
+                while (!c.isClosed() && !Thread.currentThread().isInterrupted() && c.moveToNext()) {
                     String displayName = c.getString(c.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                     String id = c.getString(c.getColumnIndex(ContactsContract.Contacts._ID));
 
@@ -153,7 +153,9 @@ public class AddContactInGroupActivity extends AbsSubActivity implements View.On
                             CompanyItem2 item = new CompanyItem2();
                             item.setName(displayName);
                             item.setPhone(number);
-                            contacts.add(item);
+                            synchronized (contacts) {
+                                contacts.add(item);
+                            }
                         }
                     }
                     if (phone != null) {
@@ -164,7 +166,11 @@ public class AddContactInGroupActivity extends AbsSubActivity implements View.On
                 // Sent only after the outer cursor has been read to the end and closed.
                 Message msg = new Message();
                 msg.what = loadedMessageWhat;
-                contactHandler.sendMessage(msg);
+                synchronized (contacts) {
+                    if (!Thread.currentThread().isInterrupted()) {
+                        contactHandler.sendMessage(msg);
+                    }
+                }
             }
         }
     }
@@ -174,7 +180,11 @@ public class AddContactInGroupActivity extends AbsSubActivity implements View.On
 
     @Override
     protected void onDestroy() {
-        contacts.clear();
+        synchronized (contacts) {
+            loadThread.interrupt();
+            contactHandler.removeMessages(loadedMessageWhat);
+            contacts.clear();
+        }
         selectedContacts.clear();
         super.onDestroy();
     }
