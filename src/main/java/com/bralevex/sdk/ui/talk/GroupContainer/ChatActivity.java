@@ -222,7 +222,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         }
         chatMessage.setDuration("0");
         chatMessage.setState(0);
-        chatMessage.setSenderName(SdkApplication.getInstance().cnName);
+        chatMessage.setSenderName(StringUtils.isEmpty(SdkApplication.getInstance().cnName)?SdkApplication.getInstance().getUserName():SdkApplication.getInstance().cnName);
         chatMessage.setToUserName(speakToUserName);
 
         final OssUploadTask uploadTask = new OssUploadTask(voiceSendHandler, chatMessage);
@@ -407,7 +407,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			// Back closes an open panel first and finishes the activity only when no panel is
-			// showing. Returning true consumes every key, not just back.
+			// showing. Other keys fall through to the default handling.
 			if (appPanelGrid.getVisibility() == View.VISIBLE) {
 				hideAppPanel();
 			} else if (facesGrid.getVisibility() == View.VISIBLE) {
@@ -418,9 +418,9 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 				}
 				this.finish();
 			}
-			break;
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
@@ -825,7 +825,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         chatMessage.setDuration("0");
         chatMessage.setSpeakToUserId(speakToUserId);
         chatMessage.setFromUserId(SdkApplication.getUserId());
-        chatMessage.setSenderName(SdkApplication.getInstance().cnName);
+        chatMessage.setSenderName(StringUtils.isEmpty(SdkApplication.getInstance().cnName)?SdkApplication.getInstance().getUserName():SdkApplication.getInstance().cnName);
         chatMessage.setToUserName(speakToUserName);
 
         chatMessage.setCreateTime(currentTimeString());
