@@ -396,7 +396,7 @@ public class CompanyIntroActivity extends ShareActivity {
 
                     editPopup.setSendDeleteVisible(
                             false, "".equals(mThumbPhotoUrl
-                                    .get(selectedPos)) ? true : false);
+                                    .get(imgCount - 1)) ? true : false);
 
                 }
             }
@@ -544,8 +544,8 @@ public class CompanyIntroActivity extends ShareActivity {
 
 
     /**
-     * Fills the parallel image lists from the semicolon-separated imageList string in the
-     * background, then refreshes the gallery on the UI thread.
+     * Parses the semicolon-separated imageList string in the background, then fills the parallel
+     * image lists and refreshes the gallery on the UI thread.
      */
     class LoadImagesTask
             extends
@@ -559,6 +559,7 @@ public class CompanyIntroActivity extends ShareActivity {
         }
 
         protected ArrayList<String> loadImages(Object[] params) {
+            ArrayList<String> urls = new ArrayList<String>();
 
             // A null or empty imageList adds nothing. "".equals(null) is false, so the null check
             // still decides that case.
@@ -568,21 +569,13 @@ public class CompanyIntroActivity extends ShareActivity {
                 if (imageList.split(";").length>0){
                     String[] imgUrl=imageList.split(";");
                     for (int i=0;i<imgUrl.length;i++){
-                        mIsChecked.add(true);
-                        loadImgInfos.add(false);
-                        mPhotoUrl.add(imgUrl[i]);
-                        // An empty thumbnail marks the entry as loaded from imageList. The delete
-                        // check in onActivityResult relies on this.
-                        mThumbPhotoUrl.add("".toString());
-                        mPhotoUrlRemote.add(imgUrl[i]);
-                        imgCount = imgCount + 1;
+                        urls.add(imgUrl[i]);
                     }
                 }
             }
 
-            // The lists are filled in place, so the result is always null and updateAdapter does
-            // not read it.
-            return null;
+            // The parsed URLs are returned so updateAdapter fills the lists on the UI thread.
+            return urls;
         }
 
         @Override
@@ -592,6 +585,19 @@ public class CompanyIntroActivity extends ShareActivity {
         }
 
         protected void updateAdapter(ArrayList<String> result) {
+
+            if (result != null) {
+                for (String url : result) {
+                    mIsChecked.add(true);
+                    loadImgInfos.add(false);
+                    mPhotoUrl.add(url);
+                    // An empty thumbnail marks the entry as loaded from imageList. The delete
+                    // check in onActivityResult relies on this.
+                    mThumbPhotoUrl.add("".toString());
+                    mPhotoUrlRemote.add(url);
+                    imgCount = imgCount + 1;
+                }
+            }
 
             // The gallery and popup are refreshed only when the lists hold at least one entry.
             if (mPhotoUrlRemote.size() > 0) {
