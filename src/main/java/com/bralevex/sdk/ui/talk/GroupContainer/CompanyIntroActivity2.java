@@ -460,13 +460,14 @@ public class CompanyIntroActivity2 extends ShareActivity {
     class ImageLoadTask extends AsyncTask<Object, Object, Object> {
         @Override
         protected Object doInBackground(Object... params) {
-            // Always returns null. Its work is appending to the shared collections.
-            return parseImagePaths(params);
+            // Always returns null. The shared collections are appended to on the main thread.
+            return null;
         }
 
         @Override
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
+            parseImagePaths();
 
             // The result is always null here. showImages reads the shared collections instead.
             showImages((ArrayList<String>) result);
