@@ -33,6 +33,7 @@ class ContactLongClickListener implements AdapterView.OnItemLongClickListener {
 			// The popup is bound to the pressed session's section before being shown at the row.
 			activity.menuPopup.setMessage(item.getSection());
 			activity.menuPopup.show(view);
+			return true;
 		}
 		// Returning false leaves the long press unconsumed.
 		return false;
