@@ -36,6 +36,7 @@ public class GroupCreateSelf extends AbsSubActivity {
 		nameEdit = (EditText) findViewById(ResourceIds.Id.nike_name_edit);
 		confirmButton = (Button) findViewById(ResourceIds.Id.confirm_btn);
 		intent = getIntent();
+		fromActivityResult = getCallingActivity() != null;
 
 		setTitleText("自建分组");
 		onStart2();
