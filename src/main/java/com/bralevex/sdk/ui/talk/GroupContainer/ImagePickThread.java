@@ -79,12 +79,13 @@ class ImagePickThread extends Thread {
 								activity.pendingTitle, 800, 80);
 					} catch (IOException e) {
 						e.printStackTrace();
+						return;
 					}
 
 				}
 
-				// Sent even if compression threw, so the receiver may find no file at
-				// pendingTitle.
+				// Not sent if compression threw, so the receiver only gets what=1 once a
+				// file is in place at pendingTitle.
 				Message message = new Message();
 				message.what = 1;
 				handler.sendMessage(message);
