@@ -51,6 +51,7 @@ class ImageThumbnailThread extends Thread {
 							activity.pendingTitle, 800, 80);
 				} catch (IOException e) {
 					e.printStackTrace();
+					return;
 				}
 
 			}
