@@ -44,7 +44,7 @@ class ListLoadHandler extends Handler {
 		switch (msg.what) {
 		case 0:
 			ListResult<CompanyInfo2> ret = (ListResult<CompanyInfo2>) msg.obj;
-			int size = ret.getItems().size();				
+			int size = (ret == null) ? -1 : ret.getItems().size();				
 			if ((ret == null) || (size < 0))
 				break;
 			// Rows go to the activity before tag and footer change; arg1 is the load mode.
