@@ -90,6 +90,8 @@ public class LookCompanyIntroActivity extends ShareActivity {
 	boolean personChanged = false;
 	boolean companyEdited = false;
 	boolean personEdited = false;
+	private boolean companyCanEdit = false;
+	private boolean personCanEdit = false;
 
 	private boolean companyLoaded = false;
 	private boolean personLoaded = false;
@@ -325,6 +327,7 @@ public class LookCompanyIntroActivity extends ShareActivity {
 					companyDeleteButton.setVisibility(View.GONE);
 				}
 			}
+			companyCanEdit = editButton.getVisibility() == View.VISIBLE;
 
 			if ("0".equals(personEntityId)) {
 				personButtonLayout.setVisibility(View.VISIBLE);
@@ -339,9 +342,8 @@ public class LookCompanyIntroActivity extends ShareActivity {
 				personCommentButton.setVisibility(View.VISIBLE);
 				personDeleteButton.setVisibility(View.VISIBLE);
 
-				// editButton is shared by both tabs, and this person block runs after the company
-				// block, so its visibility wins. For example, a MOBILE company intro with person
-				// id "0" ends with the edit button hidden.
+				// editButton is shared by both tabs, so the visibility each block leaves is recorded
+				// per tab and applied for the tab that is shown.
 				editButton.setVisibility(View.VISIBLE);
 				if ("MOBILE".equals(personSource)) {
 					editButton.setVisibility(View.VISIBLE);
@@ -351,6 +353,7 @@ public class LookCompanyIntroActivity extends ShareActivity {
 					personDeleteButton.setVisibility(View.GONE);
 				}
 			}
+			personCanEdit = editButton.getVisibility() == View.VISIBLE;
 		} else {
 			/************************** 企业简介 **********************************************/
 
@@ -387,6 +390,7 @@ public class LookCompanyIntroActivity extends ShareActivity {
 		}
 		// showTab(0) is called explicitly so the first tab loads on open. Later switches load
 		// through onPageSelected.
+		editButton.setVisibility(companyCanEdit ? View.VISIBLE : View.GONE);
 		pager.setCurrentItem(0);
 		showTab(0);
 	}
@@ -433,6 +437,7 @@ public class LookCompanyIntroActivity extends ShareActivity {
 					companyRefreshButton.setVisibility(View.VISIBLE);
 					companyCommentButton.setVisibility(View.VISIBLE);
 					companyDeleteButton.setVisibility(View.VISIBLE);
+					companyCanEdit = true;
 					editButton.setVisibility(View.VISIBLE);
 					loadData(2,currentTab);
 				} else if (currentTab == 1) {
@@ -440,6 +445,7 @@ public class LookCompanyIntroActivity extends ShareActivity {
 					personRefreshButton.setVisibility(View.VISIBLE);
 					personCommentButton.setVisibility(View.VISIBLE);
 					personDeleteButton.setVisibility(View.VISIBLE);
+					personCanEdit = true;
 					editButton.setVisibility(View.VISIBLE);
 					loadData(2,currentTab);
 				}
@@ -469,6 +475,12 @@ public class LookCompanyIntroActivity extends ShareActivity {
 		}
 		if (personReceiver != null) {
 			unregisterReceiver(personReceiver);
+		}
+		if (companyGallery != null && companyGalleryAdapter == companyGallery.getAdapter()) {
+			companyGalleryAdapter = null;
+		}
+		if (personGallery != null && personGalleryAdapter == personGallery.getAdapter()) {
+			personGalleryAdapter = null;
 		}
 	}
 
@@ -507,6 +519,7 @@ public class LookCompanyIntroActivity extends ShareActivity {
 		public void onPageSelected(int position) {
 			switch (position) {
 			case 0:
+				editButton.setVisibility(companyCanEdit ? View.VISIBLE : View.GONE);
 				companyTabTitleLayout.setBackgroundResource(ResourceIds.Drawable2.tabclick);
 				companyTabText.setTextColor(getResources().getColor(ResourceIds.ColorIds.tab_font_color_down));
 
@@ -514,6 +527,7 @@ public class LookCompanyIntroActivity extends ShareActivity {
 				personTabText.setTextColor(getResources().getColor(ResourceIds.ColorIds.tab_font_color_up));
 				break;
 			case 1:
+				editButton.setVisibility(personCanEdit ? View.VISIBLE : View.GONE);
 				companyTabTitleLayout.setBackgroundResource(ResourceIds.Drawable2.tabunclick);
 				companyTabText.setTextColor(getResources().getColor(ResourceIds.ColorIds.tab_font_color_up));
 				companyTabLayout.setBackgroundResource(ResourceIds.Drawable2.tabclick);
@@ -584,13 +598,13 @@ public class LookCompanyIntroActivity extends ShareActivity {
 		protected void showContent(ArrayList<String> entity) {
 			if (mode == 0) {
 				// An empty list leaves the adapter untouched, so the gallery keeps its earlier
-				// images.
-				if (companyPhotoUrls.size() > 0) {
+				// images. After onDestroy has released the adapter, nothing is shown.
+				if (companyPhotoUrls.size() > 0 && companyGalleryAdapter != null) {
 					companyGalleryAdapter.setImageUrls(companyPhotoUrls);
 					companyGalleryAdapter.notifyDataSetChanged();
 				}
 			} else if (mode == 1) {
-				if (personPhotoUrls.size() > 0) {
+				if (personPhotoUrls.size() > 0 && personGalleryAdapter != null) {
 					personGalleryAdapter.setImageUrls(personPhotoUrls);
 					personGalleryAdapter.notifyDataSetChanged();
 				}
