@@ -40,9 +40,9 @@ class MemberDetailHandler extends Handler {
 				activity.companyCommentButton.setVisibility(0);
 				activity.companyDeleteButton.setVisibility(0);
 				activity.editButton.setVisibility(0);
-				// This check reads companySource before it is refreshed from the new entity
-				// further down, so it sees the value left by the previous message. "MOBILE" keeps
+				// companySource is taken from the new entity before this check. "MOBILE" keeps
 				// edit and delete, "PC" hides them, and any other value leaves them visible.
+				activity.companySource = activity.personEntityCache.getSource();
 				if ("MOBILE".equals(activity.companySource)) {
 					activity.editButton.setVisibility(0);
 					activity.companyDeleteButton.setVisibility(0);
