@@ -38,6 +38,8 @@ public class OtherCompanyIntroActivity2 extends ShareActivity {
 	 */
 	public static NoticeImageAdapter companyAdapter;
 	public static NoticeImageAdapter personAdapter;
+	private NoticeImageAdapter ownCompanyAdapter;
+	private NoticeImageAdapter ownPersonAdapter;
 	private TextView titleView;
 	private Intent introIntent;
 	private String dataType;
@@ -190,6 +192,7 @@ public class OtherCompanyIntroActivity2 extends ShareActivity {
 			// it to the adapter again.
 			companyImageUrls = new ArrayList<String>();
 			companyAdapter = new NoticeImageAdapter(this);
+			ownCompanyAdapter = companyAdapter;
 			companyAdapter.setImageUrls(companyImageUrls);
 			// A 1-pixel fading edge; the negative spacing makes neighbouring images overlap.
 			companyGallery.setFadingEdgeLength(0b1);
@@ -226,6 +229,7 @@ public class OtherCompanyIntroActivity2 extends ShareActivity {
 			personItems = new ArrayList<CompanyItem2>();
 			personTagItems = new ArrayList<String>();
 			personAdapter = new NoticeImageAdapter(this);
+			ownPersonAdapter = personAdapter;
 			personAdapter.setImageUrls(personTagItems);
 			personGallery.setFadingEdgeLength(0b1);
 			personGallery.setSpacing(-80);
@@ -273,13 +277,13 @@ public class OtherCompanyIntroActivity2 extends ShareActivity {
 				// The adapter is updated only when the list is non-empty, so earlier images stay
 				// if there are no tags.
 				if (companyImageUrls.size() > 0) {
-					companyAdapter.setImageUrls(companyImageUrls);
-					companyAdapter.notifyDataSetChanged();
+					ownCompanyAdapter.setImageUrls(companyImageUrls);
+					ownCompanyAdapter.notifyDataSetChanged();
 				}
 			} else if (taskType == 1) {
 				if (personTagItems.size() > 0) {
-					personAdapter.setImageUrls(personTagItems);
-					personAdapter.notifyDataSetChanged();
+					ownPersonAdapter.setImageUrls(personTagItems);
+					ownPersonAdapter.notifyDataSetChanged();
 				}
 			}
 			super.onPostExecute(result);
