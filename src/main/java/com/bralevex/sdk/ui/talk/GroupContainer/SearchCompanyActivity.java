@@ -101,8 +101,10 @@ public class SearchCompanyActivity extends ShareActivity {
 
 	public class ClickHandler implements View.OnClickListener {
 		public void onClick(View v) {
-			// Any view given a ClickHandler must carry an Integer tag; values other than 0 and 1
-			// do nothing.
+			// A view without an Integer tag, and tag values other than 0 and 1, do nothing.
+			if (!(v.getTag() instanceof Integer)) {
+				return;
+			}
 			switch (((Integer) v.getTag()).intValue()) {
 			default:
 				break;
