@@ -48,8 +48,9 @@ class SearchQueryClickListener implements View.OnClickListener {
      }
      else
      {
-       // Searching within the first entry expects the first input to hold a selection.
-       str2 = localDeviceEntry1.getCode();
+       // Searching within the first entry uses its code when the first input holds a selection.
+       if (localDeviceEntry1 != null)
+         str2 = localDeviceEntry1.getCode();
        if (localDeviceEntry2 != null)
        {
          str1 = localDeviceEntry2.getCode();
