@@ -29,6 +29,9 @@ class SearchResultHandler2 extends Handler{
 		case 0:
 			Bundle bundle = msg.getData();
 			activity.results.clear();
+			if (activity.companyAdapter != null) {
+				activity.companyAdapter.notifyDataSetChanged();
+			}
 			activity.results = (List<CompanyItem>) bundle.getSerializable("mCompanyLt");
 			if (activity.results.size() > 0) {
 				// The count is built as plain text, a red number, then plain text. For example, 3
@@ -47,6 +50,9 @@ class SearchResultHandler2 extends Handler{
 		case 1:
 			Bundle bundle1 = msg.getData();
 			activity.names.clear();
+			if (activity.dutyAdapter != null) {
+				activity.dutyAdapter.notifyDataSetChanged();
+			}
 			activity.names = (List<String>) bundle1.getSerializable("dutyLt");
 			if (activity.names.size() > 0) {
 				activity.resultText.setText("共");
