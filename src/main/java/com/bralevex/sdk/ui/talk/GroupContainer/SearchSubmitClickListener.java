@@ -28,8 +28,12 @@ class SearchSubmitClickListener implements View.OnClickListener {
      String str;
     DeviceEntry localDeviceEntry1 = (DeviceEntry)activity.firstSearchBox.getTag();
     DeviceEntry localDeviceEntry2 = (DeviceEntry)activity.secondSearchBox.getTag();
-     // With a second selection, a link task also runs with the second code before the first code.
-     // This path expects the first input to hold a selection as well.
+     // Without a selection in the first input nothing is loaded. With a second selection, a link
+     // task also runs with the second code before the first code.
+     if (localDeviceEntry1 == null)
+     {
+       return;
+     }
      if (localDeviceEntry2 != null)
      {
        str = localDeviceEntry2.getCode();
