@@ -114,12 +114,6 @@ public class ShowOutsPhoto extends AbsSubActivity {
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
 		
-		//放大的最大尺寸width * MAX_TIMES,缩小的最小尺寸width / 2
-		maxWidth = width * MAX_TIMES;
-		maxHeight = height * MAX_TIMES;
-		minWidth = width/2;
-		minHeight = height/2;
-		
 		//计算缩放比例
 		double zoom=1;					
         if( m.arg1 == 2 ) {
@@ -134,6 +128,12 @@ public class ShowOutsPhoto extends AbsSubActivity {
 		//缩放图片
 		Bitmap bm = Bitmap.createBitmap(bitmap, 0, 0, width, height, m2, true);
 		imageView.setImageBitmap(bm);
+		
+		//放大的最大尺寸width * MAX_TIMES,缩小的最小尺寸width / 2
+		maxWidth = bm.getWidth() * MAX_TIMES;
+		maxHeight = bm.getHeight() * MAX_TIMES;
+		minWidth = bm.getWidth()/2;
+		minHeight = bm.getHeight()/2;
 		
 		//计算图片偏移量
 		int dimenBottom = getResources().getDimensionPixelSize(ResourceIds.DimenIds.bottom_h);
@@ -207,15 +207,16 @@ public class ShowOutsPhoto extends AbsSubActivity {
 				// Each move applies its offset to this snapshot, so offsets do not pile up across
 				// events.
 				savedMatrix.set(imageView.getImageMatrix());
+				matrix.set(savedMatrix);
 				
 				startPoint.set(event.getX(), event.getY());
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN://多点触屏
-				mode = ZOOM;
 				oldDist = spacing(event);//两点间距离
 				// Below 10 px apart the ratio and midpoint are unstable, so no new zoom center is
 				// taken.
 				if (oldDist > 10f) {
+					mode = ZOOM;
 					scaleCenter = midPoint(event);
 					savedMatrix.set(imageView.getImageMatrix());
 				}
