@@ -70,7 +70,7 @@ public class CompanyListAdapter extends BaseAdapter {
             holder = (CompanyViewHolder) convertView.getTag();
         }
 
-        // A null entry binds nothing, so the row keeps whatever a recycled view last showed.
+        // A null entry clears the row, so a recycled view shows nothing from its last item.
         CompanyInfo2 companyInfo = items.get(position);
 
         if (companyInfo != null) {
@@ -84,6 +84,10 @@ public class CompanyListAdapter extends BaseAdapter {
             }
             holder.ratingBar.setRating(companyInfo.getStar());
 
+        } else {
+            holder.addressView.setTag(null);
+            holder.addressView.setText("");
+            holder.ratingBar.setRating(0);
         }
 
         holder.nameView.setVisibility(View.GONE);
