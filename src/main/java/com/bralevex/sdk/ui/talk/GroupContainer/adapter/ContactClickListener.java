@@ -35,8 +35,8 @@ class ContactClickListener implements View.OnClickListener {
                 itemInfo.getId(), -2) > -2;
 
         // Two specific names return without opening anything.
-        if (itemInfo.getName().equals("妇科")
-                || itemInfo.getName().equals("内分泌科")) {
+        if ("妇科".equals(itemInfo.getName())
+                || "内分泌科".equals(itemInfo.getName())) {
             return;
         }
         // The "LOCALCONTACT" entry opens the local contacts screen instead of a chat.
