@@ -89,7 +89,8 @@ public class GroupAdapter2 extends BaseExpandableListAdapter {
         }
 
         TextView childText = (TextView)convertView.findViewById(ResourceIds.Id.child_text);
-        childText.setText(((Map)((List)this.childData.get(groupPosition)).get(childPosition)).get("c_text1").toString());
+        Object child = this.getChild(groupPosition, childPosition);
+        childText.setText(child != null ? child.toString() : "");
         // Same tag scheme as the group row. ChildClickListener reads the text back from the tag.
         convertView.setTag(childText.getText().toString());
         convertView.setOnClickListener(this.childClickListener);
@@ -101,14 +102,14 @@ public class GroupAdapter2 extends BaseExpandableListAdapter {
     }
 
     public Object getChild(int groupPosition, int childPosition) {
-        // Returns null while childData is empty, matching the placeholder count in
-        // getChildrenCount.
-        return this.childData.size() > 0?((Map)((List)this.childData.get(groupPosition)).get(childPosition)).get("c_text1").toString():null;
+        // Returns null while no child list is loaded for the group, matching the placeholder
+        // count in getChildrenCount.
+        return groupPosition < this.childData.size()?((Map)((List)this.childData.get(groupPosition)).get(childPosition)).get("c_text1").toString():null;
     }
 
-    // Reports a single child while no child data has been loaded yet.
+    // Reports a single child while no child data has been loaded yet for the group.
     public int getChildrenCount(int groupPosition) {
-        return this.childData.size() > 0?((List)this.childData.get(groupPosition)).size():1;
+        return groupPosition < this.childData.size()?((List)this.childData.get(groupPosition)).size():1;
     }
 
     public boolean hasStableIds() {
