@@ -121,6 +121,7 @@ public class GroupListAdapter extends BaseAdapter {
 
 		} else {
 			holder.titleView.setText(names.length > 0 ? names[0] : "");
+			holder.titleView.setVisibility(View.VISIBLE);
 			holder.phoneView.setText(names.length > 1 ? names[1] : "");
 			holder.phoneView.setTag(itemInfo);
 		}
@@ -148,6 +149,9 @@ public class GroupListAdapter extends BaseAdapter {
 			holder.iconView.setOnClickListener(this.clickListener);
 
 			holder.subtitleView.setVisibility(View.GONE);
+			holder.callButton.setVisibility(View.GONE);
+			holder.statusView.setVisibility(View.GONE);
+			holder.phoneView.setTextColor(Color.BLACK);
 			// A group with an owner is titled with a fixed label.
 			if (!StringUtils.isEmpty(itemInfo.getUserId())) {
 				holder.titleView.setText("自建分组");
