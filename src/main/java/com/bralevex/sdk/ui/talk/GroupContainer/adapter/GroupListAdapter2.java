@@ -167,6 +167,7 @@ public class GroupListAdapter2 extends BaseAdapter {
             // Parts after the second are dropped: "A-B-C" shows "A" and "B".
             holder.nameView
                     .setText(tmp.length > 0 ? tmp[0] : "");
+            holder.nameView.setVisibility(View.VISIBLE);
             holder.subtitleView.setText(tmp.length > 1 ? tmp[1] : "");
             holder.subtitleView.setTag(info);
         }
@@ -226,6 +227,7 @@ public class GroupListAdapter2 extends BaseAdapter {
         } else {
             // 用户姓名后面的注册字样
             if (isShowNames() == false) {
+                holder.subtitleView.setTextColor(Color.BLACK);
                 holder.countView.setVisibility(View.GONE);
             } else {
                 // Registered users are shown in blue, all others in black.
