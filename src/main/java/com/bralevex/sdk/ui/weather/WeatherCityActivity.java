@@ -144,6 +144,7 @@ public class WeatherCityActivity extends ShareActivity implements ChatHelper.Mes
 			this.cityList = this.cityManager.listManagedCities();
 			this.pageCities.addAll(this.cityList);
 			this.pagerAdapter.notifyDataSetChanged();
+			this.updateIndicator(this.cityList.size() + 1, this.viewPager.getCurrentItem());
 		}
 
 	}
