@@ -165,14 +165,14 @@ public class WeatherCityManagerActivity extends ShareActivity implements ChatHel
 	}
 
 	/**
-	 * Consumes the back key on key down: it sets result -1 (RESULT_OK) and finishes the activity
+	 * Outside edit mode, consumes the back key on key down: it sets result -1 (RESULT_OK) and finishes the activity
 	 * here.
 	 */
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		
 		boolean b = false;
-		if ((event.getAction() == KeyEvent.ACTION_DOWN)
+		if (!(editMode && gridAdapter != null) && (event.getAction() == KeyEvent.ACTION_DOWN)
 				&& (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) { 
 			
 			setResult(-1); 
