@@ -124,8 +124,8 @@ public class WeatherSelectCity extends AbsSubActivity implements ChatHelper.Mess
 		handler32.postDelayed(hideLetterTask, 1000);
 		
 		int position = findCityPosition(letter);
-		// 0 means either the first row or no match; in both cases the list stays where it is.
-		if (position > 0) {
+		// 0 means either the first row or no match; the list moves only when row 0 really matches.
+		if (position > 0 || (!cityList.isEmpty() && cityList.get(0).getContent().startsWith(letter))) {
 			listView.setSelection(position);
 		}
 	}
