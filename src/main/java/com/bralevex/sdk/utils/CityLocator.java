@@ -74,9 +74,11 @@ public class CityLocator {
 						StringBuilder sbProvinceName = new StringBuilder();
 						if (locationList.size() > 0) {
 							Address address = locationList.get(0);
-							// A null locality is appended as the text "null", which passes the
-							// isEmpty check below.
-							sbCityName.append(address.getLocality());
+							// A null locality leaves the name empty, which leads to the cached
+							// branch below.
+							if (address.getLocality() != null) {
+								sbCityName.append(address.getLocality());
+							}
 							sbProvinceName.append(address.getAdminArea());
 							cityName = sbCityName.toString().trim();
 							provinceName = sbProvinceName.toString().trim();
@@ -99,20 +101,24 @@ public class CityLocator {
 					}
 					WeatherCityManager cityManager = new WeatherCityManager(context);
 					cityManager.loadCities(context);
-					// The first match's title becomes the city code. With no match, null is stored
-					// as cityCode.
+					// The first match's title becomes the city code. With no match, the cached
+					// values are used and kept.
 					List<BaseRecord> citys = cityManager.listCitiesByName(cityName);
 					if (citys.size() > 0) {
 						cityCode = citys.get(0).getTitle();
+						System.out.println("cityName: " + cityName);
+						System.out.println("cityCode: " + cityCode);
+						System.out.println("province: " + provinceName);
+						SharedPreferences.Editor editor = prefs.edit();
+						editor.putString("provinceName", provinceName);
+						editor.putString("cityName", cityName);
+						editor.putString("cityCode", cityCode);
+						editor.commit();
+					} else {
+						cityCode = prefs.getString("cityCode", "101190101");
+						cityName = prefs.getString("cityName", "南京");
+						provinceName = prefs.getString("provinceName", "江苏");
 					}
-					System.out.println("cityName: " + cityName);
-					System.out.println("cityCode: " + cityCode);
-					System.out.println("province: " + provinceName);
-					SharedPreferences.Editor editor = prefs.edit();
-					editor.putString("provinceName", provinceName);
-					editor.putString("cityName", cityName);
-					editor.putString("cityCode", cityCode);
-					editor.commit();
 				} else {
 					// Values from the last successful lookup, or the built-in defaults if there
 					// has never been one.
