@@ -146,8 +146,11 @@ public class ConnectionTask implements Runnable {
 				connection.setDoOutput(true);
 				connection.setRequestProperty("Content-Type", contentType);
 				OutputStream out = connection.getOutputStream();
-				out.write(dataBuf == null ? new byte[0] : dataBuf);
-				out.close();
+				try {
+					out.write(dataBuf == null ? new byte[0] : dataBuf);
+				} finally {
+					out.close();
+				}
 			}
 			int status = connection.getResponseCode();
 			CookieManager.getInstance().setCookie(httpUrl, connection.getHeaderFields().get("Set-Cookie"));
