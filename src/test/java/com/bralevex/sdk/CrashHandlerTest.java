@@ -52,6 +52,17 @@ public class CrashHandlerTest {
 	}
 
 	@Test
+	public void moreThanFiveStoredReportsAreUploadedToo() throws IOException {
+		int before = Store.table("reports").size();
+		for (int i = 0; i < 6; i++) {
+			report("error_30" + i + ".txt");
+		}
+		CrashHandler.getInstance().trySendReports();
+		Await.until(() -> Store.table("reports").size() == before + 6);
+		assertEquals(0, context.getFilesDir().list((dir, name) -> name.endsWith(".txt")).length);
+	}
+
+	@Test
 	public void fewerStayUntilThereAreFive() throws IOException {
 		for (int i = 0; i < 4; i++) {
 			report("error_20" + i + ".txt");
