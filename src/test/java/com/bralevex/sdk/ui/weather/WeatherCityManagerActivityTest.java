@@ -1,11 +1,13 @@
 package com.bralevex.sdk.ui.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -90,6 +92,21 @@ public class WeatherCityManagerActivityTest {
 		assertEquals(0, cities.listManagedCities().size());
 		assertEquals("0", cities.listHotCities().get(0).getNote());
 		assertEquals(1, grid.getAdapter().getCount());
+	}
+
+	@Test
+	public void backInEditModeLeavesEditModeAndStays() {
+		cities.saveManagedCity(new BaseRecord("101190401", "苏州", "", "", "1"));
+		WeatherCityManagerActivity screen = manager().get();
+		GridView grid = (GridView) screen.findViewById(ResourceIds.Id.w_city_gridview);
+		grid.getOnItemLongClickListener().onItemLongClick(grid, cell(grid, 0), 0, 0);
+		assertEquals(View.VISIBLE, cell(grid, 0).findViewById(ResourceIds.Id.img_delete).getVisibility());
+
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse(screen.isFinishing());
+		assertFalse(screen.editMode);
+		assertEquals(1, cities.listManagedCities().size());
 	}
 
 	@Test
