@@ -60,6 +60,18 @@ public class WeatherViewTest {
 		}
 	}
 
+	/** The device's geocoder, answering a place that is not in the city list. */
+	@Implements(Geocoder.class)
+	public static class KunshanGeocoder {
+		@Implementation
+		protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+			Address address = new Address(Locale.CHINA);
+			address.setLocality("昆山市");
+			address.setAdminArea("江苏省");
+			return Collections.singletonList(address);
+		}
+	}
+
 	private Host host;
 
 	@Before
@@ -119,6 +131,25 @@ public class WeatherViewTest {
 		Await.until(() -> view.loadState == 2);
 		assertEquals("苏州", text(view, ResourceIds.Id.text_site));
 		assertEquals("7℃~15℃", text(view, ResourceIds.Id.text_temperature));
+		assertEquals("101190401", host.getSharedPreferences("weather_city_infos", Context.MODE_PRIVATE)
+				.getString("cityCode", ""));
+	}
+
+	@Test
+	@Config(shadows = KunshanGeocoder.class)
+	public void aLocatedCityNotInTheListKeepsTheStoredCity() {
+		host.getSharedPreferences("weather_city_infos", Context.MODE_PRIVATE).edit()
+				.putString("cityCode", "101190401").putString("cityName", "苏州").commit();
+		LocationManager locations = (LocationManager) host.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		here.setLatitude(31.38);
+		here.setLongitude(120.98);
+		shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+		WeatherView view = show();
+		Await.until(() -> view.loadState == 2);
+		assertEquals("苏州", text(view, ResourceIds.Id.text_site));
 		assertEquals("101190401", host.getSharedPreferences("weather_city_infos", Context.MODE_PRIVATE)
 				.getString("cityCode", ""));
 	}
