@@ -145,6 +145,15 @@ public class NotifationActivityTest {
 	}
 
 	@Test
+	public void aNoticeOfAnEventGoneFromTheServerSaysItCouldNotLoad() {
+		notice(303, "MOB_BASE_ACTIVTY", "9199", "已删除的活动");
+		openTheTab();
+
+		NoticeScreens.click(tab.pages[0].list, 0);
+		Await.until(() -> Await.shownText().contains("网络状况不好，请稍后再试！"));
+	}
+
+	@Test
 	public void aPlanMadeByAnotherAccountReachesItsPersonsNoticesAndOpens() {
 		new DetailRequestHandler(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper())).requestDetail("2026-12-20 9:00",
 				"路面巡查", "2", "[{\"Id\":\"" + userId + "\",\"Type\":\"1\"}]", "中山路", "", "1354508", "20003", "0", "", "TEAM", "");
