@@ -1,6 +1,7 @@
 package com.bralevex.sdk.ui.helpself;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import stubserver.Store;
 
 /** The people of an event, opened from its row's "人员" button, a page at a time. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +61,20 @@ public class StatisticPeopleActivityTest {
 
 		people.peopleList.startRefresh();
 		Await.until(() -> people.people.size() == 10);
+	}
+
+	@Test
+	public void anEventGoneFromTheServerEndsTheLoadingAndSaysSo() {
+		String me = Events.signIn("30702", "韩二");
+		String id = Events.create(me, "茶话会", 3, Events.people());
+		OfferActivity list = Events.openTab();
+		Await.until(() -> list.items.size() == 1);
+		list.listView.getAdapter().getView(1, null, list.listView).findViewById(R.id.people_to_btn).performClick();
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Store.table("activities").remove(Store.find("activities", "ID", id));
+		StatisticPeopleActivity people = Robolectric.buildActivity(StatisticPeopleActivity.class, intent).setup().get();
+
+		Await.until(() -> people.getString(R.string.load_empty).equals(people.footerMoreText.getText().toString()));
+		assertTrue(Await.shownText().contains("网络状况不好，请稍后再试!"));
 	}
 }
