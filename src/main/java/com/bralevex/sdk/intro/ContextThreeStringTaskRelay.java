@@ -52,7 +52,7 @@ public final class ContextThreeStringTaskRelay implements BitmapListener, Result
                 msg.arg1 = 1;
             } else {
                 msg.arg1 = 0;
-                msg.obj = results.get("message").getString();
+                msg.obj = results.get("message") != null ? results.get("message").getString() : "";
             }
             msg.what = 0;
             handler.sendMessage(msg);
