@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ import com.bralevex.sdk.ui.notification.ConmentListActivity;
 import com.bralevex.sdk.ui.notification.ShowPhoto;
 import com.bralevex.sdk.ui.repair.GpsLocation;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -190,6 +193,40 @@ public class LookCompanyIntroActivity2Test {
 		assertEquals("该信息已获认证", text(other.companyAuthText));
 		assertEquals("评价", text(other.findViewById(ResourceIds.Id.btn_add)));
 		assertEquals(View.GONE, other.findViewById(ResourceIds.Id.btn_delete).getVisibility());
+	}
+
+	@Test
+	public void aSecondSearchPagesOnWithItsOwnCompanies() {
+		List<Map<String, Object>> added = new ArrayList<Map<String, Object>>();
+		for (int i = 1; i <= 11; i++) {
+			added.add(intro("3" + (2000 + i), "MOB_YEL_PAGES", "甲物流" + i + "号", ""));
+			added.add(intro("3" + (3000 + i), "MOB_YEL_PAGES", "乙运输" + i + "号", ""));
+		}
+		try {
+			LookCompanyIntroActivity2 look = (LookCompanyIntroActivity2) IntroScreens.openFromMenu("企业简介");
+			look.findViewById(ResourceIds.Id.layout_company_list).performClick();
+			Await.until(() -> look.companyList.size() == 10);
+			assertEquals("甲物流1号", searchTwoPages(look, "甲物流").companyItems.get(10).getCompanyName());
+			// the second search's page 2 is its own, not the first search's stored one
+			assertEquals("乙运输1号", searchTwoPages(look, "乙运输").companyItems.get(10).getCompanyName());
+		} finally {
+			// the other tests count every company
+			Store.table("intros").removeAll(added);
+		}
+	}
+
+	private static SearchCompanyInfoActivity searchTwoPages(LookCompanyIntroActivity2 look, String name) {
+		look.companySearchEdit.setText(name);
+		look.findViewById(ResourceIds.Id.btn_search).performClick();
+		SearchCompanyInfoActivity found = (SearchCompanyInfoActivity) ((android.app.ActivityGroup) look.getParent()).getCurrentActivity();
+		Await.until(() -> found.companyItems.size() == 10);
+		// scrolled to the footer
+		found.companyList.setSelection(found.companyList.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		AbsListView.OnScrollListener scrolling = ReflectionHelpers.getField(found.companyList, "mOnScrollListener");
+		scrolling.onScrollStateChanged(found.companyList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		Await.until(() -> found.companyItems.size() == 11);
+		return found;
 	}
 
 	@Test
