@@ -115,6 +115,25 @@ public class OfferGroupActivityTest {
 	}
 
 	@Test
+	public void aGroupsPeopleOpenedWithNoEarlierPicksAreListedAndACheckedOneReturned() {
+		Events.signIn("30503", "卫七");
+		OfferGroupActivity groups = openPicker();
+		tap(groups.listView, find(groups.groups, "秩序科"));
+		Intent child = shadowOf(groups).getNextStartedActivityForResult().intent;
+		child.removeExtra("offer_people");
+
+		OfferChildGroupActivity members = Robolectric.buildActivity(OfferChildGroupActivity.class, Events.parceled(child)).setup().get();
+		Await.until(() -> members.groups.size() == 2);
+		View zhang = members.listView.getAdapter().getView(find(members.groups, "张华") + 1, null, members.listView);
+		((CheckBox) zhang.findViewById(R.id.cb_check)).setChecked(true);
+		members.findViewById(R.id.top_left).performClick();
+		assertEquals(5, shadowOf(members).getResultCode());
+		List<ItemInfo> picked = chosen(shadowOf(members).getResultIntent());
+		assertEquals(1, picked.size());
+		assertEquals("20003", picked.get(0).getId());
+	}
+
+	@Test
 	public void theChosenPeopleAreReviewedAndOneDeleted() {
 		Events.signIn("30502", "褚六");
 		CreateOfferActivity create = Robolectric.buildActivity(CreateOfferActivity.class).setup().get();
