@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,6 +74,24 @@ public class LocationSelectAddressActivityTest {
 		assertEquals("夫子庙", result.getStringExtra("address"));
 		assertEquals(32.027, result.getDoubleExtra("latitude", 0), 1E-6);
 		assertEquals(118.795, result.getDoubleExtra("longitude", 0), 1E-6);
+	}
+
+	@Test
+	public void aSearchOnceTheNetworkIsBackListsThePlace() {
+		Events.signIn("30604", "韩十");
+		CreateOfferActivity create = Robolectric.buildActivity(CreateOfferActivity.class).setup().get();
+		create.findViewById(R.id.img_map).performClick();
+		Intent intent = shadowOf(create).getNextStartedActivityForResult().intent;
+		ConnectivityManager network = (ConnectivityManager) create.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = network.getActiveNetworkInfo();
+		shadowOf(network).setActiveNetworkInfo(null);
+		LocationSelectAddressActivity picker = Robolectric.buildActivity(LocationSelectAddressActivity.class, Events.parceled(intent)).setup().get();
+		picker.dialog3.cancel();
+
+		shadowOf(network).setActiveNetworkInfo(online);
+		((EditText) picker.findViewById(R.id.edit_key)).setText("夫子庙");
+		picker.findViewById(R.id.btn_search).performClick();
+		Await.until(() -> picker.addressList.getAdapter() != null && picker.addressList.getAdapter().getCount() == 1);
 	}
 
 	@Test
