@@ -28,9 +28,10 @@ class GroupSearchClickListener
     }
     else
     {
-      // Checked groups are appended to selectedGroups before it is passed on. Each search appends
-      // them again, so repeats can hold duplicates.
+      // Checked groups are moved to selectedGroups before it is passed on, so a later search does
+      // not append them again.
       this.activity.selectedGroups.addAll(this.activity.checkedGroups);
+      this.activity.checkedGroups.clear();
       Log.d("mGroups", this.activity.selectedGroups.size() + "");
       Intent intent = new Intent();
       intent.setClass(this.activity, OfferGroupSearchActivity.class);

@@ -27,9 +27,10 @@ class OfferGroupSearchClickListener implements View.OnClickListener
             return;
         } else
         {
-            // addAll appends the search picks, and entries already in selectedGroups are not
-            // filtered out.
+            // The matched picks are moved to selectedGroups, so a later search does not append
+            // them again.
             activity.selectedGroups.addAll(activity.selectedItems);
+            activity.selectedItems.clear();
             Intent intent = new Intent();
             intent.setClass(activity, OfferGroupSearchActivity.class);
             // Search starts from root code "0" with no group name. Its result comes back under

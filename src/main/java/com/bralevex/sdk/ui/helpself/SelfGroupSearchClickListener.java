@@ -31,9 +31,10 @@ class SelfGroupSearchClickListener
             activity.showMessage("\u8bf7\u8f93\u5165\u8981\u67e5\u627e\u7684\u4eba\u5458\u540d\u79f0!");
         } else
         {
-            // selectedItems are added to selectedGroups before the bundle is built, so the search
-            // screen receives both sets.
+            // selectedItems are moved to selectedGroups before the bundle is built, so the search
+            // screen receives both sets and a later search does not add them again.
             activity.selectedGroups.addAll(activity.selectedItems);
+            activity.selectedItems.clear();
             Intent intent = new Intent();
             intent.setClass(activity, OfferGroupSearchActivity.class);
             intent.putExtra("groupCode", activity.groupCode);
