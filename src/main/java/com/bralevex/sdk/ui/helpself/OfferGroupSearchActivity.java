@@ -98,8 +98,11 @@ public class OfferGroupSearchActivity extends ShareActivity {
 		currentIntent = getIntent();
 		Bundle b = currentIntent.getBundleExtra("offer_people");
 		if(b != null){
-			// selectedGroups stays null when the intent carries no offer_people bundle.
 			selectedGroups = (List<ItemInfo>) b.get("mGroups");
+		}
+		// selectedGroups starts empty when the intent carries no offer_people bundle.
+		if(selectedGroups == null){
+			selectedGroups = new ArrayList<ItemInfo>();
 		}
 		this.initViews();
 		this.loadHandler = this.createLoadHandler(this.listView,
