@@ -43,8 +43,8 @@ public class NewsDetailWebActivityTest {
 		assertEquals("新闻详情", ((TextView) detail.findViewById(ResourceIds.Id.title)).getText().toString());
 
 		WebView page = (WebView) detail.findViewById(ResourceIds.Id.WebView01);
-		Await.until(() -> shadowOf(page).getLastLoadData() != null);
-		assertTrue(shadowOf(page).getLastLoadData().data.contains("<h3>冬季行车安全提示：雨雪天气注意事项</h3>"));
+		Await.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<h3>冬季行车安全提示：雨雪天气注意事项</h3>"));
 
 		detail.findViewById(ResourceIds.Id.top_left).performClick();
 		assertTrue(detail.isFinishing());
