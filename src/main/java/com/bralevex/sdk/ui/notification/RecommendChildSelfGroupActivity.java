@@ -187,6 +187,17 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 				}
 			}
 			displayedMembers.addAll(items3);
+			for (int i = 0; i < items3.size(); i++) {
+				for (int j = 0; j < members.size(); j++) {
+					if (members.get(j).getCode()
+							.equals(items3.get(i).getCode())) {
+						items3.get(i).setSelected(true);
+						selectedMembers.add(members.get(j));
+						members.remove(j);
+						j--;
+					}
+				}
+			}
 			break;
 		}
 	}
