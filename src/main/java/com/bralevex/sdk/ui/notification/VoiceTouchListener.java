@@ -20,6 +20,7 @@ class VoiceTouchListener implements View.OnTouchListener {
 		if(activity.loading){
 			switch(event.getAction()) 
 	        { 
+	        case  MotionEvent.ACTION_CANCEL: 
 	        case  MotionEvent.ACTION_UP: 
 	        	activity.mode = "listen";
 	        	activity.audioConfig.setRecording(false);

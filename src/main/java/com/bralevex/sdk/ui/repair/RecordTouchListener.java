@@ -13,10 +13,11 @@ class RecordTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Acts only while a long-press recording is active. ACTION_UP stops the recording and
-        // sends it.
+        // Acts only while a long-press recording is active. ACTION_UP or ACTION_CANCEL stops the
+        // recording and sends it.
         if (activity.recording) {
             switch (event.getAction()) {
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     activity.chatType = "listen";
                     activity.audioConfig.setRecording(false);

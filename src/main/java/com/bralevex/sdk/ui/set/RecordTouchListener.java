@@ -13,10 +13,12 @@ class RecordTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // Touches are handled only while isEditing is set, and ACTION_UP clears it.
+        // Touches are handled only while isEditing is set, and ACTION_UP or ACTION_CANCEL clears
+        // it.
         if (activity.isEditing) {
             switch (event.getAction()) {
                 // Falls through to default, which only breaks. All other actions are ignored.
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     activity.chatMode = "listen";
                     activity.recorder.setRecording(false);

@@ -12,10 +12,11 @@ class WorkPlanDetailTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // While recording, only ACTION_UP ends voice input. The recorder is stopped before
-        // finishVoiceInput, and the flag is cleared last.
+        // While recording, only ACTION_UP or ACTION_CANCEL ends voice input. The recorder is
+        // stopped before finishVoiceInput, and the flag is cleared last.
         if (activity.recording) {
             switch (event.getAction()) {
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     activity.mode = "listen";
                     activity.recorder.setRecording(false);

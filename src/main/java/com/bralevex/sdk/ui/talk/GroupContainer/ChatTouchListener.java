@@ -17,6 +17,7 @@ class ChatTouchListener implements View.OnTouchListener {
 		if (activity.atFlag) {
 			switch (motionEvent.getAction()) {
 			case 1:
+			case 3:
 				activity.chatType = "listen";
 				activity.audioHelper.setRecording(false);
 				activity.sendRecordedVoice();
