@@ -188,6 +188,7 @@ public class BookOnlineActivity extends AbsSubActivity {
 
 			BookListResult re = new BookListResult();
 			List<String> bookArr = new ArrayList<String>();
+			boolean listed = false;
 			String status = Environment.getExternalStorageState();
 			// If storage is not mounted or the folder does not exist, bookArr stays empty, so no
 			// database row matches and the result list is empty.
@@ -198,6 +199,7 @@ public class BookOnlineActivity extends AbsSubActivity {
 				File path = new File(filePath);
 				if (path.exists()) {
 					bookArr = FileUtils.listFileNames(path);
+					listed = true;
 				}
 			}
 
@@ -220,7 +222,7 @@ public class BookOnlineActivity extends AbsSubActivity {
 					bookInfos.add(alreadyItems.get(i).getFileName());
 				}
 				for (String b : bookInfos) {
-					if (!bookArr.contains(b)) {
+					if (listed && !bookArr.contains(b)) {
 						bookManager.deleteBook(b);
 					}
 				}
@@ -418,6 +420,7 @@ public class BookOnlineActivity extends AbsSubActivity {
 	private List<BookInfo> syncBooksWithStorage(List<BookInfo> alreadyItems) {
 
 		List<String> syncBookNames = new ArrayList<String>();
+		boolean listed = false;
 		String status = Environment.getExternalStorageState();
 		if (status.equals(Environment.MEDIA_MOUNTED)) {
 			String filePath = Environment.getExternalStorageDirectory()
@@ -428,6 +431,7 @@ public class BookOnlineActivity extends AbsSubActivity {
 			if (path.exists()) {
 
 				syncBookNames = FileUtils.listFileNames(path);// 遍历文件夹下所有的文件
+				listed = true;
 
 			}
 		}
@@ -437,7 +441,7 @@ public class BookOnlineActivity extends AbsSubActivity {
 		for (BookInfo b : myBooks) {
 			bookInfos.add(b.getFileName());
 
-			if (!syncBookNames.contains(b.getFileName())) { // 如果数据库以前有 现在没有了 就删除数据库的值
+			if (listed && !syncBookNames.contains(b.getFileName())) { // 如果数据库以前有 现在没有了 就删除数据库的值
 				bookManager.deleteBook(b.getFileName());
 			}
 		}
