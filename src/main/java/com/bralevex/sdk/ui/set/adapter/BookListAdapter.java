@@ -411,8 +411,8 @@ public class BookListAdapter extends BaseAdapter {
                     Environment.MEDIA_MOUNTED)) {
                 String filePath = Environment.getExternalStorageDirectory()
                         + SdkApplication.getInstance().dataCache.getBookDir();
-                File file = new File(filePath);
-                // Only the book directory's existence is tested here, not the file's.
+                File file = new File(filePath + fileName);
+                // The book file's existence is tested here.
                 if (file.exists()) {
                     // Only txt books open in the reader. Other types do nothing on click.
                     if (fileType.toLowerCase().equals("txt")) {
