@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -164,6 +166,22 @@ public class BookOnlineActivityTest {
 		assertFalse(stray.exists());
 		assertFalse(table.hasBook("gone.txt"));
 		assertTrue(screen.notPayItems.isEmpty());
+	}
+
+	@Test
+	public void aStoredBookIsKeptWhileTheCardIsUnmounted() throws Exception {
+		Books.dir().mkdirs();
+		Files.write(new File(Books.dir(), "kept.txt").toPath(), "x".getBytes("UTF-8"));
+		BookInfo kept = new BookInfo();
+		kept.setFileName("kept.txt");
+		BookInfoDao table = new BookInfoDao(RuntimeEnvironment.getApplication());
+		table.saveBook(kept);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+
+		Books.open();
+		shadowOf(Looper.getMainLooper()).idle();
+		// the card is only away for now: its book stays in the table
+		assertTrue(table.hasBook("kept.txt"));
 	}
 
 	@Test
