@@ -74,6 +74,22 @@ public class FindFriendsActivityTest {
 	}
 
 	@Test
+	public void joiningAfterRetypingTheFirstCircleOpensNothing() {
+		FindFriendsActivity find = open();
+		find.findViewById(ResourceIds.Id.llyout_img_group).performClick();
+		find.firstSearchBox.setText("自驾");
+		Await.until(() -> find.firstSuggestItems.size() == 1);
+		pick(find.firstSuggestAdapter, 0);
+		Await.until(() -> find.secondSuggestItems.size() == 1);
+		pick(find.secondSuggestAdapter, 0);
+		find.firstSearchBox.setText("自驾游记");
+
+		find.findViewById(ResourceIds.Id.tx_join).performClick();
+		Await.idleFor(500);
+		assertTrue(ChildGroupActivityTest.current(find) instanceof FindFriendsActivity);
+	}
+
+	@Test
 	public void aCircleNobodyHasIsCreatedAndCanBeLeft() {
 		FindFriendsActivity find = open();
 		find.findViewById(ResourceIds.Id.llyout_img_group).performClick();
