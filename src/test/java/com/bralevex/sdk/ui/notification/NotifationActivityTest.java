@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.common.MediaInfo;
@@ -139,6 +140,8 @@ public class NotifationActivityTest {
 		assertEquals("301", event.getStringExtra("notice_id"));
 		assertEquals("1", event.getStringExtra("read"));
 		assertTrue(event.getBooleanExtra("isComeNotice", false));
+		shell.getCurrentActivity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Await.until(() -> shell.getCurrentActivity() == tab);
 
 		NoticeScreens.click(tab.pages[0].list, 0);
 		Await.until(() -> Await.shownText().contains("该活动已取消了！"));
