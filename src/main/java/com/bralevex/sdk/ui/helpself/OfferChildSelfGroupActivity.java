@@ -190,12 +190,17 @@ public class OfferChildSelfGroupActivity extends ShareActivity {
 			break;
 		case 3: // 下页或新页
 			itemListResult = (ItemListResult) result;
-			// Appended items are not matched against selectedGroups; only the replacing modes mark
-			// items as selected.
 			this.page += page;
 			moreItems = itemListResult.getItems();
 			for(int i=0;i<moreItems.size();i++){
-				ItemInfo groupInfo=moreItems.get(i);
+				for(int j=0;j<selectedGroups.size();j++){
+					if(selectedGroups.get(j).getId().equals(moreItems.get(i).getId())){
+						moreItems.get(i).setSelected(true);
+						selectedItems.add(selectedGroups.get(j));
+						selectedGroups.remove(j);
+						j--;
+					}
+				}
 			}
 			groups.addAll(moreItems);
 			break;

@@ -189,11 +189,17 @@ public class OfferContactPhoneActivity extends ShareActivity {
 			break;
 		case 3: // 下页或新页
 			itemListResult = (ItemListResult) result;
-			// No selection matching happens for appended contacts.
 			this.page += page;
 			moreItems = itemListResult.getItems();
 			for(int i=0;i<moreItems.size();i++){
-				ItemInfo groupInfo=moreItems.get(i);
+				for(int j=0;j<selectedGroups.size();j++){
+					if(selectedGroups.get(j).getId().equals(moreItems.get(i).getId())){
+						moreItems.get(i).setSelected(true);
+						selectedItems.add(selectedGroups.get(j));
+						selectedGroups.remove(j);
+						j--;
+					}
+				}
 			}
 			contacts.addAll(moreItems);
 			break;
