@@ -116,6 +116,7 @@ class ImagePickThread extends Thread{
 						this.activity.voiceFile = new File(this.activity.chatRecipient);
 					} catch (IOException e) {
 						e.printStackTrace();
+						return;
 					}
         		 }
         	 }

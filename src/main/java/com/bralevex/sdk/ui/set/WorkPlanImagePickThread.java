@@ -132,6 +132,7 @@ class WorkPlanImagePickThread extends Thread {
                     activity.thumbFile = new File(activity.thumbPath);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             Message message = new Message();
