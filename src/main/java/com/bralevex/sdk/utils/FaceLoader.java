@@ -65,6 +65,8 @@ public class FaceLoader {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			parser.close();
 		}
 
 		this.parser = new SmileyParser(context);
