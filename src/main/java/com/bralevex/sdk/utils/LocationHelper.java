@@ -62,6 +62,9 @@ public class LocationHelper {
 	 * callback, nothing happens.
 	 */
 	public void startLocation() {
+		if (this.locationClient != null) {
+			this.locationClient.stop();
+		}
 		this.locationClient = new LocationClient(context);
 		if (this.receiver == null) {
 			this.receiver = new LocationReceiver();
@@ -162,6 +165,9 @@ public class LocationHelper {
 	 * without a callback.
 	 */
 	public void restartLocation() {
+		if (this.locationClient != null) {
+			this.locationClient.stop();
+		}
 		this.locationClient = new LocationClient(context);
 		if (this.receiver == null) {
 			this.receiver = new LocationReceiver();
