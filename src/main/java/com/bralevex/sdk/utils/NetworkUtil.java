@@ -41,6 +41,6 @@ public class NetworkUtil {
 		NetworkInfo wifiInfo = connManager
 				.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-		return wifiInfo.isConnected();
+		return wifiInfo != null && wifiInfo.isConnected();
 	}
 }
