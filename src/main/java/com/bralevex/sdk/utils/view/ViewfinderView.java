@@ -67,6 +67,9 @@ public final class ViewfinderView extends View {
 
     //微调扫描框的位置
     Rect frame = CameraManager.get().getFramingRect();
+    if (frame == null) {
+      return; // not ready yet, early draw before done configuring
+    }
     // The drawn frame is the camera framing rect with its top raised by space_50 and its bottom by
     // space_60, so it does not match getFramingRect exactly.
     Rect dFrame = new Rect(frame.left, frame.top - getResources().getDimensionPixelSize(ResourceIds.DimenIds.space_50), frame.right, frame.bottom - getResources().getDimensionPixelSize(ResourceIds.DimenIds.space_60));
@@ -106,6 +109,7 @@ public final class ViewfinderView extends View {
 
     canvas.drawRect(frame.left + 2, middle - 1, frame.right - 1, middle + 2, maskPaint);
 
+    synchronized (this) {
     Collection<ResultPoint> currentPossible = resultPoints;//得到切换中的扫描的结果点
     Collection<ResultPoint> currentLast = previousResultPoints;//上一次扫到的点
 
@@ -134,6 +138,7 @@ public final class ViewfinderView extends View {
             canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0f, maskPaint);
         }
     }
+    }
 
     // 只刷新扫描框的内容，其他地方不刷新
     postInvalidateDelayed(ANIMATION_DELAY, frame.left, frame.top, frame.right, frame.bottom);
@@ -151,7 +156,7 @@ public final class ViewfinderView extends View {
    * Called through ViewfinderCallback during decoding; points collect until the next onDraw takes
    * them.
    */
-  public void addPossibleResultPoint(ResultPoint point) {
+  public synchronized void addPossibleResultPoint(ResultPoint point) {
     resultPoints.add(point);
   }
 
