@@ -62,6 +62,7 @@ public class ConnerImageView extends ImageView implements View.OnClickListener {
 			// the Y radius.
 			cornerRadiusX = (int) typeArray.getDimensionPixelSize(0, cornerRadiusX);
 			cornerRadiusY = (int) typeArray.getDimensionPixelSize(1, cornerRadiusY);
+			typeArray.recycle();
 		} else {//如果是在代码里面设置圆角大小
 			float density = context.getResources().getDisplayMetrics().density;
 			cornerRadiusX = (int) (cornerRadiusX * density);
