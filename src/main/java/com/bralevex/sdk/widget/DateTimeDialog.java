@@ -70,7 +70,7 @@ public class DateTimeDialog {
 
 		// Wheel items are 0-based but DAY_OF_YEAR is 1-based, so today is shifted by one. For
 		// example, 1 February is day 32 and becomes item 31.
-		dayAdapter = new DateWheelAdapter(todayNum - 1, year, 1, 365);
+		dayAdapter = new DateWheelAdapter(todayNum - 1, year, 1, c.getActualMaximum(Calendar.DAY_OF_YEAR));
 		yearWheel.setAdapter(dayAdapter);
 		yearWheel.setCurrentItem(todayNum - 1);
 
