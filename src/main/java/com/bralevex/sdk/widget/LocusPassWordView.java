@@ -11,6 +11,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * A 3x3 grid of points on which a pattern is drawn by touch. When the finger lifts, the points
@@ -40,7 +41,18 @@ public class LocusPassWordView extends View {
     public void markError() {
         error = true;
         invalidate();
-        new Timer().schedule(new PasswordRefreshTask(this), 1000);
+        final Timer timer = new Timer();
+        final TimerTask refresh = new PasswordRefreshTask(this);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    refresh.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 1000);
     }
 
     /** Clears the drawn pattern and the error mark. */
