@@ -110,7 +110,7 @@ public class MyGallery extends Gallery {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        if (!sizeInitialized) {
+        if (viewWidth == 0) {
             // For example, w = 480 makes the view 960 wide.
             viewWidth = 2 * w;
             getLayoutParams().width = viewWidth;
