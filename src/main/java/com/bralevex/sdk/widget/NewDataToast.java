@@ -18,9 +18,11 @@ public class NewDataToast extends Toast {
 	public NewDataToast(Context context, boolean playSound) {
 		super(context);
 		this.playSound = playSound;
-		player = MediaPlayer.create(context, ResourceIds.Raw.newdatatoast);
-		// The completion listener releases the player after its first playback finishes.
-		player.setOnCompletionListener(new ToastCompletionListener(this));
+		if(playSound) {
+			player = MediaPlayer.create(context, ResourceIds.Raw.newdatatoast);
+			// The completion listener releases the player after its first playback finishes.
+			player.setOnCompletionListener(new ToastCompletionListener(this));
+		}
 	}
 	
 	@Override
