@@ -79,7 +79,12 @@ public class TextPager {
     public void open(String fileStr, int storedPosition) throws IOException {
         this.file = new File(fileStr);
         this.fileSize = (int) this.file.length();
-        this.buffer = new RandomAccessFile(this.file, "r").getChannel().map(FileChannel.MapMode.READ_ONLY, 0, this.file.length());
+        RandomAccessFile raf = new RandomAccessFile(this.file, "r");
+        try {
+            this.buffer = raf.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, this.file.length());
+        } finally {
+            raf.close();
+        }
         if (storedPosition >= 0) {
             this.forwardPos = storedPosition;
             this.backPos = storedPosition;
