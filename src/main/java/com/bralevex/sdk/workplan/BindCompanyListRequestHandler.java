@@ -112,7 +112,8 @@ public class BindCompanyListRequestHandler implements BitmapListener, ResultCall
 
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = result.get("message").getString();
+			msg.obj = result != null && result.get("message") != null
+					? result.get("message").getString() : null;
 			handler.sendMessage(msg);
 
 		}
