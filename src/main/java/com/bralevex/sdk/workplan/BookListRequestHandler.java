@@ -166,7 +166,7 @@ public final class BookListRequestHandler implements BitmapListener, ResultCallb
 		} else {
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = result.get("message").getString();
+			msg.obj = result == null ? null : result.get("message").getString();
 			handler.sendMessage(msg);
 
 		}
