@@ -74,7 +74,7 @@ public final class DetailRequestHandler implements BitmapListener, ResultCallbac
 			handler.sendMessage(msg);
 		} else {
 			msg.what = 1;
-			msg.obj = dataMap.get("message").getString();
+			msg.obj = dataMap != null ? dataMap.get("message").getString() : null;
 			handler.sendMessage(msg);
 		}
 		Logger2.logInfo(this, "onParseOver");
