@@ -83,7 +83,7 @@ public class FieldListRequestHandler implements BitmapListener, ResultCallback {
 		} else {
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = result.get("message").getString();
+			msg.obj = (result != null && result.get("message") != null) ? result.get("message").getString() : null;
 			handler.sendMessage(msg);
  
 		}
