@@ -65,6 +65,7 @@ public final class LocationRequestHandler implements BitmapListener, ResultCallb
 			if (result.get("result").getInt()==1) { 
 				Bundle b = new Bundle();
 				b.putString("operation", operation);
+				msg.setData(b);
 				msg.arg1 = 0;
 			} else {
 				msg.arg1 = 1;
@@ -78,7 +79,7 @@ public final class LocationRequestHandler implements BitmapListener, ResultCallb
 
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = result.get("message").getString();
+			msg.obj = result != null && result.get("message") != null ? result.get("message").getString() : null;
 			handler.sendMessage(msg);
 
 		}
