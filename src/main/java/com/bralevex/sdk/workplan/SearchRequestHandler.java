@@ -59,7 +59,7 @@ public final class SearchRequestHandler implements BitmapListener, ResultCallbac
 		} else {
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = result.get("message").getString();
+			msg.obj = result == null ? null : result.get("message").getString();
 			if (handler != null)
 				handler.sendMessage(msg);
 
