@@ -61,7 +61,9 @@ public final class SubmitRequestHandler implements BitmapListener, ResultCallbac
 		} else {
 			Message msg = new Message();
 			msg.what = 1;
-			msg.obj = result.get("message").getString();
+			if (result != null && result.get("message") != null) {
+				msg.obj = result.get("message").getString();
+			}
 			handler.sendMessage(msg);
 
 		}
