@@ -117,7 +117,7 @@ public final class WorkPlanPersonsHandler implements BitmapListener, ResultCallb
 				}
 				if(rs != null) {
 					if(mode == 2){
-						SdkApplication.getInstance().deleteOldFiles(SdkApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "set_workplanpersons_" + SdkApplication.getUserId() + "_" + this.refresh  + "_" + this.queryKey);
+						SdkApplication.getInstance().deleteOldFiles(SdkApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "set_workplanpersons_" + SdkApplication.getUserId() + "_" + this.refresh  + "__" + this.queryKey);
 					}
 					rs.setCacheKey(cacheKey);
 					// A key built with refresh true is never read back, because a refresh always
