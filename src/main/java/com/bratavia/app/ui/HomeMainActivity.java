@@ -156,6 +156,8 @@ public class HomeMainActivity extends HomeActivity {
 		for (int i = 0; i < items.size(); i++) {
 			Class mainActivity = loadClass(items.get(i).getPackageName() + "."
 					+ items.get(i).getClassName());
+			if (mainActivity == null)
+				continue;
 			TabItem tabItem = new TabItem(items.get(i).getName(), new Intent(this,
 					mainActivity));
 			int imgId = ResourceUtils.getDrawableId(this, items.get(i).getIconName());
