@@ -160,8 +160,9 @@ public class MySetActivity extends AbsSubActivity {
 			if (resultCode == 1) {
 				System.out.println("contact: "
 						+ SdkApplication.getInstance().emergencyContactName);
+				String contactName = SdkApplication.getInstance().emergencyContactName;
 				emergencyContactText
-						.setText(SdkApplication.getInstance().emergencyContactName);
+						.setText(StringUtils.isEmpty(contactName) || "null".equals(contactName) ? "" : contactName);
 			}
 			break;
 		}
