@@ -36,7 +36,7 @@ class ParkingListHandler extends Handler {
         switch (msg.what) {
             case 0:
                 DetailList dl = (DetailList) msg.obj;
-                int listSize = dl.getItems().size();
+                int listSize = dl == null ? -1 : dl.getItems().size();
                 if (dl != null && listSize >= 0) {
                     host.handleResult(listSize, msg.obj, msg.arg1);
                     //更新listview状态
