@@ -2,6 +2,7 @@ package com.bratavia.appplugin;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -147,7 +148,7 @@ public class JdcxxcxActivity extends Activity{
 		//签名
 		String signature=V6.SHA1(config.CommKey+interface_name+VINvalue+timestamp);
 		//请求URL
-		final String strUrl=config.api_url+"/"+interface_name+"?CPHM="+cphmvalue+"&VIN="+VINvalue+"&timestamp="+timestamp+"&signature="+signature;
+		final String strUrl=config.api_url+"/"+interface_name+"?CPHM="+Uri.encode(cphmvalue)+"&VIN="+Uri.encode(VINvalue)+"&timestamp="+timestamp+"&signature="+signature;
 		Log.v("strUrl--", strUrl);
         //开启线程进行连接查询
 		new Thread(){
