@@ -53,6 +53,12 @@ public class LkJiantuActivity extends Activity {
 					savedMatrix.set(matrix);
 					start.set(event.getX(), event.getY());
 					mode = DRAG;
+					if (imageWidth == 0 && view.getDrawable() != null) {
+						imageWidth = view.getDrawable().getIntrinsicWidth();
+						imageHeight = view.getDrawable().getIntrinsicHeight();
+						tempWidth = imageWidth;
+						tempHeight = imageHeight;
+					}
 					break;
 				case MotionEvent.ACTION_UP:
 				case MotionEvent.ACTION_POINTER_UP:
