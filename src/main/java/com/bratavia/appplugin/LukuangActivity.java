@@ -115,6 +115,7 @@ public class LukuangActivity extends Activity {
 			msg.what = 100;
 			msg.obj = "无数据返回";
 			handler.sendMessage(msg);
+			return;
 		}
 		final String jsonData = content;
         runOnUiThread(new Runnable() {
