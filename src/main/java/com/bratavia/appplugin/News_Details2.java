@@ -173,6 +173,14 @@ public class News_Details2 extends Activity {
 	};
 	
 	
+	@Override
+	protected void onDestroy() {
+		if (mThis == this) {
+			mThis = null;
+		}
+		super.onDestroy();
+	}
+	
 	public void loader() {
 		textViewNewsContent.setText(htmlSpan);
 	}
