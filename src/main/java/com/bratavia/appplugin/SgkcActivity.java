@@ -325,8 +325,10 @@ public class SgkcActivity extends Activity implements View.OnClickListener,
 						parseJson(url);
 					} catch (ClientProtocolException e) {
 						e.printStackTrace();
+						mHandler.sendMessage(mHandler.obtainMessage(100, "提交失败，请稍后重试"));
 					} catch (IOException e) {
 						e.printStackTrace();
+						mHandler.sendMessage(mHandler.obtainMessage(100, "提交失败，请稍后重试"));
 					}
 
 				}
@@ -761,13 +763,17 @@ public class SgkcActivity extends Activity implements View.OnClickListener,
 		String strResult = "";
 		// 取得HttpClient对象
 		HttpClient httpclient = new DefaultHttpClient();
-		// 请求HttpClient，取得HttpResponse
-		HttpResponse httpResponse = httpclient.execute(httpRequest);
+		try {
+			// 请求HttpClient，取得HttpResponse
+			HttpResponse httpResponse = httpclient.execute(httpRequest);
 
-		// 请求成功
-		if (httpResponse.getStatusLine().getStatusCode() == 200) {
-			// 取得返回字串
-			strResult = EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
+			// 请求成功
+			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				// 取得返回字串
+				strResult = EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
+			}
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		Log.v("Post_result----->", strResult);
 		return strResult;
@@ -797,6 +803,7 @@ public class SgkcActivity extends Activity implements View.OnClickListener,
 		} catch (JSONException e) {
 			System.out.println("Json parse error: " + e.getMessage());
 			e.printStackTrace();
+			mHandler.sendMessage(mHandler.obtainMessage(100, "提交失败，请稍后重试"));
 		}
 	}
 
