@@ -215,24 +215,37 @@ public class VideoPointViewActivity extends Activity {
 			public void onClick(View v) {
 				play.setVisibility(View.INVISIBLE);
 				mVideoView.setVisibility(View.VISIBLE);
-				TrafficService api = new TrafficService();
-				String res = api.getTrafficVideo(POINTNO, mContext);
-				ObjectMapper mapper = new ObjectMapper();
-				Map<String, Object> map;
-				try {
-					map = mapper.readValue(res, Map.class);
-					// The response must be JSON with an "output" object holding "url". Any parse
-					// or playback failure is only printed.
-					String url = ((Map<String, String>)map.get("output")).get("url");
-					purl = PEMUrl.Decode(url).info;
-					mVideoView.setCacheTime(5000);
-					mVideoView.setVideoInfo(purl);
-					mVideoView.start();
+				new Thread(new Runnable() {
+					public void run() {
+						TrafficService api = new TrafficService();
+						String res = api.getTrafficVideo(POINTNO, mContext);
+						ObjectMapper mapper = new ObjectMapper();
+						Map<String, Object> map;
+						try {
+							map = mapper.readValue(res, Map.class);
+							// The response must be JSON with an "output" object holding "url". A parse
+							// failure is printed and the play button is shown again.
+							String url = ((Map<String, String>)map.get("output")).get("url");
+							purl = PEMUrl.Decode(url).info;
+							runOnUiThread(new Runnable() {
+								public void run() {
+									mVideoView.setCacheTime(5000);
+									mVideoView.setVideoInfo(purl);
+									mVideoView.start();
+								}
+							});
 					
 				
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
+						} catch (Exception e) {
+							e.printStackTrace();
+							runOnUiThread(new Runnable() {
+								public void run() {
+									play.setVisibility(View.VISIBLE);
+								}
+							});
+						}
+					}
+				}).start();
 			}
 		});
 		//error
@@ -314,8 +327,10 @@ public class VideoPointViewActivity extends Activity {
 				double speed= pemsdk.getNetSpeed();
 				allspeed +=speed;
 				allzhen ++;
+				synchronized (VideoPointViewActivity.this) {
 					zhenspeed +=speed;
 					zhen++;
+				}
 			}
 		});
 	}
@@ -348,12 +363,14 @@ public class VideoPointViewActivity extends Activity {
 			String flow = "";
 			// Each tick shows the speed summed since the last tick, then resets it, e.g. 3072
 			// shows as "3.00k/s".
+			synchronized (VideoPointViewActivity.this) {
 			if(zhenspeed >0){//视频有流量更新
 				double flowSpeed = zhenspeed;
 				flow = (new DecimalFormat("#.00").format(flowSpeed/1024)+"");
 				speedHandler.sendMessage(speedHandler.obtainMessage(1, flow));
 				zhen=0;
 				zhenspeed=0.0;
+			}
 			}
 			// With one tick per 1000 ms, more than 300 ticks is about five minutes. Message 4 is
 			// then sent on every later tick while the task runs.
@@ -433,9 +450,11 @@ public class VideoPointViewActivity extends Activity {
 						purl = PEMUrl.Decode(((Map<String, String>) new ObjectMapper().readValue(url, Map.class).get("output")).get("url")).info;
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					runOnUiThread(new Runnable() {
 						public void run() {
+							mVideoView.setVisibility(View.VISIBLE);
 							mVideoView.setCacheTime(5000);
 							mVideoView.setVideoInfo(purl);
 							mVideoView.start();
