@@ -209,7 +209,8 @@ public class WzcxActivity extends Activity {
 				}
 
 				// The request runs off the UI thread. Every outcome ends in a handler message that
-				// dismisses mLoadingDialog, except an IOException, which shows an alert instead.
+				// dismisses mLoadingDialog, except an IOException, which shows an alert and
+				// dismisses it through showAlertOnUiThread.
 				mLoadingDialog.show();
 				new Thread(new Runnable() {
 					
@@ -368,6 +369,8 @@ public class WzcxActivity extends Activity {
 	private void showAlertOnUiThread(final String info) {
 		runOnUiThread(new Runnable() {
 			public void run() {
+				if (mLoadingDialog != null)
+					mLoadingDialog.dismiss();
 				Alert(info);
 			}
 		});
@@ -388,7 +391,8 @@ public class WzcxActivity extends Activity {
 			HttpEntity entity = response.getEntity();
 			byte[] bb = EntityUtils.toByteArray(entity);
 			yzmBitmap = BitmapFactory.decodeByteArray(bb, 0, bb.length);
-			Log.i("height", yzmBitmap.getHeight() + "");
+			if (yzmBitmap != null)
+				Log.i("height", yzmBitmap.getHeight() + "");
 		}
 		return yzmBitmap;
 	}
