@@ -217,8 +217,8 @@ public class WzcxDetailActivity extends Activity{
 	}
 
 	/**
-	 * m_ProgressDialog covers captcha loading, and mLoadingDialog covers the query. Each message
-	 * case closes only the dialog for its own request.
+	 * m_ProgressDialog covers captcha loading, and mLoadingDialog covers the query. Message 50 can
+	 * come from either request, so it closes both dialogs.
 	 */
 	ProgressDialog m_ProgressDialog = null; 
 	private Runnable viewData;  
@@ -237,6 +237,9 @@ public class WzcxDetailActivity extends Activity{
 			case 50:
 				if(mLoadingDialog != null){
 					mLoadingDialog.dismiss(); 
+				}
+				if(m_ProgressDialog!=null){
+					m_ProgressDialog.dismiss();
 				}
 				editTextYZM.setText("");
 				 String Alertmsg = (String)msg.obj; 
@@ -421,7 +424,9 @@ public class WzcxDetailActivity extends Activity{
 			HttpEntity entity = response.getEntity();
 			byte[] res =  EntityUtils.toByteArray(entity);
 			bmm = BitmapFactory.decodeByteArray(res, 0, res.length);
-			Log.i("height",bmm.getHeight()+"");
+			if(bmm != null){
+				Log.i("height",bmm.getHeight()+"");
+			}
 		}
 		return bmm;
 	}
