@@ -107,8 +107,10 @@ public class YjxActivity extends Activity {
 								parseJson(result);
 							} catch (ClientProtocolException e) {
 								e.printStackTrace();
+								mHandler.obtainMessage(100, "请检查网络是否连接").sendToTarget();
 							} catch (IOException e) {
 								e.printStackTrace();
+								mHandler.obtainMessage(100, "请检查网络是否连接").sendToTarget();
 							}
 						};
 					}.start();
@@ -191,6 +193,7 @@ public class YjxActivity extends Activity {
 		}catch(JSONException ex){
 			System.out.println("Json parse error: " + ex.getMessage());
 			ex.printStackTrace();
+			mHandler.obtainMessage(100, "未查询相应的数据").sendToTarget();
 		}
 	}
 	final void Alert(String strMessage) {
