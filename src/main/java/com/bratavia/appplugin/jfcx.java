@@ -3,6 +3,7 @@ package com.bratavia.appplugin;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -88,7 +89,7 @@ public class jfcx extends Activity {
 				// that order.
 				long timestamp = System.currentTimeMillis()/1000;
 				String signature= V6.SHA1(config.CommKey+"JSRJFCX"+jszh+dabh+timestamp);				//java sha1
-				String strUrl = config.api_url+"/"+"JSRJFCX"+ "?JSZH="+jszh+"&DABH="+dabh+"&timestamp="+timestamp+"&signature="+signature;
+				String strUrl = config.api_url+"/"+"JSRJFCX"+ "?JSZH="+Uri.encode(jszh)+"&DABH="+dabh+"&timestamp="+timestamp+"&signature="+signature;
 				   
 				// Without a network, only a toast is shown; no dialog or thread is started.
 				if (!DataConversion.isNetworkAvailable(jfcx.this) ){
