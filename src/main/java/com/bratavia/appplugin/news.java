@@ -79,6 +79,7 @@ public class news extends Activity {
 						break;
 						
 					case 50: //未查找到数据
+						if(news.this.isFinishing()) break;
 						String s = (String) msg.obj;
 						new AlertDialog.Builder(news.this).setTitle("提示")
 						.setMessage(s)
