@@ -105,6 +105,8 @@ public class news_details extends Activity {
 						try {
 							d = getResources().getDrawable(
 									R.drawable.defualt_image);
+							d.setBounds(0, 0, d.getIntrinsicWidth(),
+									d.getIntrinsicHeight());
 						} catch (Exception e) {
 							d = null;
 						}
