@@ -72,9 +72,9 @@ public class MyImageGetter implements Html.ImageGetter {
 			BitmapDrawable bitmapDrawable = null;
 			String url = params[1];
 			InputStream instream = null;
+			HttpClient httpclient = new DefaultHttpClient();
 			try {
 				HttpGet httpRequest = new HttpGet(url);
-				HttpClient httpclient = new DefaultHttpClient();
 				HttpResponse response = httpclient.execute(httpRequest);
 				BufferedHttpEntity bufHttpEntity = new BufferedHttpEntity(response.getEntity());
 				instream = bufHttpEntity.getContent();
@@ -84,27 +84,43 @@ public class MyImageGetter implements Html.ImageGetter {
 						instream.close();
 					} catch (Exception e1) {
 					}
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 			if (instream == null) {
-				bitmapDrawable = (BitmapDrawable) drawable;
+				bitmapDrawable = null;
 			} else {
+				File file = new File(imagePath);
+				FileOutputStream outStream = null;
 				try {
-					File file = new File(imagePath);
 					File dir = new File(file.getParent());
 					if (!dir.exists())
 						dir.mkdirs();
 					file.createNewFile();
-					FileOutputStream outStream = new FileOutputStream(file);
+					outStream = new FileOutputStream(file);
 					byte[] buffer = new byte[4096];
 					int len;
 					while ((len = instream.read(buffer)) != -1) {
 						outStream.write(buffer, 0, len);
 					}
 					outStream.flush();
+					outStream.close();
+					outStream = null;
 					Bitmap bitmap = BitmapUtil.showLocalAlbum(imagePath, context);
 					bitmapDrawable = new BitmapDrawable(bitmap);
 				} catch (Exception e) {
-					bitmapDrawable = (BitmapDrawable) drawable;
+					bitmapDrawable = null;
+					if (null != outStream)
+						try {
+							outStream.close();
+						} catch (Exception e1) {
+						}
+					file.delete();
+				} finally {
+					try {
+						instream.close();
+					} catch (Exception e1) {
+					}
 				}
 			}
 			return bitmapDrawable;
