@@ -49,7 +49,7 @@ public class BitmapUtil {
 
 	public static double getSampleSize(int sampleX, int sampleY) {
 		double sampleSize = 1;
-		if (sampleY > 1 && sampleX > 1) {
+		if (sampleY > 1 || sampleX > 1) {
 			if (sampleY > sampleX)
 				sampleSize = sampleY;
 			else
