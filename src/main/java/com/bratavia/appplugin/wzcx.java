@@ -97,13 +97,17 @@ public class wzcx extends Activity {
 		buttonSubmit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				try {
-					query();
-				} catch (ClientProtocolException e) {
-					Alert(e.toString());
-				} catch (IOException e) {
-					Alert(e.toString());
-				}
+				new Thread(new Runnable() {
+					public void run() {
+						try {
+							query();
+						} catch (ClientProtocolException e) {
+							Alert(e.toString());
+						} catch (IOException e) {
+							Alert(e.toString());
+						}
+					}
+				}).start();
 
 				// The keyboard is hidden after every submit, including one that raised an alert.
 				if (getCurrentFocus() != null) {
@@ -130,16 +134,25 @@ public class wzcx extends Activity {
 		imageViewYZM.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Bitmap bitmap = null;
-				try {
-					bitmap = getCodeImage();
-				} catch (ClientProtocolException e) {
-					Alert(e.toString());
-				} catch (IOException e) {
-					Alert(e.toString());
-				}
-				ImageView imageView = (ImageView) findViewById(R.id.imageViewYZM);
-				imageView.setImageBitmap(bitmap);
+				new Thread(new Runnable() {
+					public void run() {
+						Bitmap bitmap = null;
+						try {
+							bitmap = getCodeImage();
+						} catch (ClientProtocolException e) {
+							Alert(e.toString());
+						} catch (IOException e) {
+							Alert(e.toString());
+						}
+						final Bitmap result = bitmap;
+						runOnUiThread(new Runnable() {
+							public void run() {
+								ImageView imageView = (ImageView) findViewById(R.id.imageViewYZM);
+								imageView.setImageBitmap(result);
+							}
+						});
+					}
+				}).start();
 			}
 		});
 
@@ -160,7 +173,9 @@ public class wzcx extends Activity {
 		if (res.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 			byte[] data = EntityUtils.toByteArray(res.getEntity());
 			bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-			Log.i("height", bitmap.getHeight() + "");
+			if (bitmap != null) {
+				Log.i("height", bitmap.getHeight() + "");
+			}
 		}
 
 		return bitmap;
@@ -193,7 +208,9 @@ public class wzcx extends Activity {
 					byte[] data = EntityUtils.toByteArray(res.getEntity());
 					Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0,
 							data.length);
-					Log.i("height", bitmap.getHeight() + "");
+					if (bitmap != null) {
+						Log.i("height", bitmap.getHeight() + "");
+					}
 
 					yzm = getCodeImage();
 				}
@@ -313,13 +330,22 @@ public class wzcx extends Activity {
 			} else {
 				msg = "Error";
 			}
-			textViewMsg.setText(msg);
+			final String text = msg;
+			runOnUiThread(new Runnable() {
+				public void run() {
+					textViewMsg.setText(text);
 
-			// Shown for every 200 response, whether or not anything was parsed.
-			Toast.makeText(this, "OK", Toast.LENGTH_SHORT).show();
+					// Shown for every 200 response, whether or not anything was parsed.
+					Toast.makeText(wzcx.this, "OK", Toast.LENGTH_SHORT).show();
+				}
+			});
 
 		} else {
-			Toast.makeText(this, "接口调用失败", Toast.LENGTH_SHORT).show();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(wzcx.this, "接口调用失败", Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 	}
 
@@ -352,9 +378,13 @@ public class wzcx extends Activity {
 	/**
 	 * A null listener still lets the button close the dialog.
 	 */
-	final void Alert(String msg) {
-		new AlertDialog.Builder(this).setTitle("提示").setMessage(msg)
-				.setPositiveButton("确定", null).show();
+	final void Alert(final String msg) {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				new AlertDialog.Builder(wzcx.this).setTitle("提示").setMessage(msg)
+						.setPositiveButton("确定", null).show();
+			}
+		});
 	}
 
 }
