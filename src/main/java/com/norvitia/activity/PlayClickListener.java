@@ -24,7 +24,7 @@ class PlayClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The button stays hidden if the request or parsing below fails.
+		// The button is shown again if the request or parsing below fails.
 		activity.playButton.setVisibility(View.INVISIBLE);
 		VideoPointViewActivity.getVideoPlayer(activity).setVisibility(
 				View.VISIBLE);
@@ -33,8 +33,8 @@ class PlayClickListener implements View.OnClickListener {
 		String xml = ta.getTrafficVideo(VideoPointViewActivity.getCameraId(activity),
 				VideoPointViewActivity.getContext(activity));
 		String url = "";
-		// Expects JSON with output.url. Bad JSON or a missing key throws and is only logged, so
-		// playback never starts.
+		// Expects JSON with output.url. Bad JSON or a missing key throws, is logged, and the
+		// play button is restored so the user can retry.
 		try {
 			Map<String, Object> map = new ObjectMapper().readValue(xml,
 					Map.class);
@@ -50,6 +50,9 @@ class PlayClickListener implements View.OnClickListener {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			VideoPointViewActivity.getVideoPlayer(activity).setVisibility(
+					View.INVISIBLE);
+			activity.playButton.setVisibility(View.VISIBLE);
 		}
 		
 	}
