@@ -21,10 +21,11 @@ class UrlLoadTimerTask extends TimerTask {
 				VideoPointViewActivity.getContext(activity));
 		try {
 			// The raw response is decoded as is. On failure, the play URL keeps its earlier value
-			// and playback still starts.
+			// and playback is not started.
 			VideoPointViewActivity.setPlayUrl(activity, PEMUrl.Decode(xml).info);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 
 		// This runs on the Timer thread, not the UI thread.
