@@ -95,8 +95,11 @@ public class ConnectionTask implements Runnable {
 			byte[] data = connect();
 			if (httpListener != null) {
 				OutputStream out = new FileOutputStream(oldUrl);
-				out.write(data);
-				out.close();
+				try {
+					out.write(data);
+				} finally {
+					out.close();
+				}
 				httpListener.onDownload(oldUrl, null);
 			} else if (handler != null) {
 				handler.sendMessage(type == TYPE_BYTES ? handler.obtainMessage(MSG_BYTES, data)
