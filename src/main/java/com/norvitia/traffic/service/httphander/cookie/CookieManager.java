@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 交通接口请求的Cookie：按域名保存应答中的Set-Cookie，请求时带上匹配域名和路径、未过期的Cookie
@@ -43,6 +44,10 @@ public class CookieManager {
 		for (String header : headers) {
 			for (HttpCookie parsed : HttpCookie.parse(header)) {
 				String domain = parsed.getDomain() == null ? host : parsed.getDomain().replaceFirst("^\\.", "");
+				if (parsed.getDomain() != null && !domain.equalsIgnoreCase(host)
+						&& (host == null || !host.toLowerCase(Locale.ROOT).endsWith("." + domain.toLowerCase(Locale.ROOT)))) {
+					continue;
+				}
 				Cookie cookie = new Cookie(domain, parsed.getPath() == null ? "/" : parsed.getPath(), parsed.getName(),
 						parsed.getValue(), parsed.getComment(),
 						parsed.getMaxAge() < 0 ? -1 : System.currentTimeMillis() + parsed.getMaxAge() * 1000);
