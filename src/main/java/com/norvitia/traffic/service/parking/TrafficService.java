@@ -54,6 +54,8 @@ public class TrafficService {
 				resultMap.put("msg", "网络异常或服务器停止工作！");
 			} catch (Exception e) {
 				e.printStackTrace();
+				resultMap.put("code", -310);
+				resultMap.put("msg", "网络异常或服务器停止工作！");
 			}
 		} else {
 			resultMap.put("code", -110);
@@ -96,6 +98,8 @@ public class TrafficService {
 				resultMap.put("msg", "网络异常或服务器停止工作！");
 			} catch (Exception e) {
 				e.printStackTrace();
+				resultMap.put("code", -310);
+				resultMap.put("msg", "网络异常或服务器停止工作！");
 			}
 		} else {
 			resultMap.put("code", -110);
