@@ -354,6 +354,7 @@ public class PEMVideoView extends SurfaceView
 			// Back to PREPARED so start() can play again without a new login.
 			mCurrentState = STATE_PREPARED;
 		}
+		mTargetState = STATE_PREPARED;
 	}
 	
 	public boolean isPlaying()
