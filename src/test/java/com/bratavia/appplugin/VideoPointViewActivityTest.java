@@ -58,6 +58,8 @@ public class VideoPointViewActivityTest {
 		assertNotNull(screen.msgimg.getBackground());
 
 		Screens.click(screen, R.id.play);
+		// the address is fetched off the UI thread
+		Await.until(() -> screen.purl != null);
 		assertEquals("pem.norvitia.example", screen.purl.addr);
 		assertEquals("00006301", screen.purl.devName);
 		PEMVideoViewTest.showSurface(screen.mVideoView);
