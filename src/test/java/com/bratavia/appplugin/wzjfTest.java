@@ -32,6 +32,8 @@ public class wzjfTest {
 		Screens.type(screen, R.id.editText2, "654321");
 		Screens.type(screen, R.id.editTextYZM, WzcxActivityTest.captcha(screen));
 		Screens.click(screen, R.id.buttonSubmit);
+		// the query runs off the UI thread
+		Await.until(() -> Screens.text(screen, R.id.textViewMsg).length() > 0);
 		String text = Screens.text(screen, R.id.textViewMsg);
 		assertTrue(text, text.startsWith("下一检验日期是: 2015-06-30\n===="));
 		assertTrue(text, text.contains("违法地点: 龙蟠中路\n违法编码: 1039\n违法行为: 机动车违反规定停放\n罚款金额: 150\n处理状态: 已处理"));
