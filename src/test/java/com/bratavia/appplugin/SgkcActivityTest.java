@@ -1,6 +1,7 @@
 package com.bratavia.appplugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.widget.RadioButton;
 
 import com.bralevex.sdk.Await;
+import com.bratavia.appplugin.utils.config;
 
 import java.util.List;
 import java.util.Map;
@@ -47,14 +49,34 @@ public class SgkcActivityTest {
 
 	@Test
 	public void reportsAnAccidentOfTwoParties() {
-		SgkcActivity screen = partyA();
-		Screens.type(screen, R.id.partyB_nameET, "乙四");
-		Screens.click(screen, R.id.partyB_over_btn);
-		Screens.type(screen, R.id.Last_Yd_DateTime, "2026年11月22日10时0分");
+		SgkcActivity screen = twoParties();
 		Screens.click(screen, R.id.Last__Complete_btn);
 		Screens.alert();
 		List<Map<String, Object>> reports = Store.table("sgkc");
 		assertEquals("乙四", reports.get(reports.size() - 1).get("yi_name"));
+	}
+
+	@Test
+	public void aReportTheServerCannotBeReachedForEndsTheLoadingAndSaysSo() {
+		SgkcActivity screen = twoParties();
+		String server = config.api_url;
+		config.api_url = "http://unreachable.example";
+		try {
+			Screens.click(screen, R.id.Last__Complete_btn);
+			assertEquals("提交失败，请稍后重试", Screens.alert());
+		} finally {
+			config.api_url = server;
+		}
+		assertFalse(screen.mLoadingDialog.isShowing());
+	}
+
+	/** Party A, party B 乙四 and an appointment time: the report is ready to send. */
+	private static SgkcActivity twoParties() {
+		SgkcActivity screen = partyA();
+		Screens.type(screen, R.id.partyB_nameET, "乙四");
+		Screens.click(screen, R.id.partyB_over_btn);
+		Screens.type(screen, R.id.Last_Yd_DateTime, "2026年11月22日10时0分");
+		return screen;
 	}
 
 	/** Procedure, notes and a valid party A: the screen then shows party B. */
