@@ -73,6 +73,16 @@ public class VideoPointViewActivityTest {
 	}
 
 	@Test
+	public void aCameraTheServiceHasNoStreamForBringsThePlayButtonBack() {
+		VideoPointViewActivity screen = Screens.open(VideoPointViewActivity.class,
+				camera(VideoPointViewActivity.class).putExtra("POINTNO", "9999"));
+		Await.until(() -> screen.play.getVisibility() == View.VISIBLE);
+		Screens.click(screen, R.id.play);
+		Await.until(() -> screen.play.getVisibility() == View.VISIBLE);
+		assertEquals(View.VISIBLE, screen.play.getVisibility());
+	}
+
+	@Test
 	public void anotherAppsPlayActionShowsTheChildrensHospitalCameraAndPlaysIt() {
 		Intent intent = new Intent("com.norvitia.trafficplayer.action.PLAY_VIDEO");
 		assertEquals(VideoPointViewActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
