@@ -1,6 +1,7 @@
 package com.bratavia.appplugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -13,6 +14,7 @@ import android.widget.Spinner;
 import com.bralevex.sdk.Await;
 import com.bratavia.appplugin.db.Wzcx_NameTx;
 import com.bratavia.appplugin.db.Wzcx_ZSQLiteNtDatabase;
+import com.bratavia.appplugin.utils.config;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,5 +98,22 @@ public class WzcxListActivityTest {
 		AddCPHMinfoActivity form = Screens.next(detail, AddCPHMinfoActivity.class);
 		assertEquals("A12345", Screens.text(form, R.id.editText));
 		assertEquals("确认修改", Screens.text(form, R.id.buttonSubmit));
+	}
+
+	@Test
+	public void aCaptchaThatCannotBeFetchedClosesTheLoadingAndSaysSo() {
+		String captcha = config.yzm_url;
+		config.yzm_url = "http://unreachable.example/123.jsp";
+		try {
+			WzcxListActivity screen = Screens.open(WzcxListActivity.class);
+			ListView list = list(screen);
+			list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+			WzcxDetailActivity detail = Screens.next(screen, WzcxDetailActivity.class);
+			Await.until(() -> !detail.m_ProgressDialog.isShowing());
+			assertFalse(detail.m_ProgressDialog.isShowing());
+			assertEquals("无数据", Screens.alert());
+		} finally {
+			config.yzm_url = captcha;
+		}
 	}
 }
