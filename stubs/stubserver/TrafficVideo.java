@@ -15,7 +15,7 @@ import javax.imageio.ImageIO;
 import org.json.JSONObject;
 
 /**
- * Traffic-video area of the stand-in (#TRAFFIC-VIDEO):
+ * Traffic-video area of the stand-in:
  * <ul>
  * <li>the violation-query site www.njjg.gov.cn: 123.jsp draws a new four-digit captcha for the
  * JSESSIONID cookie session (made on the first visit); bgcx2011.jsp checks it and answers with the

@@ -38,8 +38,7 @@ import java.util.Locale;
 import stubserver.StubServer;
 
 /**
- * The weather view of the home tab. Its screen, the home tab, is another issue's (#SHELL), so the
- * view is shown in a plain screen here, as the home tab adds it.
+ * The weather view of the home tab, shown in a plain screen here, as the home tab adds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherViewTest {
