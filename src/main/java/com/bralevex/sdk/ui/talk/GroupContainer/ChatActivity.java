@@ -241,7 +241,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 		topRightButton = (Button) findViewById(ResourceIds.Id.top_right);
 		topRightButton.setVisibility(View.VISIBLE);
 		topRightButton.setText("设置");
-		replyLayout = (View) findViewById(ResourceIds.Id.lay_reply);
+		replyLayout = findViewById(ResourceIds.Id.lay_reply);
 		closeReplyButton = (Button) findViewById(ResourceIds.Id.btn_close_reply);
 		replyUserText = (TextView) findViewById(ResourceIds.Id.tx_reply_username);
 		uploadLayout = (LinearLayout) findViewById(ResourceIds.Id.layout_upload);

@@ -19,14 +19,14 @@ class CompanyImageClickListener implements AdapterView.OnItemClickListener {
 		// Nothing opens when the list is empty or the clicked entry is empty.
 		if ((this.activity.companyPhotoUrls.size() > 0)
 				&& (!StringUtils
-						.isEmpty((String) this.activity.companyPhotoUrls
+						.isEmpty(this.activity.companyPhotoUrls
 								.get(position)))) {
 			List imgList = new ArrayList();
 			for (int i = 0; i < this.activity.companyPhotoUrls.size(); i++) {
 				// Every URL gets the prefix, so "a.jpg" becomes "thumb_a.jpg". Order is kept, so
 				// position still indexes the clicked image.
 				imgList.add("thumb_"
-						+ (String) this.activity.companyPhotoUrls.get(i));
+						+ this.activity.companyPhotoUrls.get(i));
 			}
 
 			Intent intent = new Intent();

@@ -143,7 +143,7 @@ public class CompanyIntroActivity2 extends ShareActivity {
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         intent = getIntent();
-        dataType = (String) intent.getStringExtra("dataType");
+        dataType = intent.getStringExtra("dataType");
         // Only "COMPANY" and "PERSON" set a layout and bind views. Any other value leaves every
         // view field null.
         if ("COMPANY".equals(dataType)) {

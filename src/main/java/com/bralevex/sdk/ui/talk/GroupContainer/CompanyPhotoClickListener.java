@@ -22,21 +22,21 @@ class CompanyPhotoClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// Nothing opens when the list is empty or the clicked entry is empty.
 		if (activity.companyImageUrls.size() > 0
-				&& !StringUtils.isEmpty((String) activity.companyImageUrls
+				&& !StringUtils.isEmpty(activity.companyImageUrls
 						.get(position))) {
 			// Every URL gets the "thumb_" prefix, e.g. "a.jpg" becomes "thumb_a.jpg". The whole
 			// list is passed along with the clicked entry and its index, and empty entries
 			// elsewhere stay in the list.
 			List<String> imageURLList = new ArrayList<String>();
 			for (int i = 0; i < activity.companyImageUrls.size(); i++) {
-				String imageURL = (String) activity.companyImageUrls.get(i);
+				String imageURL = activity.companyImageUrls.get(i);
 				imageURLList.add("thumb_" + imageURL);
 			}
 			Intent intent = new Intent();
-			intent.putExtra("imageUrl", (String) imageURLList.get(position));
+			intent.putExtra("imageUrl", imageURLList.get(position));
 			intent.putExtra("index", position);
 			intent.putExtra("imageUrlArray",
-					(String[]) imageURLList.toArray(new String[imageURLList
+					imageURLList.toArray(new String[imageURLList
 							.size()]));
 			intent.setClass(activity, ShowPhoto.class);
 			activity.startActivity(intent);

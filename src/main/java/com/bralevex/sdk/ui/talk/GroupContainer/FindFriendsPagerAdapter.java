@@ -33,7 +33,7 @@ class FindFriendsPagerAdapter extends PagerAdapter
 	 */
 	public void destroyItem(View view, int i, Object obj)
 	{
-		((ViewPager) view).removeView((View) activity.searchPages.get(i));
+		((ViewPager) view).removeView(activity.searchPages.get(i));
 	}
 
 	/**
@@ -42,7 +42,7 @@ class FindFriendsPagerAdapter extends PagerAdapter
 	public Object instantiateItem(View view, int i)
 	{
 		((ViewPager) view)
-				.addView((View) activity.searchPages.get(i));
+				.addView(activity.searchPages.get(i));
 		return activity.searchPages.get(i);
 	}
 }

@@ -33,7 +33,7 @@ class FindFriendsTabPagerAdapter extends PagerAdapter
 	 */
 	public void destroyItem(View view, int i, Object obj)
 	{
-		((ViewPager) view).removeView((View) activity.bottomPages.get(i));
+		((ViewPager) view).removeView(activity.bottomPages.get(i));
 	}
 
 	/**
@@ -42,7 +42,7 @@ class FindFriendsTabPagerAdapter extends PagerAdapter
 	public Object instantiateItem(View view, int i)
 	{
 		((ViewPager) view)
-				.addView((View) activity.bottomPages.get(i));
+				.addView(activity.bottomPages.get(i));
 		return activity.bottomPages.get(i);
 	}
 }

@@ -36,7 +36,7 @@ class GroupSearchScrollListener
 		{
 		}
 		// Tag states, as set by the load handler: 1 more to load, 2 loading, 3 full, 4 empty.
-		int state = StringUtils.toInt((Object) activity.listView.getTag());
+		int state = StringUtils.toInt(activity.listView.getTag());
 		// footer reached while more data can be loaded: request the next page
 		if (atEnd != 0 && state == 1)
 		{

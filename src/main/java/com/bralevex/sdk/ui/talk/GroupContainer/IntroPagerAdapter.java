@@ -23,11 +23,11 @@ class IntroPagerAdapter extends PagerAdapter {
 	}
 
 	public void destroyItem(View container, int position, Object object) {
-		((ViewPager) container).removeView((View) this.activity.tabViews.get(position));
+		((ViewPager) container).removeView(this.activity.tabViews.get(position));
 	}
 
 	public Object instantiateItem(View container, int position) {
-		((ViewPager) container).addView((View) this.activity.tabViews.get(position));
+		((ViewPager) container).addView(this.activity.tabViews.get(position));
 
 		// Returns the added view as the key that isViewFromObject matches.
 		return this.activity.tabViews.get(position);

@@ -16,7 +16,7 @@ class LocalContactsLoadListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		activity.showProgress((new StringBuilder(
-				String.valueOf((String) "正在加载")))
+				String.valueOf("正在加载")))
 				.append("...").toString());
 		// The task gets exactly one handler, which receives the loaded contacts.
 		Handler handlers[] = new Handler[1];

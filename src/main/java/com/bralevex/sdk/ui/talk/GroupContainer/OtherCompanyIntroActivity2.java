@@ -165,7 +165,7 @@ public class OtherCompanyIntroActivity2 extends ShareActivity {
 
 			companyHeaderLayout = (RelativeLayout) findViewById(R.id.group_header_top);
 			companyHeaderLayout.setVisibility(View.VISIBLE);
-			companyHeaderLine = (View) findViewById(R.id.line);
+			companyHeaderLine = findViewById(R.id.line);
 			companyHeaderLine.setVisibility(View.VISIBLE);
 			companyAuthLayout = (LinearLayout) findViewById(R.id.lay_auth);
 			companyAuthText = (TextView) findViewById(R.id.text_auth);
@@ -207,7 +207,7 @@ public class OtherCompanyIntroActivity2 extends ShareActivity {
 
 			personHeaderLayout = (RelativeLayout) findViewById(R.id.group_header_top);
 			personHeaderLayout.setVisibility(View.VISIBLE);
-			personHeaderLine = (View) findViewById(R.id.line);
+			personHeaderLine = findViewById(R.id.line);
 			personHeaderLine.setVisibility(View.VISIBLE);
 			personAuthLayout = (LinearLayout) findViewById(R.id.lay_auth);
 			personAuthText = (TextView) findViewById(R.id.text_auth);

@@ -18,14 +18,14 @@ class PersonImageClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Nothing opens when the list is empty or the clicked entry is empty.
 		if ((this.activity.personPhotoUrls.size() > 0)
-				&& (!StringUtils.isEmpty((String) this.activity.personPhotoUrls
+				&& (!StringUtils.isEmpty(this.activity.personPhotoUrls
 						.get(position)))) {
 			List imgList = new ArrayList();
 			for (int i = 0; i < this.activity.personPhotoUrls.size(); i++) {
 				// Each URL is prefixed in the original order, so "b.png" becomes "thumb_b.png" and
 				// position still points at the clicked image.
 				imgList.add("thumb_"
-						+ (String) this.activity.personPhotoUrls.get(i));
+						+ this.activity.personPhotoUrls.get(i));
 			}
 
 			Intent intent = new Intent();

@@ -22,20 +22,20 @@ class PersonPhotoClickListener implements AdapterView.OnItemClickListener {
 			long arg3) {
 		// Nothing opens when the list is empty or the clicked entry is empty.
 		if (activity.personImageUrls.size() > 0
-				&& !StringUtils.isEmpty((String) activity.personImageUrls
+				&& !StringUtils.isEmpty(activity.personImageUrls
 						.get(position))) {
 			// Each URL is prefixed "thumb_", and the full list goes along so the viewer can page
 			// from the clicked index.
 			List<String> imageURLList = new ArrayList<String>();
 			for (int i = 0; i < activity.personImageUrls.size(); i++) {
-				String imageURL = (String) activity.personImageUrls.get(i);
+				String imageURL = activity.personImageUrls.get(i);
 				imageURLList.add("thumb_" + imageURL);
 			}
 			Intent intent = new Intent();
-			intent.putExtra("imageUrl", (String) imageURLList.get(position));
+			intent.putExtra("imageUrl", imageURLList.get(position));
 			intent.putExtra("index", position);
 			intent.putExtra("imageUrlArray",
-					(String[]) imageURLList.toArray(new String[imageURLList
+					imageURLList.toArray(new String[imageURLList
 							.size()]));
 			intent.setClass(activity, ShowPhoto.class);
 			activity.startActivity(intent);

@@ -128,7 +128,7 @@ public class GroupListAdapter2 extends BaseAdapter {
         // Reset first because a recycled row may have hidden the icon; the branches below hide it
         // again where needed.
         holder.iconView.setVisibility((View.VISIBLE));
-        ItemInfo info = (ItemInfo) this.items.get(position);
+        ItemInfo info = this.items.get(position);
 
         // The display name is split on "-": "Sales-Alice" gives ["Sales", "Alice"], while an empty
         // name gives [""], so the array is never empty.
@@ -407,7 +407,7 @@ public class GroupListAdapter2 extends BaseAdapter {
          * no number does nothing. ACTION_CALL needs the CALL_PHONE permission.
          */
         public void onClick(View v) {
-            ItemInfo info = (ItemInfo) items.get(position);
+            ItemInfo info = items.get(position);
             String tel1 = info.getPhone();
             String tel2 = info.getTelephone();
 
@@ -441,7 +441,7 @@ public class GroupListAdapter2 extends BaseAdapter {
         }
 
         public void onClick(View v) {
-            ItemInfo entity = (ItemInfo) items.get(position);
+            ItemInfo entity = items.get(position);
             String isAuth_c = entity.getCompanyAuth();
             String entity_company_id = entity.getCompanyId();
             String source = entity.getSource();
