@@ -11,14 +11,14 @@ class ClearSearchClickListener implements View.OnClickListener {
    final FindFriendsActivity activity;
 
    
-   ClearSearchClickListener(FindFriendsActivity paramFindFriendsActivity)
+   ClearSearchClickListener(FindFriendsActivity activity)
    {
-	   activity = paramFindFriendsActivity;
+	   this.activity = activity;
    }
 
    
    @Override
-   public void onClick(View paramView)
+   public void onClick(View view)
    {
      // An empty input shows the full suggestion list again
      if (activity.firstSearchBox.getText().toString().trim().length() == 0)

@@ -14,31 +14,31 @@ class FirstListLoadMoreScrollListener implements AbsListView.OnScrollListener {
    final FindFriendsActivity activity;
 
    
-   FirstListLoadMoreScrollListener(FindFriendsActivity paramFindFriendsActivity)
+   FirstListLoadMoreScrollListener(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    
    @Override
-   public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+   public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
    {
-     activity.newListView.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
+     activity.newListView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
    }
 
    @Override
-   public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+   public void onScrollStateChanged(AbsListView view, int scrollState)
    {
-     activity.newListView.onScrollStateChanged(paramAbsListView, paramInt);
+     activity.newListView.onScrollStateChanged(view, scrollState);
      if (activity.newItems.isEmpty())
          return;
      boolean bool2 = false;
      try {
          // getPositionForView can throw if the footer is not attached. That case counts as not at
          // the end.
-         bool2 = paramAbsListView.getPositionForView(activity.newFooter) == paramAbsListView.getLastVisiblePosition();
+         bool2 = view.getPositionForView(activity.newFooter) == view.getLastVisiblePosition();
      }
-     catch (Exception localException) {
+     catch (Exception e) {
      }
      int i = StringUtils.toInt(activity.newListView.getTag());
      // Tag 1 means more pages can be loaded

@@ -7,9 +7,9 @@ class FirstListRefreshListener implements PullToRefreshListView.OnRefreshListene
    final FindFriendsActivity activity;
 
    
-   FirstListRefreshListener(FindFriendsActivity paramFindFriendsActivity)
+   FirstListRefreshListener(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    

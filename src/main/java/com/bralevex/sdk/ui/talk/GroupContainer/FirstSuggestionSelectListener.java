@@ -16,36 +16,36 @@ class FirstSuggestionSelectListener implements FindFriendAdapter.FriendAdapterLi
    final FindFriendsActivity activity;
 
    
-   FirstSuggestionSelectListener(FindFriendsActivity paramFindFriendsActivity)
+   FirstSuggestionSelectListener(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    
    @Override
-   public void onAdapterChanged(BaseAdapter paramBaseAdapter)
+   public void onAdapterChanged(BaseAdapter adapter)
    {
    }
 
    
    @Override
-   public void onFriendSelected(DeviceEntry paramDeviceEntry)
+   public void onFriendSelected(DeviceEntry entry)
    {
      // Setting the text below must not start a new suggestion search
      activity.firstSearchEnabled = false;
      // Set before setText, because setText runs the watcher's onTextChanged right away. The flags
      // stop that call from searching or clearing the tag.
      activity.firstSelectionApplied = true;
-     activity.addRecentContact(paramDeviceEntry);
-     activity.firstSearchBox.setText(paramDeviceEntry.getTitle());
+     activity.addRecentContact(entry);
+     activity.firstSearchBox.setText(entry.getTitle());
      // Puts the cursor after the selected title.
-     activity.firstSearchBox.setSelection(paramDeviceEntry.getTitle().length());
-     activity.firstSearchBox.setTag(paramDeviceEntry);
-     activity.showGroupResult(paramDeviceEntry);
+     activity.firstSearchBox.setSelection(entry.getTitle().length());
+     activity.firstSearchBox.setTag(entry);
+     activity.showGroupResult(entry);
      activity.secondLayout.setVisibility(View.VISIBLE);
      activity.parentImage.setVisibility(0);
      // A new parser is made for each selection, and its results go to featureHandler.
      activity.userInfoRequest = new FeatureListParser(activity.groupJoinHandler);
-     activity.userInfoRequest.loadFeatures(SdkApplication.getInstance().appId, paramDeviceEntry.getCode());
+     activity.userInfoRequest.loadFeatures(SdkApplication.getInstance().appId, entry.getCode());
    }
 }

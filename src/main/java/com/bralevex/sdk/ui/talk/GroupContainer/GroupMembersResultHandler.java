@@ -16,28 +16,28 @@ class GroupMembersResultHandler extends Handler {
    final FindFriendsActivity activity;
 
    
-   GroupMembersResultHandler(FindFriendsActivity paramFindFriendsActivity)
+   GroupMembersResultHandler(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    @Override
    @SuppressWarnings("unchecked")
-   public void handleMessage(Message paramMessage)
+   public void handleMessage(Message msg)
    {
-     switch (paramMessage.what)
+     switch (msg.what)
      {
      case 0:
-       List localList = (List)paramMessage.obj;
+       List list = (List)msg.obj;
        // An empty list leaves the member list unchanged and passes null to updateSuggestions.
-       if (localList.size() < 1)
+       if (list.size() < 1)
        {
          activity.showGroupResult(null);
          return;
        }
-      List localList1 = activity.removeEntryById(localList, (DeviceEntry)activity.firstSearchBox.getTag());
+      List filteredList = activity.removeEntryById(list, (DeviceEntry)activity.firstSearchBox.getTag());
        activity.secondSuggestItems.clear();
-       activity.secondSuggestItems.addAll(localList1);
+       activity.secondSuggestItems.addAll(filteredList);
        activity.secondSuggestAdapter.notifyDataSetChanged();
        return;
      // A failure also leaves the member list unchanged and passes null to updateSuggestions.

@@ -16,14 +16,14 @@ class OpenSearchResultClickListener implements View.OnClickListener {
    final FindFriendsActivity activity;
 
    
-   OpenSearchResultClickListener(FindFriendsActivity paramFindFriendsActivity)
+   OpenSearchResultClickListener(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    
    @Override
-   public void onClick(View paramView)
+   public void onClick(View view)
    {
      // A blank name shows a tip and opens nothing.
      if (StringUtils.isBlank(activity.searchEdit.getText().toString()))
@@ -31,20 +31,20 @@ class OpenSearchResultClickListener implements View.OnClickListener {
        activity.showTip("请输入要查找的人员名称!");
        return;
      }
-     InputMethodManager localInputMethodManager = (InputMethodManager)activity.getSystemService("input_method");
+     InputMethodManager imm = (InputMethodManager)activity.getSystemService("input_method");
      if (activity.getCurrentFocus() != null)
      {
        // The keyboard is hidden only when some view has focus. Flag 2 is
        // InputMethodManager.HIDE_NOT_ALWAYS.
-       localInputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+       imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
      }
-     Intent localIntent = new Intent();
-     localIntent.setClass(activity, GroupSearchActivity.class);
-     localIntent.putExtra("groupCode", "NEWFRIENDS");
+     Intent intent = new Intent();
+     intent.setClass(activity, GroupSearchActivity.class);
+     intent.putExtra("groupCode", "NEWFRIENDS");
      // Each launch gets a new random uuid.
-     localIntent.putExtra("uuid", UUID.randomUUID().toString());
-     localIntent.putExtra("groupName", "找朋友");
-     localIntent.putExtra("searchName", activity.searchEdit.getText().toString());
-     activity.startActivity(localIntent);
+     intent.putExtra("uuid", UUID.randomUUID().toString());
+     intent.putExtra("groupName", "找朋友");
+     intent.putExtra("searchName", activity.searchEdit.getText().toString());
+     activity.startActivity(intent);
    }
 }

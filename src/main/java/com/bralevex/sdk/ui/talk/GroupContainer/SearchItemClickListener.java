@@ -11,14 +11,14 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
    final FindFriendsActivity activity;
 
    
-   SearchItemClickListener(FindFriendsActivity paramFindFriendsActivity)
+   SearchItemClickListener(FindFriendsActivity activity)
    {
-	   activity = paramFindFriendsActivity;
+	   this.activity = activity;
    }
 
    
    @Override
-   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+   public void onItemClick(AdapterView<?> parent, View view, int position, long id)
    {
    }
 }

@@ -14,18 +14,18 @@ class SearchQueryClickListener implements View.OnClickListener {
    final FindFriendsActivity activity;
 
    
-   SearchQueryClickListener(FindFriendsActivity paramFindFriendsActivity)
+   SearchQueryClickListener(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    
    @Override
-   public void onClick(View paramView)
+   public void onClick(View view)
    {
      activity.groupJoinRequest = new HandlerFiveStringTaskRelay(activity.groupInviteHandler);
-    DeviceEntry localDeviceEntry1 = (DeviceEntry)activity.firstSearchBox.getTag();
-    DeviceEntry localDeviceEntry2 = (DeviceEntry)activity.secondSearchBox.getTag();
+    DeviceEntry firstEntry = (DeviceEntry)activity.firstSearchBox.getTag();
+    DeviceEntry secondEntry = (DeviceEntry)activity.secondSearchBox.getTag();
      // "-1" means no code. str1 is the entry being searched and str2 is the entry from the first
      // input.
      String str1 = "-1";
@@ -36,10 +36,10 @@ class SearchQueryClickListener implements View.OnClickListener {
      {
        // A selected entry supplies its code and title. Otherwise the typed text is searched with
        // code "-1".
-       if (localDeviceEntry1 != null)
+       if (firstEntry != null)
        {
-         str1 = localDeviceEntry1.getCode();
-         str3 = localDeviceEntry1.getTitle();
+         str1 = firstEntry.getCode();
+         str3 = firstEntry.getTitle();
        }
        else
        {
@@ -49,12 +49,12 @@ class SearchQueryClickListener implements View.OnClickListener {
      else
      {
        // Searching within the first entry uses its code when the first input holds a selection.
-       if (localDeviceEntry1 != null)
-         str2 = localDeviceEntry1.getCode();
-       if (localDeviceEntry2 != null)
+       if (firstEntry != null)
+         str2 = firstEntry.getCode();
+       if (secondEntry != null)
        {
-         str1 = localDeviceEntry2.getCode();
-         str3 = localDeviceEntry2.getTitle();
+         str1 = secondEntry.getCode();
+         str3 = secondEntry.getTitle();
        }
        else
        {

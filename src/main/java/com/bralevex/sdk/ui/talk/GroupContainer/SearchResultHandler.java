@@ -11,24 +11,24 @@ import java.util.List;
 class SearchResultHandler extends Handler {
 	final FindFriendsActivity activity;
 
-   SearchResultHandler(FindFriendsActivity paramFindFriendsActivity)
+   SearchResultHandler(FindFriendsActivity activity)
    {
-	   activity = paramFindFriendsActivity;
+	   this.activity = activity;
    }
 
    @Override
    @SuppressWarnings("unchecked")
-   public void handleMessage(Message paramMessage)
+   public void handleMessage(Message msg)
    {
-     switch (paramMessage.what)
+     switch (msg.what)
      {
      case 0:
-       List localList = (List)paramMessage.obj;
+       List list = (List)msg.obj;
        activity.firstSuggestItems.clear();
-       activity.firstSuggestItems.addAll(localList);
+       activity.firstSuggestItems.addAll(list);
        // An empty result clears the shown list and passes null to updateSuggestions instead of
        // refreshing the adapter.
-       if (localList.size() < 1)
+       if (list.size() < 1)
        {
          activity.showGroupResult(null);
          break;

@@ -16,33 +16,33 @@ class SearchSubmitClickListener implements View.OnClickListener {
    final FindFriendsActivity activity;
 
    
-   SearchSubmitClickListener(FindFriendsActivity paramFindFriendsActivity)
+   SearchSubmitClickListener(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    
    @Override
-   public void onClick(View paramView)
+   public void onClick(View view)
    {
      String str;
-    DeviceEntry localDeviceEntry1 = (DeviceEntry)activity.firstSearchBox.getTag();
-    DeviceEntry localDeviceEntry2 = (DeviceEntry)activity.secondSearchBox.getTag();
+    DeviceEntry firstEntry = (DeviceEntry)activity.firstSearchBox.getTag();
+    DeviceEntry secondEntry = (DeviceEntry)activity.secondSearchBox.getTag();
      // Without a selection in the first input nothing is loaded. With a second selection, a link
      // task also runs with the second code before the first code.
-     if (localDeviceEntry1 == null)
+     if (firstEntry == null)
      {
        return;
      }
-     if (localDeviceEntry2 != null)
+     if (secondEntry != null)
      {
-       str = localDeviceEntry2.getCode();
+       str = secondEntry.getCode();
       activity.groupInviteRequest = new HandlerFourStringTaskRelay(activity.userInfoHandler);
-      activity.groupInviteRequest.execute(SdkApplication.getInstance().appId, SdkApplication.getUserId(), str, localDeviceEntry1.getCode());
+      activity.groupInviteRequest.execute(SdkApplication.getInstance().appId, SdkApplication.getUserId(), str, firstEntry.getCode());
      }
      else
      {
-       str = localDeviceEntry1.getCode();
+       str = firstEntry.getCode();
      }
     // Member loading runs on both paths, using whichever code was picked.
     activity.applyJoinRequest = new HandlerThreeStringTaskRelay(activity.applyJoinHandler);

@@ -13,16 +13,16 @@ class SearchTextWatcher implements TextWatcher {
    final FindFriendsActivity activity;
 
    
-   SearchTextWatcher(FindFriendsActivity paramFindFriendsActivity)
+   SearchTextWatcher(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    
    @Override
-   public void afterTextChanged(Editable paramEditable)
+   public void afterTextChanged(Editable s)
    {
-     if (paramEditable.toString().trim().length() == 0)
+     if (s.toString().trim().length() == 0)
      {
        activity.firstSuggestItems.clear();
        activity.firstSuggestItems.addAll(activity.recentContacts);
@@ -32,11 +32,11 @@ class SearchTextWatcher implements TextWatcher {
 
    
    @Override
-   public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+   public void beforeTextChanged(CharSequence s, int start, int count, int after)
    {
      // This sees the text before the change, so the reset also runs when an edit starts from a
      // blank field.
-     if (paramCharSequence.toString().trim().length() == 0)
+     if (s.toString().trim().length() == 0)
      {
     	 activity.firstSuggestItems.clear();
     	 activity.firstSuggestItems.addAll(activity.recentContacts);
@@ -45,20 +45,20 @@ class SearchTextWatcher implements TextWatcher {
    }
 
    @Override
-   public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+   public void onTextChanged(CharSequence s, int start, int before, int count)
    {
      // Any edit hides the hint and collapses the member panel.
      activity.hintView.setVisibility(8);
      if (activity.secondLayout.getVisibility() == View.VISIBLE)
        activity.resetSearch();
-     if (paramCharSequence.toString().trim().length() == 0)
+     if (s.toString().trim().length() == 0)
      {
        // A blank field never keeps a selected entry.
        activity.firstSearchBox.setTag(null);
        return;
      }
      if (activity.firstSearchEnabled)
-       activity.requestSearchUser(paramCharSequence.toString(), activity.newFriendsHandler);
+       activity.requestSearchUser(s.toString(), activity.newFriendsHandler);
      // Typing after a selection drops the selected entry
      if (!activity.firstSelectionApplied)
        activity.firstSearchBox.setTag(null);

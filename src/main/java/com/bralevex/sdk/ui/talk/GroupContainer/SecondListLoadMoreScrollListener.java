@@ -14,32 +14,32 @@ class SecondListLoadMoreScrollListener implements AbsListView.OnScrollListener {
    final FindFriendsActivity activity;
 
    
-   SecondListLoadMoreScrollListener(FindFriendsActivity paramFindFriendsActivity)
+   SecondListLoadMoreScrollListener(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    
    @Override
-   public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+   public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
    {
-     activity.hotListView.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
+     activity.hotListView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
    }
 
    
    @Override
-   public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+   public void onScrollStateChanged(AbsListView view, int scrollState)
    {
-	   activity.hotListView.onScrollStateChanged(paramAbsListView, paramInt);
+	   activity.hotListView.onScrollStateChanged(view, scrollState);
      if (activity.hotItems.isEmpty())
          return;
     boolean bool;
     int i ;
 	try {
 		// An exception here counts as not at the end.
-		bool = (paramAbsListView.getPositionForView(activity.hotFooter)) == paramAbsListView.getLastVisiblePosition();
+		bool = (view.getPositionForView(activity.hotFooter)) == view.getLastVisiblePosition();
 	}
-	catch (final Exception localException) {
+	catch (final Exception e) {
 		bool = false;
 	}
     i = StringUtils.toInt(activity.hotListView.getTag());

@@ -7,9 +7,9 @@ class SecondListRefreshListener implements PullToRefreshListView.OnRefreshListen
    final FindFriendsActivity activity;
 
    
-   SecondListRefreshListener(FindFriendsActivity paramFindFriendsActivity)
+   SecondListRefreshListener(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    

@@ -13,34 +13,34 @@ class SecondSearchTextWatcher implements TextWatcher {
    final FindFriendsActivity activity;
 
    
-   SecondSearchTextWatcher(FindFriendsActivity paramFindFriendsActivity)
+   SecondSearchTextWatcher(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    
    @Override
-   public void afterTextChanged(Editable paramEditable)
-   {
-   }
-
-   
-   @Override
-   public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+   public void afterTextChanged(Editable s)
    {
    }
 
    
    @Override
-   public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+   public void beforeTextChanged(CharSequence s, int start, int count, int after)
+   {
+   }
+
+   
+   @Override
+   public void onTextChanged(CharSequence s, int start, int before, int count)
    {
      activity.hintView.setVisibility(View.GONE);
-     if (paramCharSequence.toString().trim().length() == 0)
+     if (s.toString().trim().length() == 0)
      {
        return;
      }
      if (activity.secondSearchEnabled)
-       activity.requestSearchUser(paramCharSequence.toString(), activity.searchResultHandler);
+       activity.requestSearchUser(s.toString(), activity.searchResultHandler);
      if (!activity.secondSelectionApplied)
     	 activity.secondSearchBox.setTag(null);
      // A selection's own setText skips the search and keeps its tag. Any later edit searches and

@@ -14,27 +14,27 @@ class SecondSuggestionSelectListener implements FindFriendAdapter.FriendAdapterL
    final FindFriendsActivity activity;
 
    
-   SecondSuggestionSelectListener(FindFriendsActivity paramFindFriendsActivity)
+   SecondSuggestionSelectListener(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    
    @Override
-   public void onAdapterChanged(BaseAdapter paramBaseAdapter)
+   public void onAdapterChanged(BaseAdapter adapter)
    {
    }
 
    
    @Override
-   public void onFriendSelected(DeviceEntry paramDeviceEntry)
+   public void onFriendSelected(DeviceEntry entry)
    {
     activity.secondSearchEnabled = false;
     // Both flags must be set before setText, which runs the watcher's onTextChanged at once.
     activity.secondSelectionApplied = true;
-    activity.secondSearchBox.setText(paramDeviceEntry.getTitle());
-    activity.secondSearchBox.setSelection(paramDeviceEntry.getTitle().length());
-    activity.secondSearchBox.setTag(paramDeviceEntry);
-    activity.showGroupResult(paramDeviceEntry);
+    activity.secondSearchBox.setText(entry.getTitle());
+    activity.secondSearchBox.setSelection(entry.getTitle().length());
+    activity.secondSearchBox.setTag(entry);
+    activity.showGroupResult(entry);
    }
 }

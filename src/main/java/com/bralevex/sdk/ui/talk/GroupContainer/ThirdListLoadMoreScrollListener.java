@@ -14,31 +14,31 @@ class ThirdListLoadMoreScrollListener implements AbsListView.OnScrollListener {
    final FindFriendsActivity activity;
 
    
-   ThirdListLoadMoreScrollListener(FindFriendsActivity paramFindFriendsActivity)
+   ThirdListLoadMoreScrollListener(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    
    @Override
-   public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+   public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
    {
-     activity.searchListView.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
+     activity.searchListView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
    }
 
    
    @Override
-   public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+   public void onScrollStateChanged(AbsListView view, int scrollState)
    {
-	   activity.searchListView.onScrollStateChanged(paramAbsListView, paramInt);
+	   activity.searchListView.onScrollStateChanged(view, scrollState);
      if (activity.searchItems.isEmpty())
          return;
     boolean bool = false;
 	try {
         // An exception here counts as not at the end.
-        bool = (paramAbsListView.getPositionForView(activity.searchFooter)) == paramAbsListView.getLastVisiblePosition();
+        bool = (view.getPositionForView(activity.searchFooter)) == view.getLastVisiblePosition();
 	} 
-	catch (final Exception localException) {
+	catch (final Exception e) {
 	}
     int i = StringUtils.toInt(activity.searchListView.getTag());
      if ((!bool) || (i != 1))

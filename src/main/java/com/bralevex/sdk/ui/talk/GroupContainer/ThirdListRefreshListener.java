@@ -7,9 +7,9 @@ class ThirdListRefreshListener implements PullToRefreshListView.OnRefreshListene
    final FindFriendsActivity activity;
 
    
-   ThirdListRefreshListener(FindFriendsActivity paramFindFriendsActivity)
+   ThirdListRefreshListener(FindFriendsActivity activity)
    {
-     activity = paramFindFriendsActivity;
+     this.activity = activity;
    }
 
    
