@@ -577,7 +577,7 @@ public class FindFriendsActivity extends AbsSubActivity {
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 			if (tabIndex != position) {
 				topPager.setCurrentItem(position);
 			}
@@ -590,17 +590,17 @@ public class FindFriendsActivity extends AbsSubActivity {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
 		@Override
-		public void onPageChosen(int arg0) {
+		public void onPageChosen(int position) {
 
-			switch (arg0) {
+			switch (position) {
 			case 0:
 				sessionTab.setBackgroundResource(ResourceIds.Drawable2.tabclick);
 				sessionTabText.setTextColor(getResources().getColor(
@@ -625,19 +625,19 @@ public class FindFriendsActivity extends AbsSubActivity {
 			}
 			// tabIndex must be updated before loading so later tab clicks compare against the page
 			// now shown.
-			tabIndex = arg0;
+			tabIndex = position;
 			loadTabPage(tabIndex);
 		}
 	}
 
 	public class MyOnTopPageChangeListener implements ViewPager.OnPageChangeListener {
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
-			switch (arg0) {
+		public void onPageSelected(int position) {
+			switch (position) {
 			case 0:
 				hottestTabText
 						.setBackgroundResource(ResourceIds.Drawable2.shape_button_pressed);
@@ -652,12 +652,12 @@ public class FindFriendsActivity extends AbsSubActivity {
 				break;
 			}
 			// Updated even for unexpected positions; loadTabData then does nothing for them.
-			searchTabIndex = arg0;
+			searchTabIndex = position;
 			loadTabData(searchTabIndex);
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 	}

@@ -27,44 +27,44 @@ class FirstListPageHandler extends Handler {
    final FindFriendsActivity activity;
 
    
-   FirstListPageHandler(FindFriendsActivity paramFindFriendsActivity, ProgressBar paramProgressBar,
-		   PullToRefreshListView paramPullToRefreshListView, TextView paramTextView,
-		   int paramInt, BaseAdapter arg6)
+   FirstListPageHandler(FindFriendsActivity activity, ProgressBar progressBar,
+		   PullToRefreshListView listView, TextView emptyView,
+		   int pageSize, BaseAdapter adapter)
    {
-     activity = paramFindFriendsActivity;
-     progressBar = paramProgressBar;
-     listView = paramPullToRefreshListView;
-     emptyView = paramTextView;
-     pageSize = paramInt;
-     adapter = arg6;
+     this.activity = activity;
+     this.progressBar = progressBar;
+     this.listView = listView;
+     this.emptyView = emptyView;
+     this.pageSize = pageSize;
+     this.adapter = adapter;
    }
 
    @Override
-   public void handleMessage(Message paramMessage)
+   public void handleMessage(Message msg)
    {
      // The progress bar is hidden for every message, failures included.
      progressBar.setVisibility(View.GONE);
-     switch (paramMessage.what)
+     switch (msg.what)
      {
      case 0:
-         ItemListResult localItemListResult = null;
+         ItemListResult result = null;
          try {
 			// A payload of another type is treated as no result.
-			localItemListResult = (ItemListResult)paramMessage.obj;
+			result = (ItemListResult)msg.obj;
 		}
-         catch (Exception localException) {
+         catch (Exception e) {
 		}
-         if (localItemListResult == null)
+         if (result == null)
          {
             listView.onRefreshComplete();
             emptyView.setText(R.string.load_empty);
             return;
          }
-         int i = localItemListResult.getItems().size();
+         int i = result.getItems().size();
          // This is set before the page is applied, even when the page is empty.
          activity.newHasMore=true;
-         if ((localItemListResult == null) || (i < 0))  break;
-         activity.handleNewFriendsResult(i, paramMessage.obj, paramMessage.arg1);
+         if ((result == null) || (i < 0))  break;
+         activity.handleNewFriendsResult(i, msg.obj, msg.arg1);
          // A short page is the last one
          if (i < this.pageSize)
          {
@@ -76,7 +76,7 @@ class FirstListPageHandler extends Handler {
          else if (i == this.pageSize)
          {
            // A full page is still the last one when arg2 is 1.
-           if (paramMessage.arg2 == 1)
+           if (msg.arg2 == 1)
            {
              listView.setTag(Integer.valueOf(3));
              adapter.notifyDataSetChanged();
@@ -97,22 +97,22 @@ class FirstListPageHandler extends Handler {
         }
         // arg1 is the request action. Action 2, pull-to-refresh, shows the update time. Actions 4
         // and 5 only end the refresh. All three scroll to the top.
-        if (paramMessage.arg1 == 2)
+        if (msg.arg1 == 2)
         {
           listView.onRefreshComplete(activity.getString(R.string.pull_to_refresh_update) + new Date().toLocaleString());
           listView.setSelection(0);
         }
-       else if (paramMessage.arg1 == 4)
+       else if (msg.arg1 == 4)
        {
          listView.onRefreshComplete();
          listView.setSelection(0);
        }
-       else if (paramMessage.arg1 == 5)
+       else if (msg.arg1 == 5)
        {
          listView.onRefreshComplete();
          listView.setSelection(0);
        }
-       if (1 == paramMessage.arg1);
+       if (1 == msg.arg1);
        break;
      case 2:
        // what 1 and 2 are failures. The list shows empty and stops refreshing.

@@ -25,47 +25,47 @@ class SecondListPageHandler extends Handler {
    final FindFriendsActivity activity;
 
    
-   SecondListPageHandler(FindFriendsActivity paramFindFriendsActivity, ProgressBar paramProgressBar,
-                     PullToRefreshListView paramPullToRefreshListView, TextView paramTextView,
-                     BaseAdapter paramfindfriendAdapter)
+   SecondListPageHandler(FindFriendsActivity activity, ProgressBar progressBar,
+                     PullToRefreshListView listView, TextView emptyView,
+                     BaseAdapter adapter)
    {
-     activity = paramFindFriendsActivity;
-     hotProgress = paramProgressBar;
-     hotListView = paramPullToRefreshListView;
-     hotEmptyView = paramTextView;
-     adapter = paramfindfriendAdapter;
+     this.activity = activity;
+     hotProgress = progressBar;
+     hotListView = listView;
+     hotEmptyView = emptyView;
+     this.adapter = adapter;
    }
 
    @Override
-   public void handleMessage(Message paramMessage)
+   public void handleMessage(Message msg)
    {
      // The progress bar is hidden for every message, failures included.
      hotProgress.setVisibility(View.GONE);
-     switch (paramMessage.what)
+     switch (msg.what)
      {
      default:
     	 return;
      case 0:
-         ListResult localListResult = null;
+         ListResult result = null;
          try
          {
             // A payload of another type is treated as no result, and the list shows empty.
-            localListResult = (ListResult)paramMessage.obj;
+            result = (ListResult)msg.obj;
          }
-              catch (final Exception localException1) {
+              catch (final Exception e) {
          }
-         if (localListResult == null)
+         if (result == null)
          {
             hotListView.onRefreshComplete();
             hotEmptyView.setText(R.string.load_empty);
             return;
          }
-            int i = localListResult.getItems().size();
+            int i = result.getItems().size();
             // This is set before the result is applied, even when the result is empty.
             activity.hotHasMore=true;
-            if ((localListResult != null) && (i >= 0))
+            if ((result != null) && (i >= 0))
             {
-               activity.handleHotResult(i, paramMessage.obj, paramMessage.arg1);
+               activity.handleHotResult(i, msg.obj, msg.arg1);
                // This list is loaded in one page
                hotListView.setTag(Integer.valueOf(3));
 
@@ -79,24 +79,24 @@ class SecondListPageHandler extends Handler {
               }
                // arg1 is the request action. Action 2, pull-to-refresh, shows the update time.
                // Actions 4 and 5 only end the refresh. All three scroll to the top.
-               if (paramMessage.arg1 == 2)
+               if (msg.arg1 == 2)
               {
                   hotListView.onRefreshComplete(activity.getString(R.string.pull_to_refresh_update) + new Date().toLocaleString());
                   hotListView.setSelection(0);
               }
-                else if (paramMessage.arg1 == 4)
+                else if (msg.arg1 == 4)
               {
                    hotListView.onRefreshComplete();
                    hotListView.setSelection(0);
               }
-                else if (paramMessage.arg1 == 5)
+                else if (msg.arg1 == 5)
               {
                    hotListView.onRefreshComplete();
                    hotListView.setSelection(0);
               }
-                if (1 == paramMessage.arg1)
+                if (1 == msg.arg1)
                {
-                    int j = paramMessage.arg2;
+                    int j = msg.arg2;
                }
            }   
               
