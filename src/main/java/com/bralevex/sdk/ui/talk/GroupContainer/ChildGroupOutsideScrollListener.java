@@ -47,7 +47,7 @@ class ChildGroupOutsideScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
-		activity.listView.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		activity.listView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
 	}
 }

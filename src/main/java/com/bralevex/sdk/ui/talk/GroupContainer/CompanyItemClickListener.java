@@ -10,8 +10,8 @@ class CompanyItemClickListener implements AdapterView.OnItemClickListener{
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// Dismisses any open selector before setting it up for the tapped slot.
 		if (activity.imageSelector.isShowing())
 			activity.imageSelector.dismiss();

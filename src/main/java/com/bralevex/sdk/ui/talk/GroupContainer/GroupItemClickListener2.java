@@ -22,7 +22,7 @@ class GroupItemClickListener2 implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> aview, View view, int position,
-			long arg3) {
+			long id) {
 		if (position == 0 || view == activity.footerView)
 			return;
 		ItemInfo item;

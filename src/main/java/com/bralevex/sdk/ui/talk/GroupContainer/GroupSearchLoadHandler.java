@@ -129,7 +129,7 @@ class GroupSearchLoadHandler extends Handler
 					}
 					if (1 == message.arg1)
 					{
-						int arg2 = message.arg2;
+						int index = message.arg2;
 					}
 				}
 				else

@@ -104,7 +104,7 @@ class LoadResultHandler extends Handler {
 			}
 
 			if (1 == message.arg1) {
-				int arg2 = message.arg2;
+				int index = message.arg2;
 			}
 
 			return;

@@ -683,12 +683,12 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
@@ -804,13 +804,13 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 	 * scrolling. loadType is reset to i on a replace and increased by i on an append, so a replace
 	 * with i = 1 followed by two appends with i = 1 leaves it at 3.
 	 */
-	void handleResult(int i,Object arg1, int what) {
+	void handleResult(int i,Object data, int what) {
 			switch (what) {
 				case 1:
 				case 2:
 				case 4:
 				case 5: {
-					ListResult result = (ListResult) arg1;
+					ListResult result = (ListResult) data;
 					System.out.println("list: " + result.getPageCount());
 					this.loadType = i;
 
@@ -829,7 +829,7 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 				}
 				case 3: {
 					Logger2.logInfo("LISTVIEW_ACTION_SCROLL:", "LISTVIEW_ACTION_SCROLL");
-					ListResult result2 = (ListResult)arg1;
+					ListResult result2 = (ListResult)data;
 					this.loadType += i;
 					if ("COMPANY".equals(dataType)) {
 						// Both branches append the same way; an empty list simply receives the

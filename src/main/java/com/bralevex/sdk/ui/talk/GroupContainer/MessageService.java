@@ -31,7 +31,7 @@ public class MessageService extends Service {
 	private Handler handler = new TalkNotifyHandler(this);
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

@@ -17,8 +17,8 @@ class PersonImageItemClickListener implements AdapterView.OnItemClickListener {
 		this.activity = activity;
 	}
 
-	public void onItemClick(AdapterView<?> arg0, View arg1, final int posi,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, final int posi,
+			long id) {
 		// Images come from personTagItems. An empty list, or a blank entry at the tapped position,
 		// opens nothing.
 		if (activity.personTagItems.size() > 0) {

@@ -18,8 +18,8 @@ class PersonPhotoClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// Nothing opens when the list is empty or the clicked entry is empty.
 		if (activity.personImageUrls.size() > 0
 				&& !StringUtils.isEmpty(activity.personImageUrls

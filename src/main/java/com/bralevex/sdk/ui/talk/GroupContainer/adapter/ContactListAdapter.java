@@ -29,12 +29,12 @@ public class ContactListAdapter extends BaseAdapter {
     private View.OnClickListener clickListener = new NoOpClickListener(this);
     private int layoutId;
 
-    public ContactListAdapter(Context context, List<ChatMessage> paramList,
+    public ContactListAdapter(Context context, List<ChatMessage> items,
             int layoutId) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.layoutId = layoutId;
-        this.items = paramList;
+        this.items = items;
         this.imageLoader = new ImageDisplayHelper();
     }
 
