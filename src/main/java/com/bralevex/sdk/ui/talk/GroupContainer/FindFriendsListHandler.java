@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.bralevex.sdk.common.DeviceEntry;
 
@@ -33,8 +34,8 @@ class FindFriendsListHandler extends Handler
 				activity.showGroupResult(deviceentry);
 				break;
 			}
-			activity.secondLayout.setVisibility(0);
-			activity.parentImage.setVisibility(0);
+			activity.secondLayout.setVisibility(View.VISIBLE);
+			activity.parentImage.setVisibility(View.VISIBLE);
 			// Fill the list the adapter already holds, so the adapter sees the new rows.
 			activity.secondSuggestItems.clear();
 			activity.secondSuggestItems.addAll(list);

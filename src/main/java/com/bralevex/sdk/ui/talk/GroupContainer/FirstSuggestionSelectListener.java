@@ -43,7 +43,7 @@ class FirstSuggestionSelectListener implements FindFriendAdapter.FriendAdapterLi
      activity.firstSearchBox.setTag(entry);
      activity.showGroupResult(entry);
      activity.secondLayout.setVisibility(View.VISIBLE);
-     activity.parentImage.setVisibility(0);
+     activity.parentImage.setVisibility(View.VISIBLE);
      // A new parser is made for each selection, and its results go to featureHandler.
      activity.userInfoRequest = new FeatureListParser(activity.groupJoinHandler);
      activity.userInfoRequest.loadFeatures(SdkApplication.getInstance().appId, entry.getCode());

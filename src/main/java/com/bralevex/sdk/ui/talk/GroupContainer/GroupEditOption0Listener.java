@@ -15,7 +15,7 @@ class GroupEditOption0Listener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// Option 0 is kept as the group's setting.
-		activity.callIcon.setVisibility(0);
+		activity.callIcon.setVisibility(View.VISIBLE);
 		activity.dbManager.setToastState(activity.groupId, 0);
 		activity.finish();
 	}

@@ -15,7 +15,7 @@ class GroupEditOption1Listener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// Option 1 is kept as the group's setting.
-		activity.smsIcon.setVisibility(0);
+		activity.smsIcon.setVisibility(View.VISIBLE);
 		activity.dbManager.setToastState(activity.groupId, 1);
 		activity.finish();
 	}

@@ -15,7 +15,7 @@ class GroupEditOption2Listener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// Option 2 is kept as the group's setting.
-		activity.detailIcon.setVisibility(0);
+		activity.detailIcon.setVisibility(View.VISIBLE);
 		activity.dbManager.setToastState(activity.groupId, 2);
 		activity.finish();
 	}

@@ -15,7 +15,7 @@ class GroupEditOption3Listener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// Option 3 is kept as the group's setting.
-		activity.addBlackIcon.setVisibility(0);
+		activity.addBlackIcon.setVisibility(View.VISIBLE);
 		activity.dbManager.setToastState(activity.groupId, 3);
 		activity.finish();
 	}

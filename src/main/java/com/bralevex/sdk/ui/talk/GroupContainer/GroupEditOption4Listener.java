@@ -15,7 +15,7 @@ class GroupEditOption4Listener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// Option 4 is kept as the group's setting.
-		activity.addFriendIcon.setVisibility(0);
+		activity.addFriendIcon.setVisibility(View.VISIBLE);
 		activity.dbManager.setToastState(activity.groupId, 4);
 		activity.finish();
 	}

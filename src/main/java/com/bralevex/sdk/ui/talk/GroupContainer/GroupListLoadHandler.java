@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ class GroupListLoadHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // 8 is View.GONE. The footer progress bar is hidden for every message.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         switch (msg.what) {
             case 0:
                 ItemListResult e = null;

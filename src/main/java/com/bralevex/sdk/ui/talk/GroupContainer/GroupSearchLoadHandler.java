@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ class GroupSearchLoadHandler extends Handler
 	public void handleMessage(Message message)
 	{
 		// 8 is GONE; the spinner hides for every message.
-		progressBar.setVisibility(8);
+		progressBar.setVisibility(View.GONE);
 		ItemListResult resultObject = null;
 		switch (message.what)
 		{

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.ResourceIds.StringRes;
@@ -44,7 +45,7 @@ class GroupSearchScrollListener
 			// new state.
 			activity.listView.setTag(Integer.valueOf(2));
 			activity.footerMoreText.setText(StringRes.load_ing);
-			activity.footerProgress.setVisibility(0);
+			activity.footerProgress.setVisibility(View.VISIBLE);
 			// Ten rows per page: with pageNum 20, page 3 is requested.
 			int j = activity.pageNum / 10;
 			activity.requestGroups(j + 1, activity.groupsHandler, 3,

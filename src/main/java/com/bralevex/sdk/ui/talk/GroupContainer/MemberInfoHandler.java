@@ -3,6 +3,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.bralevex.sdk.model.CompanyInfo2;
 
@@ -47,79 +48,79 @@ class MemberInfoHandler extends Handler {
 				} else {
 					// With no profile, every person field is cleared and hidden before the prompt
 					// text is set.
-					activity.personButtonLayout.setVisibility(0);
-					activity.personRefreshButton.setVisibility(8);
-					activity.personCommentButton.setVisibility(8);
-					activity.personDeleteButton.setVisibility(8);
-					activity.editButton.setVisibility(8);
-					activity.personGallery.setVisibility(8);
+					activity.personButtonLayout.setVisibility(View.VISIBLE);
+					activity.personRefreshButton.setVisibility(View.GONE);
+					activity.personCommentButton.setVisibility(View.GONE);
+					activity.personDeleteButton.setVisibility(View.GONE);
+					activity.editButton.setVisibility(View.GONE);
+					activity.personGallery.setVisibility(View.GONE);
 					activity.personAuthText.setText("");
-					activity.personAuthText.setVisibility(8);
-					activity.personAuthLayout.setVisibility(8);
+					activity.personAuthText.setVisibility(View.GONE);
+					activity.personAuthLayout.setVisibility(View.GONE);
 					activity.personTitleText.setText("");
-					activity.personTitleText.setVisibility(8);
+					activity.personTitleText.setVisibility(View.GONE);
 					activity.personContentText.setText("");
-					activity.personContentText.setVisibility(8);
+					activity.personContentText.setVisibility(View.GONE);
 					activity.personAddressText.setText("");
-					activity.personAddressText.setVisibility(8);
+					activity.personAddressText.setVisibility(View.GONE);
 					// For another member the empty layout is hidden again and only the title line
 					// shows. For the user's own profile the empty layout stays visible.
 					if (!activity.isSelf) {
 						activity.personTitleText.setText("该成员还未创建个人简介");
-						activity.personTitleText.setVisibility(0);
-						activity.personButtonLayout.setVisibility(8);
+						activity.personTitleText.setVisibility(View.VISIBLE);
+						activity.personButtonLayout.setVisibility(View.GONE);
 						break;
 					} else {
 						activity.personTitleText.setText("您还未创建个人简介");
-						activity.personTitleText.setVisibility(0);
+						activity.personTitleText.setVisibility(View.VISIBLE);
 						break;
 					}
 				}
 			}
 		// Cases 1 and 2 run the same reset and show the same network message.
 		case 1:
-			activity.personButtonLayout.setVisibility(0);
-			activity.personRefreshButton.setVisibility(8);
-			activity.personCommentButton.setVisibility(8);
-			activity.personDeleteButton.setVisibility(8);
-			activity.editButton.setVisibility(8);
-			activity.personGallery.setVisibility(8);
+			activity.personButtonLayout.setVisibility(View.VISIBLE);
+			activity.personRefreshButton.setVisibility(View.GONE);
+			activity.personCommentButton.setVisibility(View.GONE);
+			activity.personDeleteButton.setVisibility(View.GONE);
+			activity.editButton.setVisibility(View.GONE);
+			activity.personGallery.setVisibility(View.GONE);
 			activity.personAuthText.setText("");
-			activity.personAuthText.setVisibility(8);
-			activity.personAuthLayout.setVisibility(8);
+			activity.personAuthText.setVisibility(View.GONE);
+			activity.personAuthLayout.setVisibility(View.GONE);
 			activity.personTitleText.setText("");
-			activity.personTitleText.setVisibility(8);
+			activity.personTitleText.setVisibility(View.GONE);
 			activity.personContentText.setText("");
-			activity.personContentText.setVisibility(8);
+			activity.personContentText.setVisibility(View.GONE);
 			activity.personAddressText.setText("");
-			activity.personAddressText.setVisibility(8);
+			activity.personAddressText.setVisibility(View.GONE);
 			// For another member the title line becomes visible, but its text was just set to "",
 			// so it shows blank.
 			if (!activity.isSelf) {
-				activity.personTitleText.setVisibility(0);
-				activity.personButtonLayout.setVisibility(8);
+				activity.personTitleText.setVisibility(View.VISIBLE);
+				activity.personButtonLayout.setVisibility(View.GONE);
 			}
 			activity.showMessage("网络状况不好，请稍后再试!");
 			break;
 		case 2:
-			activity.personButtonLayout.setVisibility(0);
-			activity.personRefreshButton.setVisibility(8);
-			activity.personCommentButton.setVisibility(8);
-			activity.personDeleteButton.setVisibility(8);
-			activity.editButton.setVisibility(8);
-			activity.personGallery.setVisibility(8);
+			activity.personButtonLayout.setVisibility(View.VISIBLE);
+			activity.personRefreshButton.setVisibility(View.GONE);
+			activity.personCommentButton.setVisibility(View.GONE);
+			activity.personDeleteButton.setVisibility(View.GONE);
+			activity.editButton.setVisibility(View.GONE);
+			activity.personGallery.setVisibility(View.GONE);
 			activity.personAuthText.setText("");
-			activity.personAuthText.setVisibility(8);
-			activity.personAuthLayout.setVisibility(8);
+			activity.personAuthText.setVisibility(View.GONE);
+			activity.personAuthLayout.setVisibility(View.GONE);
 			activity.personTitleText.setText("");
-			activity.personTitleText.setVisibility(8);
+			activity.personTitleText.setVisibility(View.GONE);
 			activity.personContentText.setText("");
-			activity.personContentText.setVisibility(8);
+			activity.personContentText.setVisibility(View.GONE);
 			activity.personAddressText.setText("");
-			activity.personAddressText.setVisibility(8);
+			activity.personAddressText.setVisibility(View.GONE);
 			if (!activity.isSelf) {
-				activity.personTitleText.setVisibility(0);
-				activity.personButtonLayout.setVisibility(8);
+				activity.personTitleText.setVisibility(View.VISIBLE);
+				activity.personButtonLayout.setVisibility(View.GONE);
 			}
 			activity.showMessage("网络状况不好，请稍后再试!");
 			break;

@@ -48,7 +48,7 @@ class SearchTextWatcher implements TextWatcher {
    public void onTextChanged(CharSequence s, int start, int before, int count)
    {
      // Any edit hides the hint and collapses the member panel.
-     activity.hintView.setVisibility(8);
+     activity.hintView.setVisibility(View.GONE);
      if (activity.secondLayout.getVisibility() == View.VISIBLE)
        activity.resetSearch();
      if (s.toString().trim().length() == 0)

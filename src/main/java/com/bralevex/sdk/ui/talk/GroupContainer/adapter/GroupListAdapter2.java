@@ -153,7 +153,7 @@ public class GroupListAdapter2 extends BaseAdapter {
         // subtitle.
         if (tmp.length == 1) {
             holder.nameView.setText("");
-            holder.nameView.setVisibility(8);
+            holder.nameView.setVisibility(View.GONE);
             // With names hidden, an empty name shows the label "registered user" instead of a
             // blank line.
             if (isShowNames() == false && StringUtils.isEmpty(tmp[0])) {
@@ -210,11 +210,11 @@ public class GroupListAdapter2 extends BaseAdapter {
             } else {
                 // These system entries have no chat, so their message icon is hidden.
                 if (info.getType().equals("NEWFRIENDS")) {
-                    holder.iconView.setVisibility(8);
+                    holder.iconView.setVisibility(View.GONE);
                 } else if (info.getType().equals("LOCALCONTACT")) {
-                    holder.iconView.setVisibility(8);
+                    holder.iconView.setVisibility(View.GONE);
                 } else if (info.getType().equals("LEVELCONVERSATION")) {
-                    holder.iconView.setVisibility(8);
+                    holder.iconView.setVisibility(View.GONE);
                 }
 
             }
@@ -290,7 +290,7 @@ public class GroupListAdapter2 extends BaseAdapter {
                     }
                 } else {
                     holder.callButton.setVisibility(View.GONE);
-                    holder.phoneView.setVisibility(8);
+                    holder.phoneView.setVisibility(View.GONE);
                 }
             }
 
