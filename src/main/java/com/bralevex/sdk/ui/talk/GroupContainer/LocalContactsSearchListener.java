@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -28,11 +29,11 @@ class LocalContactsSearchListener implements View.OnClickListener
 		} else
 		{
 			InputMethodManager inputmethodmanager = (InputMethodManager) activity
-					.getSystemService("input_method");
+					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			// With no focused view there is no window token, so the keyboard is left as it is.
 			if (activity.getCurrentFocus() != null)
 				inputmethodmanager.hideSoftInputFromWindow(activity.getCurrentFocus()
-						.getWindowToken(), 2);
+						.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			Intent intent = new Intent();
 			intent.setClass(activity, GroupSearchActivity.class);
 			intent.putExtra("groupCode", activity.localContactType);

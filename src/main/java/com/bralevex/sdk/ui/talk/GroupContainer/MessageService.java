@@ -42,7 +42,7 @@ public class MessageService extends Service {
 		dbManager = new ChatDao(
 				this.getApplicationContext());
 
-		pushPrefs = getSharedPreferences("push", 0);
+		pushPrefs = getSharedPreferences("push", MODE_PRIVATE);
 
 	}
 
@@ -51,10 +51,10 @@ public class MessageService extends Service {
 		if (SdkApplication.getInstance() == null) {
 			// 2 is START_NOT_STICKY, so the system does not restart the service with a null intent
 			// after killing it.
-			return 2;
+			return START_NOT_STICKY;
 		}
 		if (intent == null) {
-			return 2;
+			return START_NOT_STICKY;
 		}
 		// When firstRun is false, the service broadcasts a talk refresh for sessionId. Otherwise
 		// it posts a notification for a non-empty message. Notices are loaded in both cases.
@@ -75,7 +75,7 @@ public class MessageService extends Service {
 				this, handler);
 		HistoryParser.loadNotices(
 				SdkApplication.getUserId());
-		return 2;
+		return START_NOT_STICKY;
 	}
 
 	public void onStart(Intent intent, int startId) {

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.talk.GroupContainer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -31,12 +32,12 @@ class OpenSearchResultClickListener implements View.OnClickListener {
        activity.showTip("请输入要查找的人员名称!");
        return;
      }
-     InputMethodManager imm = (InputMethodManager)activity.getSystemService("input_method");
+     InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
      if (activity.getCurrentFocus() != null)
      {
        // The keyboard is hidden only when some view has focus. Flag 2 is
        // InputMethodManager.HIDE_NOT_ALWAYS.
-       imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+       imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
      }
      Intent intent = new Intent();
      intent.setClass(activity, GroupSearchActivity.class);
