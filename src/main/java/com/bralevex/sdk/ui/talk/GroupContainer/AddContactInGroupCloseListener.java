@@ -4,8 +4,8 @@ import android.view.View;
 
 class AddContactInGroupCloseListener implements View.OnClickListener {
 	final AddContactInGroupActivity activity;
-	AddContactInGroupCloseListener(AddContactInGroupActivity addcontactingroup) {
-		activity = addcontactingroup;
+	AddContactInGroupCloseListener(AddContactInGroupActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

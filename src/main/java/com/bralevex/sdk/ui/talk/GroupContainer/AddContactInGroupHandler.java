@@ -10,10 +10,10 @@ class AddContactInGroupHandler extends Handler {
 
 	final AddContactInGroupActivity activity;
 
-	AddContactInGroupHandler(AddContactInGroupActivity addcontactingroupactivity) {
+	AddContactInGroupHandler(AddContactInGroupActivity activity) {
 
 		super();
-		this.activity = addcontactingroupactivity;
+		this.activity = activity;
 	}
 
 	@Override

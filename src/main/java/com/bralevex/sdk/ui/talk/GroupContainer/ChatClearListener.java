@@ -5,9 +5,9 @@ import android.view.View;
 class ChatClearListener implements View.OnClickListener {
 	final ChatActivity activity;
 
-	ChatClearListener(ChatActivity chatactivity) {
+	ChatClearListener(ChatActivity activity) {
 		super();
-		this.activity = chatactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -15,9 +15,9 @@ import com.bralevex.sdk.common.StringUtils;
 class ChildGroupItemClickListener implements AdapterView.OnItemClickListener {
 	final ChildGroupActivity activity;
 
-	ChildGroupItemClickListener(ChildGroupActivity childgroupactivity) {
+	ChildGroupItemClickListener(ChildGroupActivity activity) {
 		super();
-		activity = childgroupactivity;
+		this.activity = activity;
 
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 class ChildGroupLoadClickListener implements View.OnClickListener {
 	final ChildGroupActivity activity;
 
-	ChildGroupLoadClickListener(ChildGroupActivity childgroupactivity) {
+	ChildGroupLoadClickListener(ChildGroupActivity activity) {
 		super();
-		this.activity = childgroupactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import android.view.View;
 class ChildGroupOutsideCloseListener implements View.OnClickListener {
 	final ChildGroupActivityOutside activity;
 
-	ChildGroupOutsideCloseListener(ChildGroupActivityOutside childgroupactivityoutside) {
+	ChildGroupOutsideCloseListener(ChildGroupActivityOutside activity) {
 		super();
-		activity = childgroupactivityoutside;
+		this.activity = activity;
 	}
 
 	@Override

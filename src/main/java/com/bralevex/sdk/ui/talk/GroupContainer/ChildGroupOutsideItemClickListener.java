@@ -17,9 +17,9 @@ import com.bralevex.sdk.common.StringUtils;
 class ChildGroupOutsideItemClickListener implements AdapterView.OnItemClickListener {
 	final ChildGroupActivityOutside activity;
 
-	ChildGroupOutsideItemClickListener(ChildGroupActivityOutside childgroupactivityoutside) {
+	ChildGroupOutsideItemClickListener(ChildGroupActivityOutside activity) {
 		super();
-		activity = childgroupactivityoutside;
+		this.activity = activity;
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 class ChildGroupOutsideRefreshListener implements PullToRefreshListView.OnRefreshListener {
 	final ChildGroupActivityOutside activity;
 
-	ChildGroupOutsideRefreshListener(ChildGroupActivityOutside childgroupactivityoutside) {
+	ChildGroupOutsideRefreshListener(ChildGroupActivityOutside activity) {
 		super();
-		activity = childgroupactivityoutside;
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,9 +10,9 @@ class ChildGroupOutsideScrollListener implements AbsListView.OnScrollListener {
 
 	final ChildGroupActivityOutside activity;
 
-	ChildGroupOutsideScrollListener(ChildGroupActivityOutside childgroupactivityoutside) {
+	ChildGroupOutsideScrollListener(ChildGroupActivityOutside activity) {
 		super();
-		activity = childgroupactivityoutside;
+		this.activity = activity;
 
 	}
 

@@ -8,9 +8,9 @@ import com.bralevex.sdk.common.StringUtils;
 class ChildGroupOutsideSearchListener implements View.OnClickListener {
 	final ChildGroupActivityOutside activity;
 
-	ChildGroupOutsideSearchListener(ChildGroupActivityOutside childgroupactivityoutside) {
+	ChildGroupOutsideSearchListener(ChildGroupActivityOutside activity) {
 		super();
-		this.activity = childgroupactivityoutside;
+		this.activity = activity;
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 class ChildGroupRefreshListener implements PullToRefreshListView.OnRefreshListener {
 	final ChildGroupActivity activity;
 
-	ChildGroupRefreshListener(ChildGroupActivity childgroupactivity) {
+	ChildGroupRefreshListener(ChildGroupActivity activity) {
 		super();
-		this.activity = childgroupactivity;
+		this.activity = activity;
 	}
 
 	@Override

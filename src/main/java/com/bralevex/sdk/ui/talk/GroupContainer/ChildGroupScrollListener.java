@@ -10,9 +10,9 @@ class ChildGroupScrollListener implements AbsListView.OnScrollListener {
 
 	final ChildGroupActivity activity;
 
-	ChildGroupScrollListener(ChildGroupActivity childgroupactivity) {
+	ChildGroupScrollListener(ChildGroupActivity activity) {
 		super();
-		activity = childgroupactivity;
+		this.activity = activity;
 
 	}
 

@@ -10,9 +10,9 @@ import java.util.UUID;
 class ChildGroupSearchClickListener implements View.OnClickListener {
 	final ChildGroupActivity activity;
 
-	ChildGroupSearchClickListener(ChildGroupActivity childgroupactivity) {
+	ChildGroupSearchClickListener(ChildGroupActivity activity) {
 		super();
-		this.activity = childgroupactivity;
+		this.activity = activity;
 	}
 
 	@Override

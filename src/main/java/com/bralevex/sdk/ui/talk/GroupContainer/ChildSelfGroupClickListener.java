@@ -5,9 +5,9 @@ import android.view.View;
 class ChildSelfGroupClickListener implements View.OnClickListener {
 	final ChildSelfGroupActivity activity;
 
-	ChildSelfGroupClickListener(ChildSelfGroupActivity childselfgroupactivity) {
+	ChildSelfGroupClickListener(ChildSelfGroupActivity activity) {
 		super();
-		this.activity = childselfgroupactivity;
+		this.activity = activity;
 	}
 
 	@Override

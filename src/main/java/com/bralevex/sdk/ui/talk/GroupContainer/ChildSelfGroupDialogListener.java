@@ -6,9 +6,9 @@ import android.view.View;
 class ChildSelfGroupDialogListener implements View.OnClickListener {
 	final ChildSelfGroupActivity activity;
 
-	ChildSelfGroupDialogListener(ChildSelfGroupActivity childselfgroupactivity) {
+	ChildSelfGroupDialogListener(ChildSelfGroupActivity activity) {
 		super();
-		this.activity = childselfgroupactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,10 +8,10 @@ class ChildSelfGroupHandler extends Handler {
 
 	final ChildSelfGroupActivity activity;
 
-	ChildSelfGroupHandler(ChildSelfGroupActivity childselfgroupactivity) {
+	ChildSelfGroupHandler(ChildSelfGroupActivity activity) {
 
 		super();
-		activity = childselfgroupactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import com.bralevex.sdk.intro.ContextThreeStringTaskRelay;
 class ChildSelfGroupInviteListener implements View.OnClickListener {
 	final ChildSelfGroupActivity activity;
 
-	ChildSelfGroupInviteListener(ChildSelfGroupActivity childselfgroupactivity) {
+	ChildSelfGroupInviteListener(ChildSelfGroupActivity activity) {
 		super();
-		this.activity = childselfgroupactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ import android.widget.AdapterView;
 class ChildSelfGroupItemClickListener implements AdapterView.OnItemClickListener {
 	final ChildSelfGroupActivity activity;
 
-	ChildSelfGroupItemClickListener(ChildSelfGroupActivity childselfgroupactivity) {
+	ChildSelfGroupItemClickListener(ChildSelfGroupActivity activity) {
 		super();
-		activity = childselfgroupactivity;
+		this.activity = activity;
 
 	}
 

@@ -4,8 +4,8 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 
 class ChildSelfGroupRefreshListener implements PullToRefreshListView.OnRefreshListener {
 	final ChildSelfGroupActivity activity;
-	ChildSelfGroupRefreshListener(ChildSelfGroupActivity childselfgroup) {
-		activity = childselfgroup;
+	ChildSelfGroupRefreshListener(ChildSelfGroupActivity activity) {
+		this.activity = activity;
 	}
 	@Override
 	public void onRefresh() {

@@ -12,8 +12,8 @@ import com.bralevex.sdk.common.StringUtils;
  */
 class ChildSelfGroupScrollListener implements AbsListView.OnScrollListener{
 	final ChildSelfGroupActivity activity;
-	ChildSelfGroupScrollListener(ChildSelfGroupActivity childselfgroup) {
-		activity = childselfgroup;
+	ChildSelfGroupScrollListener(ChildSelfGroupActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import com.bralevex.sdk.common.StringUtils;
 class ChildSelfGroupSearchListener implements View.OnClickListener {
 	final ChildSelfGroupActivity activity;
 
-	ChildSelfGroupSearchListener(ChildSelfGroupActivity childselfgroupactivity) {
+	ChildSelfGroupSearchListener(ChildSelfGroupActivity activity) {
 		super();
-		this.activity = childselfgroupactivity;
+		this.activity = activity;
 	}
 
 	@Override

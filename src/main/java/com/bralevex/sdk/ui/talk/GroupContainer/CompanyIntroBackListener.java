@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 
 class CompanyIntroBackListener implements View.OnClickListener {
 	final CompanyIntroActivity activity;
-	CompanyIntroBackListener(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroBackListener(CompanyIntroActivity activity) {
+		this.activity = activity;
 }
 
 	@Override

@@ -7,8 +7,8 @@ import com.bralevex.sdk.ui.helpself.CameraPhoneActivity;
 
 class CompanyIntroCameraClickListener implements View.OnClickListener {
 	final CompanyIntroActivity activity;
-	CompanyIntroCameraClickListener(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroCameraClickListener(CompanyIntroActivity activity) {
+		this.activity = activity;
 }
 
 	@Override

@@ -12,8 +12,8 @@ import com.bralevex.sdk.model.CompanyInfo2;
  */
 class CompanyIntroDataHandler extends Handler {
 	final CompanyIntroActivity activity;
-	CompanyIntroDataHandler(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroDataHandler(CompanyIntroActivity activity) {
+		this.activity = activity;
 		}
 
 

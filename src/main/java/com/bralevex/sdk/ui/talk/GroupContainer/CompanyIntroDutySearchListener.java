@@ -5,8 +5,8 @@ import android.view.View;
 
 class CompanyIntroDutySearchListener implements View.OnClickListener {
 	final CompanyIntroActivity activity;
-	CompanyIntroDutySearchListener(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroDutySearchListener(CompanyIntroActivity activity) {
+		this.activity = activity;
 }
 
 	@Override

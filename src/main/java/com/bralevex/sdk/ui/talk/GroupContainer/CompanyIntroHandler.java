@@ -5,8 +5,8 @@ import android.os.Message;
 
 class CompanyIntroHandler extends Handler {
 	final CompanyIntroActivity activity;
-	CompanyIntroHandler(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroHandler(CompanyIntroActivity activity) {
+		this.activity = activity;
 }
 
 

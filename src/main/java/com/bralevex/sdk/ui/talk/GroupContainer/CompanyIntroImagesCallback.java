@@ -9,8 +9,8 @@ import java.util.Vector;
 
 class CompanyIntroImagesCallback implements ImageEditPopup.ImageEditListener {
 	final CompanyIntroActivity activity;
-	CompanyIntroImagesCallback(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroImagesCallback(CompanyIntroActivity activity) {
+		this.activity = activity;
 }
 
 	@Override

@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 
 class CompanyIntroItemClickListener implements AdapterView.OnItemClickListener {
 	final CompanyIntroActivity activity;
-	CompanyIntroItemClickListener(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroItemClickListener(CompanyIntroActivity activity) {
+		this.activity = activity;
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view,

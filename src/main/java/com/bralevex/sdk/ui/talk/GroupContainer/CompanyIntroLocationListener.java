@@ -7,8 +7,8 @@ import com.bralevex.sdk.ui.helpself.LocationSelectAddressActivity;
 
 class CompanyIntroLocationListener implements View.OnClickListener {
 	final CompanyIntroActivity activity;
-	CompanyIntroLocationListener(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroLocationListener(CompanyIntroActivity activity) {
+		this.activity = activity;
 }
 
 	@Override

@@ -8,8 +8,8 @@ import com.bralevex.sdk.model.CompanyInfo2;
 
 class CompanyIntroQueryHandler extends Handler {
 	final CompanyIntroActivity activity;
-	CompanyIntroQueryHandler(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroQueryHandler(CompanyIntroActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

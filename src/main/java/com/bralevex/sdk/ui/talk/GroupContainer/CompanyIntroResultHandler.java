@@ -5,8 +5,8 @@ import android.os.Message;
 
 class CompanyIntroResultHandler extends Handler {
 	final CompanyIntroActivity activity;
-	CompanyIntroResultHandler(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroResultHandler(CompanyIntroActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -17,8 +17,8 @@ import com.bralevex.sdk.intro.ContextTenStringTaskRelayB;
  */
 class CompanyIntroSaveListener implements View.OnClickListener {
 	final CompanyIntroActivity activity;
-	CompanyIntroSaveListener(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroSaveListener(CompanyIntroActivity activity) {
+		this.activity = activity;
 }
 
 	@Override

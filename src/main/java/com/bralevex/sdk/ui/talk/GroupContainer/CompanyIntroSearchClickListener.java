@@ -5,8 +5,8 @@ import android.view.View;
 
 class CompanyIntroSearchClickListener implements View.OnClickListener{
 	final CompanyIntroActivity activity;
-	CompanyIntroSearchClickListener	(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroSearchClickListener	(CompanyIntroActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

@@ -5,8 +5,8 @@ import android.os.Message;
 
 class CompanyIntroStatusHandler extends Handler {
 	final CompanyIntroActivity activity;
-	CompanyIntroStatusHandler(CompanyIntroActivity companyintro) {
-		activity = companyintro;
+	CompanyIntroStatusHandler(CompanyIntroActivity activity) {
+		this.activity = activity;
 }
 
 	@Override

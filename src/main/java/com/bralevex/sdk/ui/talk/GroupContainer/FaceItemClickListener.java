@@ -11,9 +11,9 @@ class FaceItemClickListener implements android.widget.AdapterView.OnItemClickLis
 
 	final ChatActivity activity;
 
-	FaceItemClickListener(ChatActivity chatactivity)
+	FaceItemClickListener(ChatActivity activity)
 	{
-		activity = chatactivity;
+		this.activity = activity;
 	}
 
 	/**

@@ -9,10 +9,10 @@ class FindFriendsCreateHandler extends Handler
 
 	final FindFriendsActivity activity;
 
-	FindFriendsCreateHandler(FindFriendsActivity findfriendsactivity)
+	FindFriendsCreateHandler(FindFriendsActivity activity)
 	{
 		super();
-		activity = findfriendsactivity;
+		this.activity = activity;
 	}
 
 	/**

@@ -8,10 +8,10 @@ class FindFriendsIdleHandler extends Handler
 
 	final FindFriendsActivity activity;
 
-	FindFriendsIdleHandler(FindFriendsActivity findfriendsactivity)
+	FindFriendsIdleHandler(FindFriendsActivity activity)
 	{
 		super();
-		activity = findfriendsactivity;
+		this.activity = activity;
 	}
 
 	/**

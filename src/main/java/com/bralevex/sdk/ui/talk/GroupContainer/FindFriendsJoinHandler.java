@@ -9,10 +9,10 @@ class FindFriendsJoinHandler extends Handler
 
 	final FindFriendsActivity activity;
 
-	FindFriendsJoinHandler(FindFriendsActivity findfriendsactivity)
+	FindFriendsJoinHandler(FindFriendsActivity activity)
 	{
 		super();
-		activity = findfriendsactivity;
+		this.activity = activity;
 	}
 
 	/**

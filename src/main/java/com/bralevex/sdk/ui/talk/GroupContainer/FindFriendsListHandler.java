@@ -13,10 +13,10 @@ class FindFriendsListHandler extends Handler
 
 	final FindFriendsActivity activity;
 
-	FindFriendsListHandler(FindFriendsActivity findfriendsactivity)
+	FindFriendsListHandler(FindFriendsActivity activity)
 	{
 		super();
-		activity = findfriendsactivity;
+		this.activity = activity;
 	}
 
 	public void handleMessage(Message message)

@@ -9,10 +9,10 @@ class FindFriendsPagerAdapter extends PagerAdapter
 
 	final FindFriendsActivity activity;
 
-	FindFriendsPagerAdapter(FindFriendsActivity findfriendsactivity)
+	FindFriendsPagerAdapter(FindFriendsActivity activity)
 	{
 		super();
-		activity = findfriendsactivity;
+		this.activity = activity;
 	}
 
 	/**

@@ -9,10 +9,10 @@ class FindFriendsTabPagerAdapter extends PagerAdapter
 
 	final FindFriendsActivity activity;
 
-	FindFriendsTabPagerAdapter(FindFriendsActivity findfriendsactivity)
+	FindFriendsTabPagerAdapter(FindFriendsActivity activity)
 	{
 		super();
-		activity = findfriendsactivity;
+		this.activity = activity;
 	}
 
 	/**

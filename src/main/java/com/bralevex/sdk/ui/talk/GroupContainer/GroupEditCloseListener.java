@@ -7,9 +7,9 @@ class GroupEditCloseListener implements View.OnClickListener
 
 	final GroupEditActivity activity;
 
-	GroupEditCloseListener(GroupEditActivity groupeditactivity)
+	GroupEditCloseListener(GroupEditActivity activity)
 	{
-		activity = groupeditactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

@@ -7,9 +7,9 @@ class GroupEditOption0Listener implements View.OnClickListener
 
 	final GroupEditActivity activity;
 
-	GroupEditOption0Listener(GroupEditActivity groupeditactivity)
+	GroupEditOption0Listener(GroupEditActivity activity)
 	{
-		activity = groupeditactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

@@ -7,9 +7,9 @@ class GroupEditOption1Listener implements View.OnClickListener
 
 	final GroupEditActivity activity;
 
-	GroupEditOption1Listener(GroupEditActivity groupeditactivity)
+	GroupEditOption1Listener(GroupEditActivity activity)
 	{
-		activity = groupeditactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

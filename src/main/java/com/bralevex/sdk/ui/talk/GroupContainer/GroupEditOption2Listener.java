@@ -7,9 +7,9 @@ class GroupEditOption2Listener implements View.OnClickListener
 
 	final GroupEditActivity activity;
 
-	GroupEditOption2Listener(GroupEditActivity groupeditactivity)
+	GroupEditOption2Listener(GroupEditActivity activity)
 	{
-		activity = groupeditactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

@@ -7,9 +7,9 @@ class GroupEditOption3Listener implements View.OnClickListener
 
 	final GroupEditActivity activity;
 
-	GroupEditOption3Listener(GroupEditActivity groupeditactivity)
+	GroupEditOption3Listener(GroupEditActivity activity)
 	{
-		activity = groupeditactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

@@ -7,9 +7,9 @@ class GroupEditOption4Listener implements View.OnClickListener
 
 	final GroupEditActivity activity;
 
-	GroupEditOption4Listener(GroupEditActivity groupeditactivity)
+	GroupEditOption4Listener(GroupEditActivity activity)
 	{
-		activity = groupeditactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

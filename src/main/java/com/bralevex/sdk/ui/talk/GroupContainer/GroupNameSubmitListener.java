@@ -11,9 +11,9 @@ class GroupNameSubmitListener implements View.OnClickListener
 
 	final GroupCreateSelf activity;
 
-	GroupNameSubmitListener(GroupCreateSelf groupcreateself)
+	GroupNameSubmitListener(GroupCreateSelf activity)
 	{
-		activity = groupcreateself;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

@@ -7,9 +7,9 @@ class GroupSearchCloseListener implements View.OnClickListener
 
 	final GroupSearchActivity activity;
 
-	GroupSearchCloseListener(GroupSearchActivity groupsearchactivity)
+	GroupSearchCloseListener(GroupSearchActivity activity)
 	{
-		activity = groupsearchactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

@@ -9,9 +9,9 @@ class GroupSearchItemClickListener
 
 	final GroupSearchActivity activity;
 
-	GroupSearchItemClickListener(GroupSearchActivity groupsearchactivity)
+	GroupSearchItemClickListener(GroupSearchActivity activity)
 	{
-		activity = groupsearchactivity;
+		this.activity = activity;
 	}
 
 	/**

@@ -8,9 +8,9 @@ class GroupSearchRefreshListener implements
 
 	final GroupSearchActivity activity;
 
-	GroupSearchRefreshListener(GroupSearchActivity groupsearchactivity)
+	GroupSearchRefreshListener(GroupSearchActivity activity)
 	{
-		activity = groupsearchactivity;
+		this.activity = activity;
 	}
 
 	/**

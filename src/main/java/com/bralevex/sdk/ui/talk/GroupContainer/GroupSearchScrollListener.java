@@ -12,9 +12,9 @@ class GroupSearchScrollListener
 
 	final GroupSearchActivity activity;
 
-	GroupSearchScrollListener(GroupSearchActivity groupsearchactivity)
+	GroupSearchScrollListener(GroupSearchActivity activity)
 	{
-		activity = groupsearchactivity;
+		this.activity = activity;
 	}
 
 	/**

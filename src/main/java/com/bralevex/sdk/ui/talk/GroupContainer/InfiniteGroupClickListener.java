@@ -7,9 +7,9 @@ class InfiniteGroupClickListener implements View.OnClickListener
 
 	final InfiniteGroupActivity activity;
 
-	InfiniteGroupClickListener(InfiniteGroupActivity infinitegroupactivity)
+	InfiniteGroupClickListener(InfiniteGroupActivity activity)
 	{
-		activity = infinitegroupactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

@@ -7,9 +7,9 @@ class LocalContactsClickListener implements View.OnClickListener
 
 	final LocalContanctsActivity activity;
 
-	LocalContactsClickListener(LocalContanctsActivity localcontanctsactivity)
+	LocalContactsClickListener(LocalContanctsActivity activity)
 	{
-		activity = localcontanctsactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

@@ -20,10 +20,10 @@ class LocalContactsExportHandler extends Handler
 
 	final LocalContanctsActivity activity;
 
-	LocalContactsExportHandler(LocalContanctsActivity localcontanctsactivity)
+	LocalContactsExportHandler(LocalContanctsActivity activity)
 	{
 		super();
-		activity = localcontanctsactivity;
+		this.activity = activity;
 	}
 
 	/**

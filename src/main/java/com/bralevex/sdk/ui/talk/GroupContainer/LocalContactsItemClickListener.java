@@ -9,9 +9,9 @@ class LocalContactsItemClickListener
 
 	final LocalContanctsActivity activity;
 
-	LocalContactsItemClickListener(LocalContanctsActivity localcontanctsactivity)
+	LocalContactsItemClickListener(LocalContanctsActivity activity)
 	{
-		activity = localcontanctsactivity;
+		this.activity = activity;
 	}
 
 	/**

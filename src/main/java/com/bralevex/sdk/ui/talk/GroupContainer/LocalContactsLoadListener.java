@@ -8,9 +8,9 @@ class LocalContactsLoadListener implements View.OnClickListener
 
 	final LocalContanctsActivity activity;
 
-	LocalContactsLoadListener(LocalContanctsActivity localcontanctsactivity)
+	LocalContactsLoadListener(LocalContanctsActivity activity)
 	{
-		activity = localcontanctsactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

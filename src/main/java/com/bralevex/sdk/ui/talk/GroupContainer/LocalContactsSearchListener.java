@@ -14,9 +14,9 @@ class LocalContactsSearchListener implements View.OnClickListener
 
 	final LocalContanctsActivity activity;
 
-	LocalContactsSearchListener(LocalContanctsActivity localcontanctsactivity)
+	LocalContactsSearchListener(LocalContanctsActivity activity)
 	{
-		activity = localcontanctsactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

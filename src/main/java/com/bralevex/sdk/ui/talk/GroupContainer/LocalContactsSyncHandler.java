@@ -10,10 +10,10 @@ class LocalContactsSyncHandler extends Handler
 
 	final LocalContanctsActivity activity;
 
-	LocalContactsSyncHandler(LocalContanctsActivity localcontanctsactivity)
+	LocalContactsSyncHandler(LocalContanctsActivity activity)
 	{
 		super();
-		activity = localcontanctsactivity;
+		this.activity = activity;
 	}
 
 	/**

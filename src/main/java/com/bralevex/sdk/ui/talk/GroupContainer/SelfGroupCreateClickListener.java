@@ -7,9 +7,9 @@ class SelfGroupCreateClickListener implements View.OnClickListener
 
 	final GroupCreateSelf activity;
 
-	SelfGroupCreateClickListener(GroupCreateSelf groupcreateself)
+	SelfGroupCreateClickListener(GroupCreateSelf activity)
 	{
-		activity = groupcreateself;
+		this.activity = activity;
 	}
 
 	/**

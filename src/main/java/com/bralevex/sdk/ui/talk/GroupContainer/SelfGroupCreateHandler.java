@@ -8,10 +8,10 @@ class SelfGroupCreateHandler extends Handler
 
 	final GroupCreateSelf activity;
 
-	SelfGroupCreateHandler(GroupCreateSelf groupcreateself)
+	SelfGroupCreateHandler(GroupCreateSelf activity)
 	{
 		super();
-		activity = groupcreateself;
+		this.activity = activity;
 	}
 
 	/**
