@@ -16,8 +16,8 @@ class ChatTouchListener implements View.OnTouchListener {
 		// sends nothing.
 		if (activity.atFlag) {
 			switch (motionEvent.getAction()) {
-			case 1:
-			case 3:
+			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				activity.chatType = "listen";
 				activity.audioHelper.setRecording(false);
 				activity.sendRecordedVoice();

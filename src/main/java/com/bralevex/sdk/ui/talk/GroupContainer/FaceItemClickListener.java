@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.talk.GroupContainer;
 
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.AdapterView;
@@ -28,10 +29,10 @@ class FaceItemClickListener implements android.widget.AdapterView.OnItemClickLis
 				(int) activity.facesAdapter.getItemId(i));
 		// An ImageSpan draws nothing useful without bounds.
 		drawable.setBounds(0, 0, 45, 45);
-		ImageSpan imagespan = new ImageSpan(drawable, 0);
+		ImageSpan imagespan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
 		// 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed next to the face does not join the span.
 		spannablestring.setSpan(imagespan, 0, view.getTag().toString().length(),
-				33);
+				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		activity.inputEdit.getText().insert(
 				activity.inputEdit.getSelectionStart(), spannablestring);
 		activity.inputEdit.setTag("face");
