@@ -503,9 +503,9 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
             pageHandler.sendMessage(message);
         }
     }
-	private Handler createScrollHandler(final ListView listview,final BaseAdapter adapter,
+	private Handler createScrollHandler(final ListView listView,final BaseAdapter adapter,
 			TextView textView,ProgressBar progressBar, final int pageSize) {
-		return new LoadMoreHandler(this,progressBar,listview,adapter,textView);
+		return new LoadMoreHandler(this,progressBar,listView,adapter,textView);
 	}
 
 	/**

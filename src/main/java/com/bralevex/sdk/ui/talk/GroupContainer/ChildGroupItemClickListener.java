@@ -22,30 +22,30 @@ class ChildGroupItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterview, View view, int index, long l) {
+	public void onItemClick(AdapterView<?> parent, View view, int index, long l) {
 		// Position 0 and the footer row never open anything.
 		if (index != 0 && view != activity.footerView) {
 
-			ItemInfo iteminfo;
+			ItemInfo item;
 
 			// A bare TextView row carries the ItemInfo itself; other rows carry it on their
 			// content_002 child.
 			if (view instanceof TextView) {
-				iteminfo = (ItemInfo) view.getTag();
+				item = (ItemInfo) view.getTag();
 			} else {
 				TextView textView = (TextView) view.findViewById(ResourceIds.Id.content_002);
-				iteminfo = (ItemInfo) textView.getTag();
+				item = (ItemInfo) textView.getTag();
 			}
 
-			if (iteminfo != null) {
+			if (item != null) {
 				String[] sectionNames;
 				String groupName = "";
 				// "".split("-") yields one empty element, so an empty name becomes an empty group
 				// name.
-				if (StringUtils.isEmpty(iteminfo.getName())) {
+				if (StringUtils.isEmpty(item.getName())) {
 					sectionNames = "".split("-");
 				} else {
-					sectionNames = iteminfo.getName().split("-");
+					sectionNames = item.getName().split("-");
 				}
 
 				// "A" gives "A"; "A-B" or "A-B-C" gives "B".
@@ -55,7 +55,7 @@ class ChildGroupItemClickListener implements AdapterView.OnItemClickListener {
 					groupName = sectionNames[1];
 				}
 
-				int index2 = StringUtils.parseIntOrDefault(iteminfo.getCode(), -2);
+				int index2 = StringUtils.parseIntOrDefault(item.getCode(), -2);
 
 				// The default -2 marks a non-numeric code; only those entries are treated as
 				// groups.
@@ -63,15 +63,15 @@ class ChildGroupItemClickListener implements AdapterView.OnItemClickListener {
 
 					// Without a creator, LOCALCONTACT opens local contacts and any other code
 					// opens a child group; with a creator, the self-group screen opens.
-					if (StringUtils.isEmpty(iteminfo.getCreateUserId())) {
-						if (iteminfo.getCode().equals("LOCALCONTACT")) {
+					if (StringUtils.isEmpty(item.getCreateUserId())) {
+						if (item.getCode().equals("LOCALCONTACT")) {
 							Intent intent = new Intent(activity, LocalContanctsActivity.class);
 							activity.startActivity(intent);
 						} else {
 							Intent intent = new Intent();
 							intent.setClass(activity, ChildGroupActivity.class);
-							intent.putExtra("groupCode", iteminfo.getCode());
-							intent.putExtra("uuid", iteminfo.getCode());
+							intent.putExtra("groupCode", item.getCode());
+							intent.putExtra("uuid", item.getCode());
 							intent.putExtra("groupName", groupName);
 
 							activity.startActivity(intent);
@@ -79,10 +79,10 @@ class ChildGroupItemClickListener implements AdapterView.OnItemClickListener {
 					} else {
 						Intent intent = new Intent();
 						intent.setClass(activity, ChildSelfGroupActivity.class);
-						intent.putExtra("groupCode", iteminfo.getCode());
-						intent.putExtra("uuid", iteminfo.getCode());
+						intent.putExtra("groupCode", item.getCode());
+						intent.putExtra("uuid", item.getCode());
 						intent.putExtra("groupName", groupName);
-						intent.putExtra("createUserId", iteminfo.getCreateUserId());
+						intent.putExtra("createUserId", item.getCreateUserId());
 
 						// ChildSelfGroupHandler also uses 6 when it finishes after a successful
 						// operation.

@@ -26,11 +26,11 @@ class ChildGroupLoadHandler extends Handler {
 	private final int pageSize;
 	private final BaseAdapter adapter;
 
-	ChildGroupLoadHandler(ChildGroupActivity childgroupactivity, ProgressBar progressBar, PullToRefreshListView listView, TextView textView, int pageSize,
+	ChildGroupLoadHandler(ChildGroupActivity activity, ProgressBar progressBar, PullToRefreshListView listView, TextView textView, int pageSize,
 			BaseAdapter adapter) {
 
 		super();
-		activity = childgroupactivity;
+		this.activity = activity;
 		this.progressBar = progressBar;
 		this.listView = listView;
 		this.statusText = textView;

@@ -23,28 +23,28 @@ class ChildGroupOutsideItemClickListener implements AdapterView.OnItemClickListe
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterview, View view, int index, long l) {
+	public void onItemClick(AdapterView<?> parent, View view, int index, long l) {
 
 		// Position 0 and the footer row are skipped.
 		if (index != 0 && view != activity.footerView) {
-			ItemInfo iteminfo;
+			ItemInfo item;
 			if (view instanceof TextView) {
-				iteminfo = (ItemInfo) view.getTag();
+				item = (ItemInfo) view.getTag();
 			} else {
 				TextView textView = (TextView) view.findViewById(ResourceIds.Id.content_002);
-				iteminfo = (ItemInfo) textView.getTag();
+				item = (ItemInfo) textView.getTag();
 			}
 
-			if (iteminfo != null) {
+			if (item != null) {
 
 				Intent intent = new Intent(activity, ChatActivity.class);
 				Bundle bundle = new Bundle();
-				bundle.putSerializable("speak_to_use_id", iteminfo.getCode());
+				bundle.putSerializable("speak_to_use_id", item.getCode());
 				String[] names;
-				if (StringUtils.isEmpty(iteminfo.getName())) {
+				if (StringUtils.isEmpty(item.getName())) {
 					names = "".split("-");
 				} else {
-					names = iteminfo.getName().split("-");
+					names = item.getName().split("-");
 				}
 				// One part is used whole, two parts use the second, three or more give an empty
 				// name; an empty name splits to one empty part.
@@ -57,12 +57,12 @@ class ChildGroupOutsideItemClickListener implements AdapterView.OnItemClickListe
 				}
 
 				// Non-numeric codes fall back to -1 and so open as a group chat.
-				int id = StringUtils.parseIntOrDefault(iteminfo.getCode(), -1);
+				int id = StringUtils.parseIntOrDefault(item.getCode(), -1);
 				bundle.putBoolean("isClass", id > -1 ? false : true);
 
 				if (id > -1) {//单人
 					// Only the exact value REGISTER marks the contact as registered.
-					if (!StringUtils.isEmpty(iteminfo.getStatus()) && iteminfo.getStatus().equals("REGISTER")) {
+					if (!StringUtils.isEmpty(item.getStatus()) && item.getStatus().equals("REGISTER")) {
 						bundle.putBoolean("isRegister", true);
 					} else {
 						bundle.putBoolean("isRegister", false);
@@ -74,7 +74,7 @@ class ChildGroupOutsideItemClickListener implements AdapterView.OnItemClickListe
 				}
 				else {
 					//群组
-					bundle.putString("SECTION", "MULTI-" + iteminfo.getCode());
+					bundle.putString("SECTION", "MULTI-" + item.getCode());
 				}
 
 				intent.putExtras(bundle);

@@ -25,11 +25,11 @@ class ChildGroupOutsideLoadHandler extends Handler {
 	private final int pageSize;
 	private final BaseAdapter adapter;
 
-	ChildGroupOutsideLoadHandler(ChildGroupActivityOutside childgroupactivityoutside, ProgressBar progressBar, PullToRefreshListView listView, TextView textView,
+	ChildGroupOutsideLoadHandler(ChildGroupActivityOutside activity, ProgressBar progressBar, PullToRefreshListView listView, TextView textView,
 			int pageSize, BaseAdapter adapter) {
 
 		super();
-		activity = childgroupactivityoutside;
+		this.activity = activity;
 		this.progressBar = progressBar;
 		this.listView = listView;
 		this.statusText = textView;

@@ -16,7 +16,7 @@ class ChildSelfGroupItemClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterview, View view, int item, long l) 
+	public void onItemClick(AdapterView<?> parent, View view, int item, long l) 
 	{
 		// Item clicks are ignored here.
 	}

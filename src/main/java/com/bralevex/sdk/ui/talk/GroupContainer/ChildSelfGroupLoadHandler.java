@@ -25,13 +25,13 @@ class ChildSelfGroupLoadHandler extends Handler {
 	private final int pageSize;
 	private final BaseAdapter adapter;
 	
-	ChildSelfGroupLoadHandler(ChildSelfGroupActivity childselfgroup, ProgressBar progressbar, PullToRefreshListView listview, TextView statustext, int pagesize, BaseAdapter itemsadapter) {
-		activity = childselfgroup;
-		progressBar = progressbar;
-		listView = listview;
-		statusText = statustext;
-		pageSize = pagesize ;
-		adapter = itemsadapter;
+	ChildSelfGroupLoadHandler(ChildSelfGroupActivity activity, ProgressBar progressBar, PullToRefreshListView listView, TextView statusText, int pageSize, BaseAdapter adapter) {
+		this.activity = activity;
+		this.progressBar = progressBar;
+		this.listView = listView;
+		this.statusText = statusText;
+		this.pageSize = pageSize ;
+		this.adapter = adapter;
 }
 	
 	@Override

@@ -20,21 +20,21 @@ class FaceItemClickListener implements android.widget.AdapterView.OnItemClickLis
 	/**
 	 * Inserts the tapped face at the cursor, as its text with an image drawn over it.
 	 */
-	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public void onItemClick(AdapterView parent, View view, int i, long l)
 	{
-		SpannableString spannablestring = new SpannableString(view.getTag()
+		SpannableString faceText = new SpannableString(view.getTag()
 				.toString());
 		// The adapter's item id is used as the drawable resource id.
 		Drawable drawable = activity.getResources().getDrawable(
 				(int) activity.facesAdapter.getItemId(i));
 		// An ImageSpan draws nothing useful without bounds.
 		drawable.setBounds(0, 0, 45, 45);
-		ImageSpan imagespan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
+		ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
 		// 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed next to the face does not join the span.
-		spannablestring.setSpan(imagespan, 0, view.getTag().toString().length(),
+		faceText.setSpan(span, 0, view.getTag().toString().length(),
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		activity.inputEdit.getText().insert(
-				activity.inputEdit.getSelectionStart(), spannablestring);
+				activity.inputEdit.getSelectionStart(), faceText);
 		activity.inputEdit.setTag("face");
 	}
 }

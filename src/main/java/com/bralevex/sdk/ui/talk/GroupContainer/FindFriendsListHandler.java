@@ -23,7 +23,7 @@ class FindFriendsListHandler extends Handler
 	{
 		// The tag on the first search box holds the device entry that an empty result is reported
 		// against.
-		DeviceEntry deviceentry = (DeviceEntry) activity.firstSearchBox.getTag();
+		DeviceEntry entry = (DeviceEntry) activity.firstSearchBox.getTag();
 		switch (message.what)
 		{
 		case 0: //'\0'
@@ -31,7 +31,7 @@ class FindFriendsListHandler extends Handler
 			// An empty list shows the empty-result view and leaves the earlier results untouched.
 			if (list.size() < 1)
 			{
-				activity.showGroupResult(deviceentry);
+				activity.showGroupResult(entry);
 				break;
 			}
 			activity.secondLayout.setVisibility(View.VISIBLE);

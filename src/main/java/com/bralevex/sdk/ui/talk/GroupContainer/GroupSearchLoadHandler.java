@@ -23,17 +23,17 @@ class GroupSearchLoadHandler extends Handler
 	private final int pageSize;
 	private final BaseAdapter adapter;
 
-	GroupSearchLoadHandler(GroupSearchActivity groupsearchactivity,
-			ProgressBar progressbar, PullToRefreshListView pulltorefreshlistview,
-			TextView textview, int i, BaseAdapter baseadapter)
+	GroupSearchLoadHandler(GroupSearchActivity activity,
+			ProgressBar progressBar, PullToRefreshListView listView,
+			TextView emptyText, int pageSize, BaseAdapter adapter)
 	{
 		super();
-		activity = groupsearchactivity;
-		progressBar = progressbar;
-		listView = pulltorefreshlistview;
-		emptyText = textview;
-		pageSize = i;
-		adapter = baseadapter;
+		this.activity = activity;
+		this.progressBar = progressBar;
+		this.listView = listView;
+		this.emptyText = emptyText;
+		this.pageSize = pageSize;
+		this.adapter = adapter;
 	}
 
 	/**

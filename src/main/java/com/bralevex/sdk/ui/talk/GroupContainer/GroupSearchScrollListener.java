@@ -20,9 +20,9 @@ class GroupSearchScrollListener
 	/**
 	 * Loads the next page when the footer row is the last visible row.
 	 */
-	public void onScrollStateChanged(AbsListView abslistview, int i)
+	public void onScrollStateChanged(AbsListView view, int i)
 	{
-		activity.listView.onScrollStateChanged(abslistview, i);
+		activity.listView.onScrollStateChanged(view, i);
 		// With no groups there is no footer to reach.
 		if (activity.groups.isEmpty())
 			return;
@@ -30,7 +30,7 @@ class GroupSearchScrollListener
 		try
 		{
 			// If the footer's position cannot be found, this counts as not at the end.
-			atEnd = abslistview.getPositionForView(activity.footerView) == abslistview
+			atEnd = view.getPositionForView(activity.footerView) == view
 					.getLastVisiblePosition() ? 1 : 0;
 		}
 		catch (Exception ex)

@@ -50,24 +50,24 @@ class LocalContactsExportHandler extends Handler
 					file.createNewFile();
 				FileUtils.writeFile(activity, s1,
 						activity.requestJson.toString());
-				ZipOutputStream zipoutputstream = new ZipOutputStream(new FileOutputStream(s2));
-				ZipUtils.zipFile(file, zipoutputstream, "");
+				ZipOutputStream zipOut = new ZipOutputStream(new FileOutputStream(s2));
+				ZipUtils.zipFile(file, zipOut, "");
 				// finish writes the zip's central directory; the zip must be complete before the
 				// upload reads it.
-				zipoutputstream.finish();
-				zipoutputstream.close();
-				DataRequestTask datarequesttask = new DataRequestTask(
+				zipOut.finish();
+				zipOut.close();
+				DataRequestTask uploadTask = new DataRequestTask(
 						activity.syncHandler);
-				datarequesttask.load(s2);
+				uploadTask.load(s2);
 			}
 		}
 		catch (FileNotFoundException exception)
 		{
 			exception.printStackTrace();
 		}
-		catch (IOException ioexception)
+		catch (IOException exception)
 		{
-			ioexception.printStackTrace();
+			exception.printStackTrace();
 			return;
 		}
 		return;

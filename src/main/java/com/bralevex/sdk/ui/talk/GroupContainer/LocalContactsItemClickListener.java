@@ -17,7 +17,7 @@ class LocalContactsItemClickListener
 	/**
 	 * Taps on contacts do nothing.
 	 */
-	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public void onItemClick(AdapterView parent, View view, int i, long l)
 	{
 	}
 }

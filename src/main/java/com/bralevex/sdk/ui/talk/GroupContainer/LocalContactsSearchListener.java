@@ -28,11 +28,11 @@ class LocalContactsSearchListener implements View.OnClickListener
 			return;
 		} else
 		{
-			InputMethodManager inputmethodmanager = (InputMethodManager) activity
+			InputMethodManager imm = (InputMethodManager) activity
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			// With no focused view there is no window token, so the keyboard is left as it is.
 			if (activity.getCurrentFocus() != null)
-				inputmethodmanager.hideSoftInputFromWindow(activity.getCurrentFocus()
+				imm.hideSoftInputFromWindow(activity.getCurrentFocus()
 						.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			Intent intent = new Intent();
 			intent.setClass(activity, GroupSearchActivity.class);

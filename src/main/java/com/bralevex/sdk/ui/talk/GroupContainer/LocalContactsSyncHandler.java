@@ -21,7 +21,7 @@ class LocalContactsSyncHandler extends Handler
 	 */
 	public void handleMessage(Message message)
 	{
-		SharedPreferences sharedpreferences = null;
+		SharedPreferences prefs = null;
 		SharedPreferences.Editor editor = null;
 		activity.dismissProgress();
 		switch (message.what)
@@ -33,9 +33,9 @@ class LocalContactsSyncHandler extends Handler
 			// Here arg1 0 means success; anything else is ignored.
 			if (message.arg1 != 0)
 				return;
-			sharedpreferences = PreferenceManager
+			prefs = PreferenceManager
 					.getDefaultSharedPreferences(activity);
-			editor = sharedpreferences.edit();
+			editor = prefs.edit();
 			editor.putString("contact", "1");
 			// commit writes at once, so the flag is stored before the reload reads it.
 			editor.commit();

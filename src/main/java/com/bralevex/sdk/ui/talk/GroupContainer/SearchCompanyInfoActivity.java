@@ -65,13 +65,13 @@ public class SearchCompanyInfoActivity extends AbsSubActivity {
 		// same test, and the two must stay matched because unregistering a receiver that was never
 		// registered throws IllegalArgumentException.
 		if ("COMPANY".equals(dataType)) {//查看企业公司
-			IntentFilter intentfilter = new IntentFilter();
-			intentfilter.addAction("com.bralevex.sdk.ui.talk.GroupContainer.CompanyList.LookCompanyIntroActivity");
-			this.registerReceiver(this.companyReceiver, intentfilter);
+			IntentFilter filter = new IntentFilter();
+			filter.addAction("com.bralevex.sdk.ui.talk.GroupContainer.CompanyList.LookCompanyIntroActivity");
+			this.registerReceiver(this.companyReceiver, filter);
 		} else if ("PERSON".equals(dataType)) {//查看个人简介
-			IntentFilter intentfilter = new IntentFilter();
-			intentfilter.addAction("com.bralevex.sdk.ui.talk.GroupContainer.PersonList.LookCompanyIntroActivity");
-			this.registerReceiver(this.personReceiver, intentfilter);
+			IntentFilter filter = new IntentFilter();
+			filter.addAction("com.bralevex.sdk.ui.talk.GroupContainer.PersonList.LookCompanyIntroActivity");
+			this.registerReceiver(this.personReceiver, filter);
 		}
 		
 		// The layout is set before onStart2, which looks up its views.
