@@ -12,7 +12,7 @@ class ChatTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View view, MotionEvent motionEvent) {
-		// Acts only while atFlag is set. Clearing it after sending means a later ACTION_UP (1)
+		// Acts only while atFlag is set. Clearing it after sending means a later ACTION_UP
 		// sends nothing.
 		if (activity.atFlag) {
 			switch (motionEvent.getAction()) {

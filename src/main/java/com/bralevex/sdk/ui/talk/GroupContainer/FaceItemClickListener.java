@@ -30,7 +30,7 @@ class FaceItemClickListener implements android.widget.AdapterView.OnItemClickLis
 		// An ImageSpan draws nothing useful without bounds.
 		drawable.setBounds(0, 0, 45, 45);
 		ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
-		// 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed next to the face does not join the span.
+		// With SPAN_EXCLUSIVE_EXCLUSIVE, text typed next to the face does not join the span.
 		faceText.setSpan(span, 0, view.getTag().toString().length(),
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		activity.inputEdit.getText().insert(

@@ -39,7 +39,7 @@ class GroupListLoadHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // 8 is View.GONE. The footer progress bar is hidden for every message.
+        // The footer progress bar is hidden for every message.
         progressBar.setVisibility(View.GONE);
         switch (msg.what) {
             case 0:

@@ -41,7 +41,7 @@ class GroupSearchLoadHandler extends Handler
 	 */
 	public void handleMessage(Message message)
 	{
-		// 8 is GONE; the spinner hides for every message.
+		// The spinner hides for every message.
 		progressBar.setVisibility(View.GONE);
 		ItemListResult resultObject = null;
 		switch (message.what)

@@ -9,7 +9,7 @@ import com.bralevex.sdk.model.CompanyInfo2;
 
 /**
  * Handles the result of loading a member profile. The loading indicator is dismissed before any
- * message is handled. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+ * message is handled.
  */
 class MemberInfoHandler extends Handler {
 	final LookCompanyIntroActivity activity;

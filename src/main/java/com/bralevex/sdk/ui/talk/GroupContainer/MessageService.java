@@ -49,7 +49,7 @@ public class MessageService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		System.out.println("onStartCommand");
 		if (SdkApplication.getInstance() == null) {
-			// 2 is START_NOT_STICKY, so the system does not restart the service with a null intent
+			// With START_NOT_STICKY the system does not restart the service with a null intent
 			// after killing it.
 			return START_NOT_STICKY;
 		}

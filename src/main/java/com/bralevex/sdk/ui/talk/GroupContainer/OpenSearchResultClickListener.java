@@ -35,8 +35,7 @@ class OpenSearchResultClickListener implements View.OnClickListener {
      InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
      if (activity.getCurrentFocus() != null)
      {
-       // The keyboard is hidden only when some view has focus. Flag 2 is
-       // InputMethodManager.HIDE_NOT_ALWAYS.
+       // The keyboard is hidden only when some view has focus.
        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
      }
      Intent intent = new Intent();

@@ -177,8 +177,7 @@ public class ShowOutsPhoto extends AbsSubActivity {
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		boolean ok;
-		// Action 0 is ACTION_DOWN and key 4 is KEYCODE_BACK, so Back closes the viewer on press
-		// and the event is consumed.
+		// Back closes the viewer on press and the event is consumed.
 		if((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
 			this.finish();
 			ok = true;

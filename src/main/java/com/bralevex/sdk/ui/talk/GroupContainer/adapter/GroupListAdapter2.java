@@ -149,7 +149,7 @@ public class GroupListAdapter2 extends BaseAdapter {
         int resid = isPerson ? (ResourceIds.Drawable2.child_image)
                 : ResourceIds.Drawable2.user_group;
 
-        // A name with no "-" hides the first line (8 is View.GONE) and puts the whole name in the
+        // A name with no "-" hides the first line and puts the whole name in the
         // subtitle.
         if (tmp.length == 1) {
             holder.nameView.setText("");
