@@ -14,7 +14,7 @@ class AboutOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent localIntent = new Intent(host, AboutZjinActivity.class);
-        host.startActivity(localIntent);
+        Intent intent = new Intent(host, AboutZjinActivity.class);
+        host.startActivity(intent);
     }
 }

@@ -14,7 +14,7 @@ class EmergencyContactOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent localIntent = new Intent(host, EmergencyContactActivity.class);
-        host.startActivityForResult(localIntent, 1);
+        Intent intent = new Intent(host, EmergencyContactActivity.class);
+        host.startActivityForResult(intent, 1);
     }
 }

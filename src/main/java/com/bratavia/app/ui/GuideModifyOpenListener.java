@@ -14,7 +14,7 @@ class GuideModifyOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent localIntent = new Intent(host, GuidemodefyActivity.class);
-        host.startActivity(localIntent);
+        Intent intent = new Intent(host, GuidemodefyActivity.class);
+        host.startActivity(intent);
     }
 }

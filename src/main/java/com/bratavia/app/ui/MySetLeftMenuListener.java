@@ -30,10 +30,10 @@ class MySetLeftMenuListener implements View.OnClickListener {
                 leftmenu.add(categoryList.get(i).getName());
             }
         }
-        Intent localIntent = new Intent(CarApplication.getInstance().featureActivityName);
-        localIntent.putExtra("showProductDesc", true);
-        localIntent.putStringArrayListExtra("leftMenu",
+        Intent intent = new Intent(CarApplication.getInstance().featureActivityName);
+        intent.putExtra("showProductDesc", true);
+        intent.putStringArrayListExtra("leftMenu",
                 (ArrayList<String>) leftmenu);
-        host.startActivity(localIntent);
+        host.startActivity(intent);
     }
 }

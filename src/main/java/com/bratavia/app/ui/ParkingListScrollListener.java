@@ -17,15 +17,15 @@ class ParkingListScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         host.listView.onScrollStateChanged(view, scrollState);
         if (!host.resultList.isEmpty()) {
-            boolean bool = false;
+            boolean scrolledToEnd = false;
             try {
-                bool = view.getPositionForView(host.footerView) == view
+                scrolledToEnd = view.getPositionForView(host.footerView) == view
                         .getLastVisiblePosition();
-            } catch (Exception localException1) {
+            } catch (Exception e) {
                 // 底部视图不在列表中时视为未滚动到底
             }
-            int i = StringUtils.toInt(host.listView.getTag());
-            if ((bool) && (i == 1)) {
+            int listTag = StringUtils.toInt(host.listView.getTag());
+            if ((scrolledToEnd) && (listTag == 1)) {
                 host.listView.setTag(Integer.valueOf(2));
                 host.footerMore.setText(R.string.load_ing);
                 host.footerProgress.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ class ScenePhotoOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent localIntent = new Intent(host, ScenePhotoActivity.class);
-        host.startActivityForResult(localIntent, 2);
+        Intent intent = new Intent(host, ScenePhotoActivity.class);
+        host.startActivityForResult(intent, 2);
     }
 }

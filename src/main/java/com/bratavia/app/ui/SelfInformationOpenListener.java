@@ -14,7 +14,7 @@ class SelfInformationOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent localIntent = new Intent(host, SelfInformationActivity.class);
-        host.startActivity(localIntent);
+        Intent intent = new Intent(host, SelfInformationActivity.class);
+        host.startActivity(intent);
     }
 }

@@ -21,17 +21,17 @@ class TicketItemClickListener implements AdapterView.OnItemClickListener {
             if (view == host.footerView) {
                 return;
             }
-            TicketInfo localTicketInfo = null;
+            TicketInfo ticketInfo = null;
             if ((view instanceof TextView)) {
-                localTicketInfo = (TicketInfo) view.getTag();
+                ticketInfo = (TicketInfo) view.getTag();
             } else {
-                TextView localView = (TextView) view.findViewById(R.id.tx_date);
-                localTicketInfo = (TicketInfo) localView.getTag();
+                TextView dateView = (TextView) view.findViewById(R.id.tx_date);
+                ticketInfo = (TicketInfo) dateView.getTag();
             }
-            if (localTicketInfo != null) {
-                Intent localIntent = new Intent(host, TicketDetailsActivity.class);
-                localIntent.putExtra("id", localTicketInfo.getTicketId());
-                host.startActivityForResult(localIntent, 1);
+            if (ticketInfo != null) {
+                Intent intent = new Intent(host, TicketDetailsActivity.class);
+                intent.putExtra("id", ticketInfo.getTicketId());
+                host.startActivityForResult(intent, 1);
             }
         }
     }
