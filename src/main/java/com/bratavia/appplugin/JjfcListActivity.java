@@ -53,24 +53,24 @@ public class JjfcListActivity extends Activity {
 		back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
-		// arg2 is the row position, which is also the array index because getItemId returns the
+		// The row position is also the array index because getItemId returns the
 		// position unchanged.
 		mDetailList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// The row is marked before the detail screen opens, so it shows as highlighted on
 				// return; notifyDataSetInvalidated rebinds every visible row, which clears the
 				// previous highlight.
-				mAdapter.setSelectedPosition(arg2);
+				mAdapter.setSelectedPosition(position);
 				mAdapter.notifyDataSetInvalidated();
 				Intent intent = new Intent(JjfcListActivity.this,JjfcDetail_Activity.class);
-				intent.putExtra("POSTIONFLAG", arg2);
+				intent.putExtra("POSTIONFLAG", position);
 				JjfcListActivity.this.startActivity(intent);
 			}
 		});

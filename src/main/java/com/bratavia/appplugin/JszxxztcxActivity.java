@@ -52,13 +52,13 @@ public class JszxxztcxActivity extends Activity {
 		BackImg.setOnClickListener(new View.OnClickListener(){
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}});
 		SubmitBtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				String cardid=cardidEt.getText().toString().trim();
 				String dabh=dabhEt.getText().toString().trim();
 				if(cardid==null||cardid.equals("")){

@@ -33,7 +33,7 @@ public class LkJiantuActivity extends Activity {
 		lk_jiantu_Back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});

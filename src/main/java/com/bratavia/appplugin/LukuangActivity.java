@@ -94,7 +94,7 @@ public class LukuangActivity extends Activity {
 		imageViewBack.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 			

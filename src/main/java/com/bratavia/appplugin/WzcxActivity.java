@@ -178,7 +178,7 @@ public class WzcxActivity extends Activity {
 
 		buttonSubmit.setOnClickListener(new OnClickListener() {
 
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The old result list is cleared before validation, so a rejected submit still
 				// empties the list.
 				models = new ArrayList<WzcxModel>();
@@ -243,7 +243,7 @@ public class WzcxActivity extends Activity {
 		}
 
 		imageViewYZM.setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				codeImageRun();
 			}
 		});

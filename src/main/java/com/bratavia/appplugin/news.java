@@ -111,8 +111,8 @@ public class news extends Activity {
 		listViewNews.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@SuppressWarnings("unchecked")
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				
 				// Items are the HashMaps from news_list. ArticleID is stored as an Integer and
 				// passed on as a String.

@@ -51,7 +51,7 @@ public class qq extends Activity {
 				new DialogInterface.OnClickListener() {
 
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						getData(context, "100000000");
 						context.finish();
 
