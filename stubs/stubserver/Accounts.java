@@ -21,30 +21,30 @@ final class Accounts {
 		StubServer.op("ResetPassword", call -> sendCode(call, true));
 		StubServer.op("RegistUser", Accounts::registUser);
 		StubServer.op("Login", call -> {
-			Map<String, Object> user = Store.find("users", "PHONE", call.p("PHONE"));
-			if (user == null || !user.get("PASSWORD").equals(call.p("PASSWORD"))) {
+			Map<String, Object> user = Store.find("users", "PHONE", call.param("PHONE"));
+			if (user == null || !user.get("PASSWORD").equals(call.param("PASSWORD"))) {
 				return StubServer.fail("手机号或密码错误");
 			}
 			return StubServer.ok(profile(user));
 		});
 		StubServer.op("SuperLogin", call -> {
-			Map<String, Object> user = Store.find("users", "PHONE", call.p("PHONE"));
-			if (user == null || !call.p("MD5").equals(StubServer.md5(call.p("UDID").getBytes("UTF-8")))) {
+			Map<String, Object> user = Store.find("users", "PHONE", call.param("PHONE"));
+			if (user == null || !call.param("MD5").equals(StubServer.md5(call.param("UDID").getBytes("UTF-8")))) {
 				return StubServer.fail("该用户不存在或设备校验失败");
 			}
 			return StubServer.ok(profile(user));
 		});
 		StubServer.op("UpdatePassword", call -> {
-			Map<String, Object> user = Store.find("users", "PHONE", call.p("PHONE"));
+			Map<String, Object> user = Store.find("users", "PHONE", call.param("PHONE"));
 			if (user == null || !takeCode(call)) {
 				return StubServer.fail("验证码错误");
 			}
-			user.put("PASSWORD", call.p("PASSWORD"));
+			user.put("PASSWORD", call.param("PASSWORD"));
 			return StubServer.ok(null);
 		});
 		StubServer.op("ReportLog", call -> {
-			Store.table("reports").add(StubServer.row("MESSAGE", call.p("MESSAGE"), "VERSION", call.p("VERSION"), "OS", call.p("OS")));
-			StubServer.log("crash report of version " + call.p("VERSION") + " received");
+			Store.table("reports").add(StubServer.row("MESSAGE", call.param("MESSAGE"), "VERSION", call.param("VERSION"), "OS", call.param("OS")));
+			StubServer.log("crash report of version " + call.param("VERSION") + " received");
 			return StubServer.ok(null);
 		});
 		StubServer.op("UpdateApp", call -> {
@@ -60,7 +60,7 @@ final class Accounts {
 
 	/** A code for a new phone (registration) or a registered one (new password). */
 	private static Object sendCode(StubServer.Call call, boolean registered) {
-		String phone = call.p("PHONE");
+		String phone = call.param("PHONE");
 		if (phone.isEmpty()) {
 			return StubServer.fail("手机号不能为空");
 		}
@@ -78,8 +78,8 @@ final class Accounts {
 
 	/** Whether VALIDCODE is the code sent to PHONE; a right code is used up. */
 	private static boolean takeCode(StubServer.Call call) {
-		Map<String, Object> sent = Store.find("codes", "PHONE", call.p("PHONE"));
-		if (sent == null || !sent.get("CODE").equals(call.p("VALIDCODE"))) {
+		Map<String, Object> sent = Store.find("codes", "PHONE", call.param("PHONE"));
+		if (sent == null || !sent.get("CODE").equals(call.param("VALIDCODE"))) {
 			return false;
 		}
 		Store.table("codes").remove(sent);
@@ -90,11 +90,11 @@ final class Accounts {
 		if (!takeCode(call)) {
 			return StubServer.fail("验证码错误");
 		}
-		if (Store.find("users", "PHONE", call.p("PHONE")) != null) {
+		if (Store.find("users", "PHONE", call.param("PHONE")) != null) {
 			return StubServer.fail("该手机号已注册");
 		}
-		Map<String, Object> user = StubServer.row("USER_ID", 10001 + Store.table("users").size(), "PHONE", call.p("PHONE"),
-				"PASSWORD", call.p("PASSWORD"), "PAGE_ID", call.p("PAGE_ID"), "USER_NAME", call.p("PHONE"), "CN_NAME", "",
+		Map<String, Object> user = StubServer.row("USER_ID", 10001 + Store.table("users").size(), "PHONE", call.param("PHONE"),
+				"PASSWORD", call.param("PASSWORD"), "PAGE_ID", call.param("PAGE_ID"), "USER_NAME", call.param("PHONE"), "CN_NAME", "",
 				"GENDER", 1, "PHOTO_NAME", "", "GUID", UUID.randomUUID().toString(),
 				"EMERGENCY_CONNECT_NAME", "", "EMERGENCY_CONNECT_PHONE", "");
 		Store.table("users").add(user);

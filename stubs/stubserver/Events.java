@@ -33,13 +33,13 @@ final class Events {
 
 	static void register() {
 		StubServer.op("CreateActivty", call -> {
-			if (call.p("TITLE").isEmpty()) {
+			if (call.param("TITLE").isEmpty()) {
 				return StubServer.fail("标题不能为空");
 			}
-			Map<String, Object> user = Store.find("users", "USER_ID", call.p("USER_ID"));
+			Map<String, Object> user = Store.find("users", "USER_ID", call.param("USER_ID"));
 			List<String> people = new ArrayList<String>();
-			people.add(call.p("USER_ID"));
-			JSONArray users = new JSONArray(call.p("USERS").isEmpty() ? "[]" : call.p("USERS"));
+			people.add(call.param("USER_ID"));
+			JSONArray users = new JSONArray(call.param("USERS").isEmpty() ? "[]" : call.param("USERS"));
 			for (int i = 0; i < users.length(); i++) {
 				String id = users.getJSONObject(i).optString("Id");
 				if ("0".equals(users.getJSONObject(i).optString("Type"))) {
@@ -56,70 +56,70 @@ final class Events {
 			List<Map<String, Object>> table = Store.table("activities");
 			int id = table.isEmpty() ? 1 : number(table.get(table.size() - 1).get("ID")) + 1;
 			table.add(StubServer.row("ID", id, "PAGE_ID", user == null ? 0 : number(user.get("PAGE_ID")),
-					"USER_ID", number(call.p("USER_ID")), "TITLE", call.p("TITLE"), "ADDRESS", call.p("ADDRESS"),
-					"APP_ID", call.p("APP_ID"), "IMAGES", call.p("IMAGES"), "CREATETIME", time(new Date()),
-					"STATE", "VALID", "STARTTIME", time(call.p("STARTTIME")), "ENDTIME", time(call.p("ENDTIME")),
-					"LATLON", call.p("LATLON"), "CN_NAME", user == null ? "" : name(user), "CONTENT", call.p("CONTENT"),
+					"USER_ID", number(call.param("USER_ID")), "TITLE", call.param("TITLE"), "ADDRESS", call.param("ADDRESS"),
+					"APP_ID", call.param("APP_ID"), "IMAGES", call.param("IMAGES"), "CREATETIME", time(new Date()),
+					"STATE", "VALID", "STARTTIME", time(call.param("STARTTIME")), "ENDTIME", time(call.param("ENDTIME")),
+					"LATLON", call.param("LATLON"), "CN_NAME", user == null ? "" : name(user), "CONTENT", call.param("CONTENT"),
 					"USERS", people, "JOINED", new ArrayList<String>(), "Star", 0, "IsStar", 0));
 			for (String invited : people.subList(1, people.size())) {
-				Notices.tell(invited, "MOB_BASE_ACTIVTY", id, call.p("TITLE"), call.p("CONTENT"), user == null ? "" : name(user));
+				Notices.tell(invited, "MOB_BASE_ACTIVTY", id, call.param("TITLE"), call.param("CONTENT"), user == null ? "" : name(user));
 			}
 			return StubServer.ok(String.valueOf(id));
 		});
 		StubServer.op("GetActivtyList", call -> {
 			List<Object> rows = new ArrayList<Object>();
 			for (Map<String, Object> row : Store.table("activities")) {
-				if (row.get("APP_ID").equals(call.p("APP_ID")) && ((List<?>) row.get("USERS")).contains(call.p("USER_ID"))
+				if (row.get("APP_ID").equals(call.param("APP_ID")) && ((List<?>) row.get("USERS")).contains(call.param("USER_ID"))
 						&& !"INVALID".equals(row.get("STATE"))) {
-					rows.add(view(row, call.p("USER_ID")));
+					rows.add(view(row, call.param("USER_ID")));
 				}
 			}
 			Collections.reverse(rows);
-			return StubServer.page(rows, number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE")));
+			return StubServer.page(rows, number(call.param("PAGE_INDEX")), number(call.param("PAGE_SIZE")));
 		});
 		StubServer.op("GetActivtyById", call -> {
-			Map<String, Object> row = Store.find("activities", "ID", call.p("ID"));
-			return row == null ? StubServer.fail("该活动不存在") : StubServer.ok(view(row, call.p("USER_ID")));
+			Map<String, Object> row = Store.find("activities", "ID", call.param("ID"));
+			return row == null ? StubServer.fail("该活动不存在") : StubServer.ok(view(row, call.param("USER_ID")));
 		});
 		StubServer.op("UserActivty", call -> {
-			Map<String, Object> row = Store.find("activities", "ID", call.p("ACTIVTY_ID"));
+			Map<String, Object> row = Store.find("activities", "ID", call.param("ACTIVTY_ID"));
 			if (row == null || "INVALID".equals(row.get("STATE"))) {
 				return StubServer.fail("该活动已取消了！");
 			}
 			List<String> joined = joined(row);
-			if (joined.contains(call.p("USER_ID"))) {
+			if (joined.contains(call.param("USER_ID"))) {
 				return StubServer.fail("您已经参加了此活动");
 			}
-			joined.add(call.p("USER_ID"));
-			if (!invited(row).contains(call.p("USER_ID"))) {
-				invited(row).add(call.p("USER_ID"));
+			joined.add(call.param("USER_ID"));
+			if (!invited(row).contains(call.param("USER_ID"))) {
+				invited(row).add(call.param("USER_ID"));
 			}
 			return StubServer.ok(null);
 		});
 		StubServer.op("ExitActivty", call -> {
-			Map<String, Object> row = Store.find("activities", "ID", call.p("ACTIVTY_ID"));
-			return row != null && joined(row).remove(call.p("USER_ID")) ? StubServer.ok(null) : StubServer.fail("您没有参加此活动");
+			Map<String, Object> row = Store.find("activities", "ID", call.param("ACTIVTY_ID"));
+			return row != null && joined(row).remove(call.param("USER_ID")) ? StubServer.ok(null) : StubServer.fail("您没有参加此活动");
 		});
 		StubServer.op("CancleActivty", call -> {
-			Map<String, Object> row = Store.find("activities", "ID", call.p("ACTIVTY_ID"));
-			if (row == null || !String.valueOf(row.get("USER_ID")).equals(call.p("USER_ID"))) {
+			Map<String, Object> row = Store.find("activities", "ID", call.param("ACTIVTY_ID"));
+			if (row == null || !String.valueOf(row.get("USER_ID")).equals(call.param("USER_ID"))) {
 				return StubServer.fail("只有活动的发起人可以取消活动");
 			}
 			row.put("STATE", "INVALID");
-			row.put("REASON", call.p("REASON"));
+			row.put("REASON", call.param("REASON"));
 			return StubServer.ok(null);
 		});
 		StubServer.op("AddActivityImages", call -> {
-			Map<String, Object> row = Store.find("activities", "ID", call.p("ACTIVTY_ID"));
+			Map<String, Object> row = Store.find("activities", "ID", call.param("ACTIVTY_ID"));
 			if (row == null) {
 				return StubServer.fail("该活动不存在");
 			}
 			String images = String.valueOf(row.get("IMAGES"));
-			row.put("IMAGES", images.isEmpty() ? call.p("IMAGES") : images + ";" + call.p("IMAGES"));
+			row.put("IMAGES", images.isEmpty() ? call.param("IMAGES") : images + ";" + call.param("IMAGES"));
 			return StubServer.ok(null);
 		});
 		StubServer.op("GetPersonByActivtyId", call -> {
-			Map<String, Object> row = Store.find("activities", "ID", call.p("ACTIVTY_ID"));
+			Map<String, Object> row = Store.find("activities", "ID", call.param("ACTIVTY_ID"));
 			if (row == null) {
 				return StubServer.fail("该活动不存在");
 			}
@@ -131,16 +131,16 @@ final class Events {
 						"CN_NAME", user != null ? name(user) : member != null ? member.get("GROUP_NAME") : id,
 						"STATE", joined(row).contains(id) ? "JOIN" : ""));
 			}
-			return StubServer.page(people, number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE")));
+			return StubServer.page(people, number(call.param("PAGE_INDEX")), number(call.param("PAGE_SIZE")));
 		});
 		StubServer.op("GetNewYelPages", call -> {
 			List<Object> rows = new ArrayList<Object>();
 			for (Map<String, Object> row : Store.table("yel_pages")) {
-				if (String.valueOf(row.get("COMPANY_NAME")).contains(call.p("condition"))) {
+				if (String.valueOf(row.get("COMPANY_NAME")).contains(call.param("condition"))) {
 					rows.add(row);
 				}
 			}
-			Map<?, ?> data = (Map<?, ?>) StubServer.page(rows, number(call.p("pageIndex")), number(call.p("pageSize"))).get("data");
+			Map<?, ?> data = (Map<?, ?>) StubServer.page(rows, number(call.param("pageIndex")), number(call.param("pageSize"))).get("data");
 			return StubServer.row("List", data.get("List"));
 		});
 	}

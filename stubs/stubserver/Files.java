@@ -14,12 +14,12 @@ final class Files {
 	}
 
 	static void register() {
-		StubServer.op("GetFileByName", call -> Store.files().get(call.p("fileName")));
+		StubServer.op("GetFileByName", call -> Store.files().get(call.param("fileName")));
 		StubServer.op("uploadcontact", call -> {
 			if (!call.files.containsKey("userfile")) {
 				return StubServer.fail("没有收到文件");
 			}
-			Store.files().put(call.p("userfile"), call.files.get("userfile"));
+			Store.files().put(call.param("userfile"), call.files.get("userfile"));
 			return StubServer.ok(null);
 		});
 	}

@@ -28,9 +28,9 @@ final class Groups {
 
 	static void register() {
 		StubServer.op("GetBaseGroupByParentID", call -> {
-			String parent = call.p("PARENT_GROUP_CODE");
-			String key = call.p("SEARCHKEY");
-			String user = call.p("USER_ID");
+			String parent = call.param("PARENT_GROUP_CODE");
+			String key = call.param("SEARCHKEY");
+			String user = call.param("USER_ID");
 			List<Object> rows = new ArrayList<Object>();
 			if ("LOCALCONTACT".equals(parent)) {
 				rows.addAll(contacts(user));
@@ -47,7 +47,7 @@ final class Groups {
 					}
 				}
 			}
-			return StubServer.page(rows, Notices.number(call.p("PAGE_INDEX")), Notices.number(call.p("PAGE_SIZE")));
+			return StubServer.page(rows, Notices.number(call.param("PAGE_INDEX")), Notices.number(call.param("PAGE_SIZE")));
 		});
 	}
 

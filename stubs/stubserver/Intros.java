@@ -29,24 +29,24 @@ final class Intros {
 
 	static void register() {
 		StubServer.op("GetInteroduction", call -> {
-			Map<String, Object> intro = own(call.p("CREATE_USER_ID"), call.p("DATATYPE"));
-			return StubServer.ok(intro == null ? JSONObject.NULL : view(intro, call.p("CREATE_USER_ID")));
+			Map<String, Object> intro = own(call.param("CREATE_USER_ID"), call.param("DATATYPE"));
+			return StubServer.ok(intro == null ? JSONObject.NULL : view(intro, call.param("CREATE_USER_ID")));
 		});
 		StubServer.op("GetIntroductionList", call -> list(call, ""));
-		StubServer.op("QueryIntroductionList", call -> list(call, call.p("QUERY_NAME")));
+		StubServer.op("QueryIntroductionList", call -> list(call, call.param("QUERY_NAME")));
 		StubServer.op("AddIntroduction", call -> {
-			String user = call.p("CREATE_USER_ID");
-			if (own(user, call.p("DATATYPE")) != null) {
+			String user = call.param("CREATE_USER_ID");
+			if (own(user, call.param("DATATYPE")) != null) {
 				return StubServer.fail("您已创建过简介");
 			}
 			Map<String, Object> intro = StubServer.row("ENTITY_INTRO_ID", nextId(), "CREATE_USER_ID", user,
-					"DATATYPE", call.p("DATATYPE"), "ISAUTH", 0, "SOURCE", "MOBILE");
+					"DATATYPE", call.param("DATATYPE"), "ISAUTH", 0, "SOURCE", "MOBILE");
 			Store.table("intros").add(fill(intro, call));
 			link(user);
 			return StubServer.ok(null);
 		});
 		StubServer.op("EditIntroduction", call -> {
-			Map<String, Object> intro = Store.find("intros", "ENTITY_INTRO_ID", call.p("ENTITY_INTRO_ID"));
+			Map<String, Object> intro = Store.find("intros", "ENTITY_INTRO_ID", call.param("ENTITY_INTRO_ID"));
 			if (intro == null) {
 				return StubServer.fail("该简介不存在");
 			}
@@ -54,7 +54,7 @@ final class Intros {
 			return StubServer.ok(null);
 		});
 		StubServer.op("DelIntroduction", call -> {
-			Map<String, Object> intro = Store.find("intros", "ENTITY_INTRO_ID", call.p("ENTITY_INTRO_ID"));
+			Map<String, Object> intro = Store.find("intros", "ENTITY_INTRO_ID", call.param("ENTITY_INTRO_ID"));
 			if (intro == null) {
 				return StubServer.fail("该简介不存在");
 			}
@@ -65,7 +65,7 @@ final class Intros {
 		StubServer.op("QueryPage", call -> {
 			List<Object> rows = new ArrayList<Object>();
 			for (Map<String, Object> page : Store.table("yel_pages")) {
-				if (String.valueOf(page.get("COMPANY_NAME")).contains(call.p("KEY"))) {
+				if (String.valueOf(page.get("COMPANY_NAME")).contains(call.param("KEY"))) {
 					rows.add(StubServer.row("MOB_YEL_PAGE_ID", page.get("MOB_YEL_PAGE_ID"), "COMPANY_NAME", page.get("COMPANY_NAME"),
 							"ADDRESS", String.valueOf(page.get("ADDRESS")), "POSITION", String.valueOf(page.get("POSITION"))));
 				}
@@ -78,7 +78,7 @@ final class Intros {
 			rows.addAll(Store.table("intros"));
 			for (Map<String, Object> row : rows) {
 				String duty = row.get("DUTY") == null ? "" : String.valueOf(row.get("DUTY"));
-				if (!duty.isEmpty() && duty.contains(call.p("KEY")) && !duties.contains(duty)) {
+				if (!duty.isEmpty() && duty.contains(call.param("KEY")) && !duties.contains(duty)) {
 					duties.add(duty);
 				}
 			}
@@ -96,17 +96,17 @@ final class Intros {
 	}
 
 	private static Map<String, Object> list(StubServer.Call call, String key) {
-		String kind = kind(call.p("DATATYPE"));
+		String kind = kind(call.param("DATATYPE"));
 		List<Object> rows = new ArrayList<Object>();
 		for (Map<String, Object> intro : Store.table("intros")) {
-			Map<String, Object> view = view(intro, call.p("USER_ID"));
+			Map<String, Object> view = view(intro, call.param("USER_ID"));
 			String name = String.valueOf(view.get("PERSONS".equals(kind) ? "CN_NAME" : "COMPANY_NAME"));
 			if (kind.equals(intro.get("DATATYPE")) && name.contains(key)) {
 				rows.add(view);
 			}
 		}
 		Collections.reverse(rows);
-		return StubServer.page(rows, Notices.number(call.p("PAGE_INDEX")), Notices.number(call.p("PAGE_SIZE")));
+		return StubServer.page(rows, Notices.number(call.param("PAGE_INDEX")), Notices.number(call.param("PAGE_SIZE")));
 	}
 
 	private static Map<String, Object> own(String user, String kind) {
@@ -128,23 +128,23 @@ final class Intros {
 
 	/** Stores the request's fields; a company new to the directory is added to it first. */
 	private static Map<String, Object> fill(Map<String, Object> intro, StubServer.Call call) {
-		String page = call.p("MOB_YEL_PAGE_ID");
+		String page = call.param("MOB_YEL_PAGE_ID");
 		if ("MOB_YEL_PAGES".equals(intro.get("DATATYPE")) && Store.find("yel_pages", "MOB_YEL_PAGE_ID", page) == null) {
-			Map<String, Object> known = Store.find("yel_pages", "COMPANY_NAME", call.p("COMPANY_NAME"));
+			Map<String, Object> known = Store.find("yel_pages", "COMPANY_NAME", call.param("COMPANY_NAME"));
 			if (known == null) {
 				int id = 0;
 				for (Map<String, Object> row : Store.table("yel_pages")) {
 					id = Math.max(id, Notices.number(row.get("MOB_YEL_PAGE_ID")));
 				}
-				known = StubServer.row("MOB_YEL_PAGE_ID", id + 1, "COMPANY_NAME", call.p("COMPANY_NAME"), "BUSINESS_RANGE", "",
-						"ADDRESS", call.p("ADDRESS"), "PHOTO_NAME", "", "PHOTO_ID", 0, "DEVICE_ID", 0, "LINKMAN_NAME", "",
-						"LINKMAN_PHONE", "", "POSITION", call.p("POSITION"));
+				known = StubServer.row("MOB_YEL_PAGE_ID", id + 1, "COMPANY_NAME", call.param("COMPANY_NAME"), "BUSINESS_RANGE", "",
+						"ADDRESS", call.param("ADDRESS"), "PHOTO_NAME", "", "PHOTO_ID", 0, "DEVICE_ID", 0, "LINKMAN_NAME", "",
+						"LINKMAN_PHONE", "", "POSITION", call.param("POSITION"));
 				Store.table("yel_pages").add(known);
 			}
 			page = String.valueOf(known.get("MOB_YEL_PAGE_ID"));
 		}
 		for (String field : new String[]{"ENTITY_INTRO_PHOTOS", "COMPANY_NAME", "ENTITY_INTRO_CONTEXT", "POSITION", "ADDRESS", "DUTY"}) {
-			intro.put(field, call.p(field));
+			intro.put(field, call.param(field));
 		}
 		intro.put("MOB_YEL_PAGE_ID", page);
 		return intro;

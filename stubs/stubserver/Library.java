@@ -28,7 +28,7 @@ final class Library {
 			}
 		}
 		StubServer.op("GetBookList", call -> {
-			String query = call.p("BOOK_QUERY");
+			String query = call.param("BOOK_QUERY");
 			List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
 			for (Map<String, Object> book : Store.table("books")) {
 				if (String.valueOf(book.get("BOOK_NAME")).contains(query) || String.valueOf(book.get("BOOK_AUTHOR")).contains(query)) {
@@ -39,14 +39,14 @@ final class Library {
 					found.add(row);
 				}
 			}
-			return StubServer.page(found, parse(call.p("PAGE_INDEX"), 1), parse(call.p("PAGE_SIZE"), 10));
+			return StubServer.page(found, parse(call.param("PAGE_INDEX"), 1), parse(call.param("PAGE_SIZE"), 10));
 		});
 		StubServer.op("AddReadState", call -> {
-			if (Store.find("books", "BOOK_ID", call.p("BOOK_ID")) == null) {
+			if (Store.find("books", "BOOK_ID", call.param("BOOK_ID")) == null) {
 				return StubServer.fail("没有这本书");
 			}
-			Store.table("readStates").add(StubServer.row("BOOK_ID", call.p("BOOK_ID"), "USER_ID", call.p("USER_ID"),
-					"TIME", call.p("TIME"), "PROGRESS", call.p("PROGRESS"), "STATE", call.p("STATE")));
+			Store.table("readStates").add(StubServer.row("BOOK_ID", call.param("BOOK_ID"), "USER_ID", call.param("USER_ID"),
+					"TIME", call.param("TIME"), "PROGRESS", call.param("PROGRESS"), "STATE", call.param("STATE")));
 			return StubServer.ok(null);
 		});
 	}

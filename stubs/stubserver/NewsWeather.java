@@ -29,15 +29,15 @@ final class NewsWeather {
 		StubServer.op("GetNewsList", call -> {
 			List<Object> fresh = new ArrayList<Object>();
 			for (Map<String, Object> news : Store.table("news")) {
-				if (news.get("APP_ID").equals(call.p("APP_ID")) && !handed(call.p("GUID"), news.get("NEWS_ID"))) {
-					Store.table("news_handed").add(StubServer.row("GUID", call.p("GUID"), "NEWS_ID", news.get("NEWS_ID")));
+				if (news.get("APP_ID").equals(call.param("APP_ID")) && !handed(call.param("GUID"), news.get("NEWS_ID"))) {
+					Store.table("news_handed").add(StubServer.row("GUID", call.param("GUID"), "NEWS_ID", news.get("NEWS_ID")));
 					fresh.add(news);
 				}
 			}
 			return StubServer.ok(fresh);
 		});
 		StubServer.op("GetNewsById", call -> {
-			Map<String, Object> news = Store.find("news", "NEWS_ID", call.p("NEWS_ID"));
+			Map<String, Object> news = Store.find("news", "NEWS_ID", call.param("NEWS_ID"));
 			return news == null ? StubServer.fail("该资讯不存在") : StubServer.ok(StubServer.row("NEWS_CONTENT", news.get("NEWS_CONTENT")));
 		});
 		StubServer.host("m.weather.com.cn", NewsWeather::forecast);

@@ -23,23 +23,23 @@ final class Notices {
 	@SuppressWarnings("unchecked")
 	static void register() {
 		StubServer.op("GetMyNotices", call -> {
-			String user = call.p("USER_ID");
+			String user = call.param("USER_ID");
 			List<Object> rows = new ArrayList<Object>();
 			for (Map<String, Object> notice : Store.table("notices")) {
 				if (("*".equals(notice.get("TO")) || user.equals(String.valueOf(notice.get("TO"))))
-						&& read(notice, user) == "READ".equals(call.p("STATE"))) {
+						&& read(notice, user) == "READ".equals(call.param("STATE"))) {
 					rows.add(view(notice, user));
 				}
 			}
 			Collections.reverse(rows);
 			// this reply has its list and page info at the top level
-			Map<String, Object> reply = StubServer.page(rows, number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE")));
+			Map<String, Object> reply = StubServer.page(rows, number(call.param("PAGE_INDEX")), number(call.param("PAGE_SIZE")));
 			reply.putAll((Map<String, Object>) reply.remove("data"));
 			return reply;
 		});
 		StubServer.op("MarkNoticeReaded", call -> {
-			String user = call.p("USER_ID");
-			Map<String, Object> notice = Store.find("notices", "MOB_YEL_NOTICE_ID", call.p("MOB_YEL_NOTICE_ID"));
+			String user = call.param("USER_ID");
+			Map<String, Object> notice = Store.find("notices", "MOB_YEL_NOTICE_ID", call.param("MOB_YEL_NOTICE_ID"));
 			if (notice != null && !read(notice, user)) {
 				Store.table("noticereads").add(StubServer.row("MOB_YEL_NOTICE_ID", notice.get("MOB_YEL_NOTICE_ID"), "USER_ID", user));
 			}
@@ -53,33 +53,33 @@ final class Notices {
 		});
 		StubServer.op("GetNoticeComment", call -> {
 			List<Object> rows = new ArrayList<Object>();
-			for (Map<String, Object> comment : thread(call.p("NOTICE_ID"), call.p("ENTITY_TYPE"))) {
+			for (Map<String, Object> comment : thread(call.param("NOTICE_ID"), call.param("ENTITY_TYPE"))) {
 				Map<String, Object> row = new LinkedHashMap<String, Object>(comment);
-				row.put("ISSTAR", takesStars(call.p("NOTICE_ID"), call.p("ENTITY_TYPE"), String.valueOf(comment.get("USER_ID"))) ? 1 : 0);
+				row.put("ISSTAR", takesStars(call.param("NOTICE_ID"), call.param("ENTITY_TYPE"), String.valueOf(comment.get("USER_ID"))) ? 1 : 0);
 				rows.add(row);
 			}
 			Collections.reverse(rows);
-			return StubServer.page(rows, number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE")));
+			return StubServer.page(rows, number(call.param("PAGE_INDEX")), number(call.param("PAGE_SIZE")));
 		});
 		StubServer.op("AddNoticeComment", call -> {
-			if (call.p("CONTEXT").isEmpty()) {
+			if (call.param("CONTEXT").isEmpty()) {
 				return StubServer.fail("评论内容不能为空");
 			}
-			Map<String, Object> user = Store.find("users", "USER_ID", call.p("USER_ID"));
-			Store.table("comments").add(StubServer.row("NOTICE_ID", call.p("NOTICE_ID"), "ENTITY_TYPE", call.p("ENTITY_TYPE"),
-					"USER_ID", number(call.p("USER_ID")), "CONTEXT", call.p("CONTEXT"), "CONTEXT_TYPE", call.p("CONTEXT_TYPE"),
-					"LENGTH", number(call.p("LENGTH")), "STAR", number(call.p("CONMENT_STAR")),
+			Map<String, Object> user = Store.find("users", "USER_ID", call.param("USER_ID"));
+			Store.table("comments").add(StubServer.row("NOTICE_ID", call.param("NOTICE_ID"), "ENTITY_TYPE", call.param("ENTITY_TYPE"),
+					"USER_ID", number(call.param("USER_ID")), "CONTEXT", call.param("CONTEXT"), "CONTEXT_TYPE", call.param("CONTEXT_TYPE"),
+					"LENGTH", number(call.param("LENGTH")), "STAR", number(call.param("CONMENT_STAR")),
 					"CREATE_TIME", "/Date(" + System.currentTimeMillis() + ")/", "PHONE", user == null ? "" : user.get("PHONE"),
 					"NICK_NAME", user == null ? "" : name(user), "PHOTO_NAME", user == null ? "" : user.get("PHOTO_NAME")));
 			return StubServer.ok(null);
 		});
 		StubServer.op("MessageForward", call -> {
-			Map<String, Object> notice = Store.find("notices", "MOB_YEL_NOTICE_ID", call.p("NOTICE_ID"));
-			if (notice == null || call.p("CONTACTS").isEmpty()) {
+			Map<String, Object> notice = Store.find("notices", "MOB_YEL_NOTICE_ID", call.param("NOTICE_ID"));
+			if (notice == null || call.param("CONTACTS").isEmpty()) {
 				return StubServer.fail(notice == null ? "该通知不存在" : "没有选择转发对象");
 			}
-			Map<String, Object> sender = Store.find("users", "USER_ID", call.p("USER_ID"));
-			for (String code : call.p("CONTACTS").split(";")) {
+			Map<String, Object> sender = Store.find("users", "USER_ID", call.param("USER_ID"));
+			for (String code : call.param("CONTACTS").split(";")) {
 				Map<String, Object> copy = new LinkedHashMap<String, Object>(notice);
 				copy.put("MOB_YEL_NOTICE_ID", nextId());
 				copy.put("TO", code);

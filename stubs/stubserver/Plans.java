@@ -40,20 +40,20 @@ final class Plans {
 	static void register() {
 		StubServer.op("GetMyPlanList", Plans::planList);
 		StubServer.op("AddWorkPlan", call -> {
-			if (call.p("TITLE").trim().isEmpty()) {
+			if (call.param("TITLE").trim().isEmpty()) {
 				return StubServer.fail("主题不能为空");
 			}
 			int id = 1000;
 			for (Map<String, Object> plan : Store.table("workplans")) {
 				id = Math.max(id, number(plan.get("MOB_YEL_WORKPLAN_ID")) + 1);
 			}
-			Map<String, Object> plan = StubServer.row("MOB_YEL_WORKPLAN_ID", id, "USER_ID", number(call.p("USER_ID")),
-					"CREATE_USER_NAME", name(call.p("USER_ID")), "WORKPLAN_TYPE", call.p("WORKPLAN_TYPE"), "STATE", "CREATE",
+			Map<String, Object> plan = StubServer.row("MOB_YEL_WORKPLAN_ID", id, "USER_ID", number(call.param("USER_ID")),
+					"CREATE_USER_NAME", name(call.param("USER_ID")), "WORKPLAN_TYPE", call.param("WORKPLAN_TYPE"), "STATE", "CREATE",
 					"USED_MINUTES", 0, "DOING_SINCE", 0L, "STAR", 0);
 			fill(plan, call);
 			Store.table("workplans").add(plan);
 			for (String member : members(plan)) {
-				if (!member.equals(call.p("USER_ID"))) {
+				if (!member.equals(call.param("USER_ID"))) {
 					Notices.tell(member, "MOB_YEL_WORKPLAN", id, plan.get("TITLE"), plan.get("PLAN_TIME"), plan.get("CREATE_USER_NAME"));
 				}
 			}
@@ -61,7 +61,7 @@ final class Plans {
 			return StubServer.ok(id + "-" + id);
 		});
 		StubServer.op("UpdateWorkPlan", call -> {
-			Map<String, Object> plan = Store.find("workplans", "MOB_YEL_WORKPLAN_ID", call.p("WORKPLAN_ID"));
+			Map<String, Object> plan = Store.find("workplans", "MOB_YEL_WORKPLAN_ID", call.param("WORKPLAN_ID"));
 			if (plan == null) {
 				return StubServer.fail("该计划不存在");
 			}
@@ -69,76 +69,76 @@ final class Plans {
 			return StubServer.ok(null);
 		});
 		StubServer.op("GetWorkPlanByID", call -> {
-			Map<String, Object> plan = Store.find("workplans", "MOB_YEL_WORKPLAN_ID", call.p("MOB_YEL_WORKPLAN_ID"));
+			Map<String, Object> plan = Store.find("workplans", "MOB_YEL_WORKPLAN_ID", call.param("MOB_YEL_WORKPLAN_ID"));
 			return plan == null ? StubServer.fail("该计划不存在") : StubServer.ok(view(plan));
 		});
 		StubServer.op("DoWorkTime", Plans::doWorkTime);
 		StubServer.op("GetPersonsByWorkID", call -> {
-			Map<String, Object> plan = Store.find("workplans", "MOB_YEL_WORKPLAN_ID", call.p("WORKPLAN_ID"));
+			Map<String, Object> plan = Store.find("workplans", "MOB_YEL_WORKPLAN_ID", call.param("WORKPLAN_ID"));
 			List<Object> rows = new ArrayList<Object>();
 			if (plan != null) {
 				for (String member : members(plan)) {
 					rows.add(StubServer.row("USER_ID", number(member), "CN_NAME", name(member)));
 				}
 			}
-			return StubServer.page(rows, number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE")));
+			return StubServer.page(rows, number(call.param("PAGE_INDEX")), number(call.param("PAGE_SIZE")));
 		});
 		StubServer.op("AddWorkPlanContent", call -> {
-			Map<String, Object> plan = Store.find("workplans", "WORKING_ID", call.p("WORKING_ID"));
-			if (plan == null || call.p("CONTEXT").isEmpty()) {
+			Map<String, Object> plan = Store.find("workplans", "WORKING_ID", call.param("WORKING_ID"));
+			if (plan == null || call.param("CONTEXT").isEmpty()) {
 				return StubServer.fail(plan == null ? "该计划不存在" : "内容不能为空");
 			}
-			int star = number(call.p("STAR"));
+			int star = number(call.param("STAR"));
 			if (star > 0) {
 				plan.put("STAR", star);
 			}
-			Map<String, Object> user = Store.find("users", "USER_ID", call.p("USER_ID"));
-			Store.table("workcomments").add(StubServer.row("WORKING_ID", plan.get("WORKING_ID"), "USER_ID", number(call.p("USER_ID")),
-					"CONTEXT", call.p("CONTEXT"), "CONTEXT_TYPE", call.p("CONTEXT_TYPE"), "LENGTH", number(call.p("LENGTH")),
-					"ISSTAR", star > 0 ? 1 : 0, "CREATE_TIME", format(new Date()), "CN_NAME", name(call.p("USER_ID")),
+			Map<String, Object> user = Store.find("users", "USER_ID", call.param("USER_ID"));
+			Store.table("workcomments").add(StubServer.row("WORKING_ID", plan.get("WORKING_ID"), "USER_ID", number(call.param("USER_ID")),
+					"CONTEXT", call.param("CONTEXT"), "CONTEXT_TYPE", call.param("CONTEXT_TYPE"), "LENGTH", number(call.param("LENGTH")),
+					"ISSTAR", star > 0 ? 1 : 0, "CREATE_TIME", format(new Date()), "CN_NAME", name(call.param("USER_ID")),
 					"PHOTO_NAME", user == null ? "" : user.get("PHOTO_NAME")));
 			return StubServer.ok(null);
 		});
 		StubServer.op("GetWorkCommentByID", call -> {
 			List<Object> rows = new ArrayList<Object>();
 			for (Map<String, Object> comment : Store.table("workcomments")) {
-				if (String.valueOf(comment.get("WORKING_ID")).equals(call.p("WORKING_ID"))) {
+				if (String.valueOf(comment.get("WORKING_ID")).equals(call.param("WORKING_ID"))) {
 					rows.add(comment);
 				}
 			}
 			// newest first: the screen puts each row of a page above the ones before it
 			Collections.reverse(rows);
-			return StubServer.page(rows, number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE")));
+			return StubServer.page(rows, number(call.param("PAGE_INDEX")), number(call.param("PAGE_SIZE")));
 		});
 		StubServer.op("GetWorkPlanGroupByParentID", call -> {
 			List<Object> rows = new ArrayList<Object>();
 			for (Map<String, Object> node : Store.table("staff")) {
-				if (call.p("PARENT_GROUP_CODE").equals(node.get("PARENT_GROUP_CODE"))
-						&& String.valueOf(node.get("GROUP_NAME")).contains(call.p("SEARCHKEY"))) {
+				if (call.param("PARENT_GROUP_CODE").equals(node.get("PARENT_GROUP_CODE"))
+						&& String.valueOf(node.get("GROUP_NAME")).contains(call.param("SEARCHKEY"))) {
 					rows.add(node(node));
 				}
 			}
-			return StubServer.page(rows, number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE")));
+			return StubServer.page(rows, number(call.param("PAGE_INDEX")), number(call.param("PAGE_SIZE")));
 		});
 		StubServer.op("GetCustomerList", call -> StubServer.page(Store.table("customers"),
-				number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE"))));
+				number(call.param("PAGE_INDEX")), number(call.param("PAGE_SIZE"))));
 	}
 
 	/** The fields AddWorkPlan and UpdateWorkPlan both send. */
 	private static void fill(Map<String, Object> plan, StubServer.Call call) throws Exception {
-		Date time = parse(call.p("PLAN_TIME"));
-		Map<String, Object> customer = Store.find("customers", "CUST_ID", call.p("CUST_ID"));
-		plan.put("TITLE", call.p("TITLE").trim());
+		Date time = parse(call.param("PLAN_TIME"));
+		Map<String, Object> customer = Store.find("customers", "CUST_ID", call.param("CUST_ID"));
+		plan.put("TITLE", call.param("TITLE").trim());
 		plan.put("PLAN_TIME", format(time == null ? new Date() : time));
-		plan.put("PREDICT_HOUR", number(call.p("PREDICT_HOUR")));
-		plan.put("ADDRESS", call.p("ADDRESS"));
-		plan.put("POSITION", call.p("POSITION"));
-		plan.put("BUDGET", call.p("BUDGET").isEmpty() ? 0.0 : Double.parseDouble(call.p("BUDGET")));
-		plan.put("USER_NAMES", call.p("USER_NAMES"));
+		plan.put("PREDICT_HOUR", number(call.param("PREDICT_HOUR")));
+		plan.put("ADDRESS", call.param("ADDRESS"));
+		plan.put("POSITION", call.param("POSITION"));
+		plan.put("BUDGET", call.param("BUDGET").isEmpty() ? 0.0 : Double.parseDouble(call.param("BUDGET")));
+		plan.put("USER_NAMES", call.param("USER_NAMES"));
 		plan.put("CUST_ID", customer == null ? "" : String.valueOf(customer.get("CUST_ID")));
 		plan.put("CUST_NAME", customer == null ? "" : customer.get("CUST_NAME"));
-		if (!plan.containsKey("MEMBERS") || !call.p("USER_IDS").isEmpty()) {
-			plan.put("MEMBERS", chosen(call.p("USER_IDS"), String.valueOf(plan.get("USER_ID"))));
+		if (!plan.containsKey("MEMBERS") || !call.param("USER_IDS").isEmpty()) {
+			plan.put("MEMBERS", chosen(call.param("USER_IDS"), String.valueOf(plan.get("USER_ID"))));
 		}
 		plan.put("WORKING_ID", plan.get("MOB_YEL_WORKPLAN_ID"));
 	}
@@ -191,8 +191,8 @@ final class Plans {
 	}
 
 	private static Object planList(StubServer.Call call) throws Exception {
-		String state = call.p("STATE");
-		List<String> users = "GROUP".equals(state) ? staffUnder("MY_STAFF") : Collections.singletonList(call.p("USER_ID"));
+		String state = call.param("STATE");
+		List<String> users = "GROUP".equals(state) ? staffUnder("MY_STAFF") : Collections.singletonList(call.param("USER_ID"));
 		TreeMap<String, List<Map<String, Object>>> days = new TreeMap<String, List<Map<String, Object>>>();
 		for (Map<String, Object> plan : Store.table("workplans")) {
 			boolean listed = "CREATE".equals(state) ? NOT_STARTED.contains(plan.get("STATE"))
@@ -220,7 +220,7 @@ final class Plans {
 			groups.add(StubServer.row("tag", "第" + date.get(Calendar.WEEK_OF_YEAR) + "周", "name",
 					WEEKDAYS[date.get(Calendar.DAY_OF_WEEK) - 1], "key", day.getKey(), "flag", String.format("%.1f小时", used), "value", plans));
 		}
-		return StubServer.page(groups, number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE")));
+		return StubServer.page(groups, number(call.param("PAGE_INDEX")), number(call.param("PAGE_SIZE")));
 	}
 
 	/** A plan as the lists and GetWorkPlanByID send it; ADDRESS and POSITION only when it has them. */
@@ -249,12 +249,12 @@ final class Plans {
 
 	private static Object doWorkTime(StubServer.Call call) {
 		// the app sends the plan's id as its working record
-		Map<String, Object> plan = Store.find("workplans", "WORKING_ID", call.p("WORKING_ID"));
+		Map<String, Object> plan = Store.find("workplans", "WORKING_ID", call.param("WORKING_ID"));
 		if (plan == null) {
 			return StubServer.fail("该计划不存在");
 		}
 		String from = String.valueOf(plan.get("STATE"));
-		String to = call.p("OPERATION_TYPE");
+		String to = call.param("OPERATION_TYPE");
 		boolean allowed = "ACCEPT".equals(to) || "REJECT".equals(to) ? "CREATE".equals(from) && "DELIVER".equals(plan.get("WORKPLAN_TYPE"))
 				: "DOING".equals(to) ? Arrays.asList("CREATE", "ACCEPT", "PAUSE").contains(from)
 				: "PAUSE".equals(to) ? "DOING".equals(from)
@@ -262,7 +262,7 @@ final class Plans {
 		if (!allowed) {
 			return StubServer.fail("该计划当前不能执行此操作");
 		}
-		Date at = parse(call.p("OPERATION_TIME"));
+		Date at = parse(call.param("OPERATION_TIME"));
 		long now = at == null ? System.currentTimeMillis() : at.getTime();
 		long since = count(plan.get("DOING_SINCE"));
 		if (since > 0) {
@@ -271,7 +271,7 @@ final class Plans {
 		plan.put("DOING_SINCE", "DOING".equals(to) ? now : 0L);
 		plan.put("STATE", to);
 		Store.table("workoperations").add(StubServer.row("WORKING_ID", plan.get("WORKING_ID"), "OPERATION_TIME",
-				call.p("OPERATION_TIME"), "OPERATION_TYPE", to, "ADDRESS", call.p("ADDRESS"), "POSITION", call.p("POSITION")));
+				call.param("OPERATION_TIME"), "OPERATION_TYPE", to, "ADDRESS", call.param("ADDRESS"), "POSITION", call.param("POSITION")));
 		return StubServer.ok(null);
 	}
 

@@ -23,16 +23,16 @@ final class Profile {
 	}
 
 	static void register() {
-		StubServer.op("UpdateUserNickname", call -> update(call, "CN_NAME", call.p("NICK_NAME")));
-		StubServer.op("UpdateUserGender", call -> call.p("GENDER").matches("[01]")
-				? update(call, "GENDER", Integer.parseInt(call.p("GENDER"))) : StubServer.fail("性别不正确"));
-		StubServer.op("UpdateUserPhotoName", call -> update(call, "PHOTO_NAME", call.p("PHOTO_NAME")));
+		StubServer.op("UpdateUserNickname", call -> update(call, "CN_NAME", call.param("NICK_NAME")));
+		StubServer.op("UpdateUserGender", call -> call.param("GENDER").matches("[01]")
+				? update(call, "GENDER", Integer.parseInt(call.param("GENDER"))) : StubServer.fail("性别不正确"));
+		StubServer.op("UpdateUserPhotoName", call -> update(call, "PHOTO_NAME", call.param("PHOTO_NAME")));
 		StubServer.op("AddEmergencyContact", call -> {
-			if (!call.p("PHONE").matches("1\\d{10}|\\+861\\d{10}")) {
+			if (!call.param("PHONE").matches("1\\d{10}|\\+861\\d{10}")) {
 				return StubServer.fail("手机号码不正确");
 			}
-			update(call, "EMERGENCY_CONNECT_PHONE", call.p("PHONE"));
-			return update(call, "EMERGENCY_CONNECT_NAME", call.p("CN_NAME"));
+			update(call, "EMERGENCY_CONNECT_PHONE", call.param("PHONE"));
+			return update(call, "EMERGENCY_CONNECT_NAME", call.param("CN_NAME"));
 		});
 		StubServer.op("GetBussnessDataByAPPID", call -> {
 			List<Object> companies = new ArrayList<Object>();
@@ -45,27 +45,27 @@ final class Profile {
 		});
 		StubServer.op("GetBussnessDataByAppIdAndPageId", call -> {
 			List<Object> fields = new ArrayList<Object>();
-			for (Map<String, Object> field : fields(call.p("PAGE_ID"))) {
-				Map<String, Object> value = value(call.p("USER_ID"), field.get("FIELD_GUID"));
+			for (Map<String, Object> field : fields(call.param("PAGE_ID"))) {
+				Map<String, Object> value = value(call.param("USER_ID"), field.get("FIELD_GUID"));
 				fields.add(StubServer.row("FIELD_NAME", field.get("FIELD_NAME"), "FIELD_GUID", field.get("FIELD_GUID"),
 						"FIELD_VALUE", value == null ? "" : value.get("FIELD_VALUE")));
 			}
 			return StubServer.ok(fields);
 		});
 		StubServer.op("SaveUserBussnessRelation", call -> {
-			JSONArray values = new JSONArray(call.p("BUSS_INFO"));
+			JSONArray values = new JSONArray(call.param("BUSS_INFO"));
 			for (int i = 0; i < values.length(); i++) {
 				JSONObject entry = values.getJSONObject(i);
 				Map<String, Object> field = Store.find("business_fields", "FIELD_GUID", entry.getString("FIELD_GUID"));
-				if (field == null || !String.valueOf(field.get("MOB_YEL_PAGE_ID")).equals(call.p("PAGE_ID"))) {
+				if (field == null || !String.valueOf(field.get("MOB_YEL_PAGE_ID")).equals(call.param("PAGE_ID"))) {
 					return StubServer.fail("业务字段不存在");
 				}
 			}
 			for (int i = 0; i < values.length(); i++) {
 				JSONObject entry = values.getJSONObject(i);
-				Map<String, Object> value = value(call.p("USER_ID"), entry.getString("FIELD_GUID"));
+				Map<String, Object> value = value(call.param("USER_ID"), entry.getString("FIELD_GUID"));
 				if (value == null) {
-					value = StubServer.row("USER_ID", call.p("USER_ID"), "FIELD_GUID", entry.getString("FIELD_GUID"));
+					value = StubServer.row("USER_ID", call.param("USER_ID"), "FIELD_GUID", entry.getString("FIELD_GUID"));
 					Store.table("business_values").add(value);
 				}
 				value.put("FIELD_VALUE", entry.getString("FIELD_VALUE"));
@@ -81,7 +81,7 @@ final class Profile {
 
 	/** Sets one field of the user named by USER_ID. */
 	private static Object update(StubServer.Call call, String field, Object value) {
-		Map<String, Object> user = Store.find("users", "USER_ID", call.p("USER_ID"));
+		Map<String, Object> user = Store.find("users", "USER_ID", call.param("USER_ID"));
 		if (user == null) {
 			return StubServer.fail("用户不存在");
 		}

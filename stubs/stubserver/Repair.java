@@ -27,8 +27,8 @@ final class Repair {
 
 	static void register() {
 		StubServer.op("AddCar", call -> {
-			JSONArray info = new JSONArray(call.p("CAR_INFO").isEmpty() ? "[]" : call.p("CAR_INFO"));
-			if (user(call.p("USER_ID")) == null || info.length() == 0) {
+			JSONArray info = new JSONArray(call.param("CAR_INFO").isEmpty() ? "[]" : call.param("CAR_INFO"));
+			if (user(call.param("USER_ID")) == null || info.length() == 0) {
 				return StubServer.fail("车辆信息不完整");
 			}
 			List<Object> items = new ArrayList<Object>();
@@ -36,19 +36,19 @@ final class Repair {
 				JSONObject item = info.getJSONObject(i);
 				items.add(StubServer.row("NAME", item.optString("NAME"), "VALUE", item.optString("VALUE")));
 			}
-			Store.table("cars").add(StubServer.row("Guid", UUID.randomUUID().toString(), "USER_ID", call.p("USER_ID"), "Item", items));
+			Store.table("cars").add(StubServer.row("Guid", UUID.randomUUID().toString(), "USER_ID", call.param("USER_ID"), "Item", items));
 			return StubServer.ok(null);
 		});
 		StubServer.op("GetCarList", call -> {
 			List<Object> rows = new ArrayList<Object>();
-			for (Map<String, Object> car : newestFirst("cars", call.p("USER_ID"))) {
+			for (Map<String, Object> car : newestFirst("cars", call.param("USER_ID"))) {
 				Map<String, Object> order = newestOrder(car.get("Guid"));
 				rows.add(StubServer.row("Item", car.get("Item"), "Guid", car.get("Guid"), "State", order == null ? 6 : order.get("STATE")));
 			}
-			return StubServer.page(rows, number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE")));
+			return StubServer.page(rows, number(call.param("PAGE_INDEX")), number(call.param("PAGE_SIZE")));
 		});
 		StubServer.op("DelCar", call -> {
-			Map<String, Object> car = Store.find("cars", "Guid", call.p("GUID"));
+			Map<String, Object> car = Store.find("cars", "Guid", call.param("GUID"));
 			if (car == null) {
 				return StubServer.fail("该车辆不存在");
 			}
@@ -56,22 +56,22 @@ final class Repair {
 			return StubServer.ok(null);
 		});
 		StubServer.op("GetOrderId", call -> {
-			Map<String, Object> car = Store.find("cars", "Guid", call.p("CAR_ID"));
-			if (car == null || !car.get("USER_ID").equals(call.p("USER_ID"))) {
+			Map<String, Object> car = Store.find("cars", "Guid", call.param("CAR_ID"));
+			if (car == null || !car.get("USER_ID").equals(call.param("USER_ID"))) {
 				return StubServer.fail("该车辆不存在");
 			}
 			String guid = UUID.randomUUID().toString();
-			Store.table("orders").add(StubServer.row("ORDER_GUID", guid, "USER_ID", call.p("USER_ID"), "CAR_ID", car.get("Guid"),
+			Store.table("orders").add(StubServer.row("ORDER_GUID", guid, "USER_ID", call.param("USER_ID"), "CAR_ID", car.get("Guid"),
 					"CARNAME", (value(car, "车辆品牌") + " " + value(car, "车辆型号")).trim(), "CARPHONE", value(car, "车辆照片"),
 					"CREATETIME", now(), "STATE", 0, "COMPANYNAME", "", "PAGE_ID", "", "ORDERTIME", "", "POSITION", ""));
 			Map<String, Object> reply = StubServer.ok(null);
 			reply.put("message", guid);
 			return reply;
 		});
-		StubServer.op("GetOrderList", call -> StubServer.page(newestFirst("orders", call.p("USER_ID")), number(call.p("PAGE_INDEX")),
-				number(call.p("PAGE_SIZE"))));
+		StubServer.op("GetOrderList", call -> StubServer.page(newestFirst("orders", call.param("USER_ID")), number(call.param("PAGE_INDEX")),
+				number(call.param("PAGE_SIZE"))));
 		StubServer.op("DelOrder", call -> {
-			Map<String, Object> order = Store.find("orders", "ORDER_GUID", call.p("ORDER_GUID"));
+			Map<String, Object> order = Store.find("orders", "ORDER_GUID", call.param("ORDER_GUID"));
 			if (order == null || number(order.get("STATE")) != 0) {
 				return StubServer.fail("只能删除未受理的预约单");
 			}
@@ -79,39 +79,39 @@ final class Repair {
 			return StubServer.ok(null);
 		});
 		StubServer.op("AddQuestionDesc", call -> {
-			Map<String, Object> sender = user(call.p("SEND_USER_ID"));
-			if (Store.find("orders", "ORDER_GUID", call.p("ORDER_GUID")) == null || sender == null || call.p("CONTENT").isEmpty()) {
+			Map<String, Object> sender = user(call.param("SEND_USER_ID"));
+			if (Store.find("orders", "ORDER_GUID", call.param("ORDER_GUID")) == null || sender == null || call.param("CONTENT").isEmpty()) {
 				return StubServer.fail("消息发送失败");
 			}
 			String name = String.valueOf(sender.get("CN_NAME"));
-			Store.table("questions").add(StubServer.row("ORDER_GUID", call.p("ORDER_GUID"), "CREATETIME", now(),
+			Store.table("questions").add(StubServer.row("ORDER_GUID", call.param("ORDER_GUID"), "CREATETIME", now(),
 					"SEND_USER_ID", sender.get("USER_ID"), "CN_NAME", name.isEmpty() ? sender.get("USER_NAME") : name,
-					"PHOTO_NAME", sender.get("PHOTO_NAME"), "CONTENT", call.p("CONTENT"), "MESSAGETYPE", call.p("MESSAGETYPE"),
-					"LENGTH", number(call.p("LENGTH"))));
+					"PHOTO_NAME", sender.get("PHOTO_NAME"), "CONTENT", call.param("CONTENT"), "MESSAGETYPE", call.param("MESSAGETYPE"),
+					"LENGTH", number(call.param("LENGTH"))));
 			return StubServer.ok(null);
 		});
 		StubServer.op("GetQuestionDesc", call -> {
 			List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 			for (Map<String, Object> question : Store.table("questions")) {
-				if (question.get("ORDER_GUID").equals(call.p("ORDER_GUID"))) {
+				if (question.get("ORDER_GUID").equals(call.param("ORDER_GUID"))) {
 					rows.add(0, question);
 				}
 			}
-			return StubServer.page(rows, number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE")));
+			return StubServer.page(rows, number(call.param("PAGE_INDEX")), number(call.param("PAGE_SIZE")));
 		});
 		StubServer.op("AddMedicalOrder", call -> {
-			Map<String, Object> shop = Store.find("repair_shops", "SHOP_ID", call.p("ENTITYID"));
-			if (shop == null || user(call.p("USER_ID")) == null || call.p("TIME").isEmpty()) {
+			Map<String, Object> shop = Store.find("repair_shops", "SHOP_ID", call.param("ENTITYID"));
+			if (shop == null || user(call.param("USER_ID")) == null || call.param("TIME").isEmpty()) {
 				return StubServer.fail("请选择预约的4S店和日期");
 			}
-			Store.table("bookings").add(StubServer.row("USER_ID", call.p("USER_ID"), "ENTITYID", call.p("ENTITYID"),
-					"ENTITYNAME", call.p("ENTITYNAME"), "TIME", call.p("TIME")));
-			for (Map<String, Object> order : newestFirst("orders", call.p("USER_ID"))) {
+			Store.table("bookings").add(StubServer.row("USER_ID", call.param("USER_ID"), "ENTITYID", call.param("ENTITYID"),
+					"ENTITYNAME", call.param("ENTITYNAME"), "TIME", call.param("TIME")));
+			for (Map<String, Object> order : newestFirst("orders", call.param("USER_ID"))) {
 				if (number(order.get("STATE")) == 0) {
 					order.put("PAGE_ID", shop.get("SHOP_ID"));
 					order.put("COMPANYNAME", shop.get("NAME"));
 					order.put("POSITION", shop.get("POSITION"));
-					order.put("ORDERTIME", call.p("TIME") + " 09:00:00");
+					order.put("ORDERTIME", call.param("TIME") + " 09:00:00");
 					order.put("STATE", 1);
 					break;
 				}
@@ -120,7 +120,7 @@ final class Repair {
 		});
 		StubServer.op("GetMedicalOrderList", call -> {
 			List<Object> rows = new ArrayList<Object>();
-			for (Map<String, Object> booking : newestFirst("bookings", call.p("USER_ID"))) {
+			for (Map<String, Object> booking : newestFirst("bookings", call.param("USER_ID"))) {
 				Map<String, Object> shop = Store.find("repair_shops", "SHOP_ID", booking.get("ENTITYID"));
 				int taken = 0;
 				for (Map<String, Object> other : Store.table("bookings")) {
@@ -129,7 +129,7 @@ final class Repair {
 				rows.add(StubServer.row("ENTITYNAME", booking.get("ENTITYNAME"), "CN_NAME", shop.get("NAME"), "GROUP_NAME", shop.get("NAME"),
 						"ENTITYID", booking.get("ENTITYID"), "TIME", booking.get("TIME"), "MAXNUM", shop.get("MAXNUM"), "CURRENTNUM", taken));
 			}
-			return StubServer.page(rows, number(call.p("PAGE_INDEX")), number(call.p("PAGE_SIZE")));
+			return StubServer.page(rows, number(call.param("PAGE_INDEX")), number(call.param("PAGE_SIZE")));
 		});
 	}
 

@@ -254,7 +254,7 @@ public final class StubServer {
 		}
 
 		/** The field's value, "" when it was not sent. */
-		public String p(String name) {
+		public String param(String name) {
 			String value = params.get(name);
 			return value == null ? "" : value;
 		}

@@ -28,7 +28,7 @@ final class Talk {
 		StubServer.op("GetMsgModel", call -> {
 			List<Object> rows = new ArrayList<Object>();
 			for (Map<String, Object> message : Store.table("messages")) {
-				if (call.p("USER_ID").equals(message.get("TO"))) {
+				if (call.param("USER_ID").equals(message.get("TO"))) {
 					Store.table("messages").remove(message);
 					message.remove("TO");
 					rows.add(message);
@@ -37,24 +37,24 @@ final class Talk {
 			return StubServer.ok(rows);
 		});
 		StubServer.op("AddMyGroup", call -> {
-			String name = call.p("GROUP_NAME").trim();
+			String name = call.param("GROUP_NAME").trim();
 			for (Map<String, Object> group : Store.table("groups")) {
-				if (name.equals(group.get("GROUP_NAME")) && call.p("USER_ID").equals(String.valueOf(group.get("USER_ID")))) {
+				if (name.equals(group.get("GROUP_NAME")) && call.param("USER_ID").equals(String.valueOf(group.get("USER_ID")))) {
 					return StubServer.fail("已有同名的分组");
 				}
 			}
 			String code = "S" + (Store.table("groups").size() + 1);
 			Store.table("groups").add(StubServer.row("GROUP_CODE", code, "GROUP_NAME", name, "PARENT_GROUP_CODE", "0",
-					"USER_ID", Integer.valueOf(call.p("USER_ID"))));
-			join(code, call.p("USER_ID"));
+					"USER_ID", Integer.valueOf(call.param("USER_ID"))));
+			join(code, call.param("USER_ID"));
 			return StubServer.ok(code);
 		});
 		StubServer.op("AddPersonsToMyGroup", call -> {
-			Map<String, Object> group = Store.find("groups", "GROUP_CODE", call.p("GROUP_CODE"));
-			if (group == null || !Groups.member(group, call.p("USER_ID"))) {
+			Map<String, Object> group = Store.find("groups", "GROUP_CODE", call.param("GROUP_CODE"));
+			if (group == null || !Groups.member(group, call.param("USER_ID"))) {
 				return StubServer.fail("您不在该分组中");
 			}
-			for (String id : call.p("USER_IDS").split(",")) {
+			for (String id : call.param("USER_IDS").split(",")) {
 				Map<String, Object> picked = Store.find("groups", "GROUP_CODE", id.trim());
 				if (picked != null && !person(picked.get("GROUP_CODE"))) {
 					// a picked group brings its people
@@ -69,42 +69,42 @@ final class Talk {
 			}
 			return StubServer.ok(null);
 		});
-		StubServer.op("DeletePersonFromMyGroup", call -> leave(call.p("GROUP_CODE"), call.p("USER_ID")));
-		StubServer.op("DelFeature", call -> leave(call.p("FEATURE_ID"), call.p("USER_ID")));
+		StubServer.op("DeletePersonFromMyGroup", call -> leave(call.param("GROUP_CODE"), call.param("USER_ID")));
+		StubServer.op("DelFeature", call -> leave(call.param("FEATURE_ID"), call.param("USER_ID")));
 		StubServer.op("AddFearueGroup", call -> {
-			if (circle(call.p("FEATURE_ID")) == null) {
+			if (circle(call.param("FEATURE_ID")) == null) {
 				return StubServer.fail("该圈子不存在");
 			}
-			joinCircle(call.p("FEATURE_ID"), call.p("USER_ID"));
+			joinCircle(call.param("FEATURE_ID"), call.param("USER_ID"));
 			return StubServer.ok(null);
 		});
 		StubServer.op("CreateGroupByFeatrue", call -> {
-			String code = call.p("FEATURE_ID");
+			String code = call.param("FEATURE_ID");
 			if (circle(code) == null) {
-				String name = call.p("FEATURE_NAME").trim();
+				String name = call.param("FEATURE_NAME").trim();
 				if (name.isEmpty()) {
 					return StubServer.fail("圈子名称不能为空");
 				}
-				String parent = circle(call.p("PARENT_FEATURE_ID")) == null ? "FINDFRIENDS" : call.p("PARENT_FEATURE_ID");
+				String parent = circle(call.param("PARENT_FEATURE_ID")) == null ? "FINDFRIENDS" : call.param("PARENT_FEATURE_ID");
 				code = "F" + (Store.table("groups").size() + 1);
 				Store.table("groups").add(StubServer.row("GROUP_CODE", code, "GROUP_NAME", name, "PARENT_GROUP_CODE", parent,
-						"USER_ID", Integer.valueOf(call.p("USER_ID")), "NODE_TYPE", "FEATURE", "FEATURE_NOTE", ""));
+						"USER_ID", Integer.valueOf(call.param("USER_ID")), "NODE_TYPE", "FEATURE", "FEATURE_NOTE", ""));
 			}
-			joinCircle(code, call.p("USER_ID"));
+			joinCircle(code, call.param("USER_ID"));
 			return StubServer.ok(code);
 		});
 		StubServer.op("CreateFeatureRelation", call -> {
-			Map<String, Object> child = circle(call.p("FEATURE_ID"));
-			if (child == null || circle(call.p("PARENT_ID")) == null || call.p("FEATURE_ID").equals(call.p("PARENT_ID"))) {
+			Map<String, Object> child = circle(call.param("FEATURE_ID"));
+			if (child == null || circle(call.param("PARENT_ID")) == null || call.param("FEATURE_ID").equals(call.param("PARENT_ID"))) {
 				return StubServer.fail("圈子不存在");
 			}
-			child.put("PARENT_GROUP_CODE", call.p("PARENT_ID"));
+			child.put("PARENT_GROUP_CODE", call.param("PARENT_ID"));
 			return StubServer.ok(null);
 		});
 		StubServer.op("GetFearueList", call -> {
 			List<Object> rows = new ArrayList<Object>();
 			for (Map<String, Object> row : circles()) {
-				if ("FINDFRIENDS".equals(row.get("PARENT_GROUP_CODE")) && row.get("GROUP_NAME").toString().contains(call.p("KEY"))) {
+				if ("FINDFRIENDS".equals(row.get("PARENT_GROUP_CODE")) && row.get("GROUP_NAME").toString().contains(call.param("KEY"))) {
 					rows.add(feature(row));
 				}
 			}
@@ -113,7 +113,7 @@ final class Talk {
 		StubServer.op("GetChildrenFearueById", call -> {
 			List<Object> rows = new ArrayList<Object>();
 			for (Map<String, Object> row : circles()) {
-				if (call.p("FEATURE_ID").equals(row.get("PARENT_GROUP_CODE"))) {
+				if (call.param("FEATURE_ID").equals(row.get("PARENT_GROUP_CODE"))) {
 					rows.add(feature(row));
 				}
 			}
@@ -122,7 +122,7 @@ final class Talk {
 		StubServer.op("GetTopFeature", call -> {
 			List<Map<String, Object>> all = circles();
 			Collections.reverse(all);
-			if ("HOT".equals(call.p("TYPE"))) {
+			if ("HOT".equals(call.param("TYPE"))) {
 				Collections.sort(all, new Comparator<Map<String, Object>>() {
 					@Override
 					public int compare(Map<String, Object> a, Map<String, Object> b) {
@@ -135,13 +135,13 @@ final class Talk {
 				rows.add(StubServer.row("COUNT", String.valueOf(people(row.get("GROUP_CODE"))), "FEATURE_ID", row.get("GROUP_CODE"),
 						"FEATURE_NAME", row.get("GROUP_NAME")));
 			}
-			return StubServer.page(rows, Notices.number(call.p("PAGE_INDEX")), Notices.number(call.p("PAGE_SIZE")));
+			return StubServer.page(rows, Notices.number(call.param("PAGE_INDEX")), Notices.number(call.param("PAGE_SIZE")));
 		});
 	}
 
 	private static Object sendMessage(StubServer.Call call) {
-		String sender = call.p("USER_ID");
-		String section = call.p("SECTION");
+		String sender = call.param("USER_ID");
+		String section = call.param("SECTION");
 		List<String> receivers = new ArrayList<String>();
 		if (section.startsWith("MULTI-")) {
 			for (Map<String, Object> row : Store.table("groups")) {
@@ -162,17 +162,17 @@ final class Talk {
 				}
 			}
 		}
-		if (receivers.isEmpty() || call.p("CONTEXT").isEmpty()) {
+		if (receivers.isEmpty() || call.param("CONTEXT").isEmpty()) {
 			return StubServer.fail("消息发送失败");
 		}
 		Map<String, Object> user = Store.find("users", "USER_ID", sender);
 		String name = user == null ? "" : Notices.name(user);
 		String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
 		for (String receiver : receivers) {
-			Store.table("messages").add(StubServer.row("TO", receiver, "CONTEXT", call.p("CONTEXT"), "CONTEXT_TYPE", call.p("CONTEXT_TYPE"),
-					"SECTION", section, "SECTION_NAME", call.p("SECTION_Name"), "SENDER_USER_ID", sender, "STATE", "true",
+			Store.table("messages").add(StubServer.row("TO", receiver, "CONTEXT", call.param("CONTEXT"), "CONTEXT_TYPE", call.param("CONTEXT_TYPE"),
+					"SECTION", section, "SECTION_NAME", call.param("SECTION_Name"), "SENDER_USER_ID", sender, "STATE", "true",
 					"SENDER_CN_NAME", name, "SENDER_PHOTO_NAME", user == null ? "" : user.get("PHOTO_NAME"),
-					"LENGTH", Notices.number(call.p("LENGTH")), "CREATE_TIME", time));
+					"LENGTH", Notices.number(call.param("LENGTH")), "CREATE_TIME", time));
 		}
 		return StubServer.ok(null);
 	}

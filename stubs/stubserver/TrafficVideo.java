@@ -46,13 +46,13 @@ final class TrafficVideo {
 		StubServer.host("api.weibo.com", TrafficVideo::timeline);
 		StubServer.host("app.norvitia.example", TrafficVideo::trafficApi);
 		StubServer.host("video.norvitia.example", call -> {
-			Map<String, Object> camera = camera(call.p("id"));
+			Map<String, Object> camera = camera(call.param("id"));
 			return camera == null ? StubServer.row("error", "没有该监控点")
-					: StubServer.row("output", StubServer.row("url", "pem://guest:guest@pem.norvitia.example:9000/" + call.p("id") + "/1"));
+					: StubServer.row("output", StubServer.row("url", "pem://guest:guest@pem.norvitia.example:9000/" + call.param("id") + "/1"));
 		});
 		StubServer.host("pic.norvitia.example", call -> Store.find("traffic_cameras", "PIC", call.path) == null ? null
 				: image(new BufferedImage(352, 288, BufferedImage.TYPE_INT_RGB), 0x808080, "jpg"));
-		StubServer.host("www.jtonline.cn", call -> Store.files().get(call.p("client")));
+		StubServer.host("www.jtonline.cn", call -> Store.files().get(call.param("client")));
 		Store.files().putIfAbsent("smartTraffic.apk", new String(new char[1000]).replace("\0", "smartTraffic.apk (stand-in package)\n").getBytes());
 	}
 
@@ -80,13 +80,13 @@ final class TrafficVideo {
 
 	private static Object violations(StubServer.Call call) throws Exception {
 		Map<String, Object> captcha = Store.find("captchas", "session", session(call));
-		if (captcha == null || !String.valueOf(captcha.get("code")).equalsIgnoreCase(call.p("rand"))) {
+		if (captcha == null || !String.valueOf(captcha.get("code")).equalsIgnoreCase(call.param("rand"))) {
 			return page("<script>alert(\"请输入正确的验证码\");history.back();</script>");
 		}
 		Map<String, Object> car = null;
 		for (Map<String, Object> row : Store.table("violation_cars")) {
-			if (row.get("keywords").equals(call.p("keywords")) && row.get("chexing").equals(call.p("chexing"))
-					&& String.valueOf(row.get("fdjh")).endsWith(call.p("fdjh")) && call.p("fdjh").length() > 0) {
+			if (row.get("keywords").equals(call.param("keywords")) && row.get("chexing").equals(call.param("chexing"))
+					&& String.valueOf(row.get("fdjh")).endsWith(call.param("fdjh")) && call.param("fdjh").length() > 0) {
 				car = row;
 			}
 		}
@@ -118,7 +118,7 @@ final class TrafficVideo {
 	private static Object timeline(StubServer.Call call) {
 		List<Map<String, Object>> statuses = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> post : Store.table("road_timeline")) {
-			if (post.get("screen_name").equals(call.p("screen_name"))) {
+			if (post.get("screen_name").equals(call.param("screen_name"))) {
 				statuses.add(post);
 			}
 		}

@@ -63,7 +63,7 @@ final class VehicleAdmin {
 			return signed(call, name) ? keep(call, "feedback", "感谢您的意见，我们会尽快处理") : refused();
 		case "sgkc":
 			return signed(call, name, "jia_jszh")
-					? keep(call, "sgkc", "提交成功，请于" + call.p("ydclsj") + "到" + call.p("ydcldd") + "处理") : refused();
+					? keep(call, "sgkc", "提交成功，请于" + call.param("ydclsj") + "到" + call.param("ydcldd") + "处理") : refused();
 		default:
 			return null;
 		}
@@ -73,14 +73,14 @@ final class VehicleAdmin {
 	private static boolean signed(StubServer.Call call, String name, String... fields) throws Exception {
 		StringBuilder text = new StringBuilder(KEY).append(name);
 		for (String field : fields) {
-			text.append(call.p(field));
+			text.append(call.param(field));
 		}
-		text.append(call.p("timestamp"));
+		text.append(call.param("timestamp"));
 		StringBuilder hex = new StringBuilder();
 		for (byte b : MessageDigest.getInstance("SHA-1").digest(text.toString().getBytes("UTF-8"))) {
 			hex.append(String.format("%02x", b & 0xff));
 		}
-		return !call.p("timestamp").isEmpty() && hex.toString().equals(call.p("signature"));
+		return !call.param("timestamp").isEmpty() && hex.toString().equals(call.param("signature"));
 	}
 
 	private static Map<String, Object> result(int code, String msg) {
@@ -111,7 +111,7 @@ final class VehicleAdmin {
 	}
 
 	private static Map<String, Object> status(StubServer.Call call, String table, boolean inData) {
-		Map<String, Object> row = find(table, call.p("CPHM"), call.p("VIN"));
+		Map<String, Object> row = find(table, call.param("CPHM"), call.param("VIN"));
 		if (row == null) {
 			return result(404, "未查询到该车辆的申请");
 		}
@@ -124,7 +124,7 @@ final class VehicleAdmin {
 
 	private static Map<String, Object> pay(StubServer.Call call) {
 		for (Map<String, Object> row : Store.table("jdchpbh")) {
-			if (call.p("VIN").equals(row.get("VIN"))) {
+			if (call.param("VIN").equals(row.get("VIN"))) {
 				row.put("status", "已缴费，新号牌制作中，将邮寄至" + row.get("address"));
 				return result(200, "缴费成功");
 			}
@@ -134,7 +134,7 @@ final class VehicleAdmin {
 
 	private static Map<String, Object> licenceStatus(StubServer.Call call) {
 		for (Map<String, Object> row : Store.table("jszxxbg")) {
-			if (call.p("cardid").equals(row.get("cardid")) && call.p("DABH").equals(row.get("DABH"))) {
+			if (call.param("cardid").equals(row.get("cardid")) && call.param("DABH").equals(row.get("DABH"))) {
 				return result(200, (String) row.get("status"));
 			}
 		}
@@ -144,7 +144,7 @@ final class VehicleAdmin {
 	private static Map<String, Object> points(StubServer.Call call) throws Exception {
 		Map<String, Object> driver = null;
 		for (Map<String, Object> row : Store.table("vehicle_drivers")) {
-			if (call.p("JSZH").equals(row.get("JSZH")) && call.p("DABH").equals(row.get("DABH"))) {
+			if (call.param("JSZH").equals(row.get("JSZH")) && call.param("DABH").equals(row.get("DABH"))) {
 				driver = row;
 			}
 		}
@@ -160,7 +160,7 @@ final class VehicleAdmin {
 	private static Map<String, Object> newsList(StubServer.Call call) {
 		List<Object> list = new ArrayList<Object>();
 		for (Map<String, Object> row : Store.table("vehicle_news")) {
-			if (call.p("ClassID").equals(String.valueOf(row.get("ClassID")))) {
+			if (call.param("ClassID").equals(String.valueOf(row.get("ClassID")))) {
 				list.add(StubServer.row("ArticleID", row.get("ArticleID"), "Title", row.get("Title"),
 						"UpdateTime_text", row.get("UpdateTime_text")));
 			}
@@ -171,7 +171,7 @@ final class VehicleAdmin {
 	}
 
 	private static Map<String, Object> newsDetails(StubServer.Call call) {
-		Map<String, Object> row = Store.find("vehicle_news", "ArticleID", call.p("ArticleID"));
+		Map<String, Object> row = Store.find("vehicle_news", "ArticleID", call.param("ArticleID"));
 		if (row == null) {
 			return result(404, "该新闻不存在");
 		}
