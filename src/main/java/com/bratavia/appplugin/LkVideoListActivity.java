@@ -147,8 +147,8 @@ public class LkVideoListActivity  extends Activity{
 			lkVideoList.setOnItemClickListener(new OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int pos, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int pos, long id) {
 					
 					// pos indexes the adapter's list directly, so list rows and adapter entries
 					// must stay one to one.
