@@ -144,7 +144,7 @@ public class JdcxxcxActivity extends Activity{
 	
 	protected void Submitdata(String cphmvalue, String VINvalue) {
 		//秒计时间戳
-		long timestamp=(long) (System.currentTimeMillis()/1000);
+		long timestamp=System.currentTimeMillis()/1000;
 		//签名
 		String signature=V6.SHA1(config.CommKey+interface_name+VINvalue+timestamp);
 		//请求URL

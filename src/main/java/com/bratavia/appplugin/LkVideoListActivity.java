@@ -152,7 +152,7 @@ public class LkVideoListActivity  extends Activity{
 					
 					// pos indexes the adapter's list directly, so list rows and adapter entries
 					// must stay one to one.
-					Map<String, Object> gudingData = (Map<String, Object>) videoAdapter.getDataLists().get(pos);
+					Map<String, Object> gudingData = videoAdapter.getDataLists().get(pos);
 					trafficData(gudingData);
 					
 				}
@@ -184,7 +184,7 @@ public class LkVideoListActivity  extends Activity{
 				System.out.println("失败原因="+errorMsg);
 				Message msg = new Message();
 				msg.what = 100;
-				msg.obj = (String)errorMsg;
+				msg.obj = errorMsg;
 				mHandler.sendMessage(msg);
 			}
 			
@@ -210,7 +210,7 @@ public class LkVideoListActivity  extends Activity{
 						System.out.println("失败原因="+errorMsg);
 						Message msg = new Message();
 						msg.what = 100;
-						msg.obj = (String)errorMsg;
+						msg.obj = errorMsg;
 						mHandler.sendMessage(msg);
 					}
 			}

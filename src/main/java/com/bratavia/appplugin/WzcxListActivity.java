@@ -113,7 +113,7 @@ public class WzcxListActivity extends Activity{
 			@Override
 			public Object getItem(int position) {
 				// Returns the position, not the record. Callers read records through getAllData().
-				return (int)position;
+				return position;
 			}
 			@Override
 			public long getItemId(int position) {

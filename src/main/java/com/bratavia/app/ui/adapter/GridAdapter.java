@@ -82,7 +82,7 @@ public class GridAdapter extends BaseAdapter {
 			gridHolder = new GridHolder();
 			gridHolder.title = (TextView) convertView
 					.findViewById(R.id.seat_num);
-			gridHolder.parent = (View) convertView.findViewById(R.id.lay_parent);
+			gridHolder.parent = convertView.findViewById(R.id.lay_parent);
 			gridHolder.icon = (ImageView) convertView
 					.findViewById(R.id.function_icon);
 			convertView.setTag(gridHolder);
