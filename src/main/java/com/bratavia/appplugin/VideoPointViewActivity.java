@@ -262,7 +262,7 @@ public class VideoPointViewActivity extends Activity {
 				}
 				// Only these codes show the network failure toast; other codes are just logged.
 				if(errorCode==0||errorCode==2||errorCode==-601||errorCode==-618){
-					Toast toast = Toast.makeText(mContext, "", 0);
+					Toast toast = Toast.makeText(mContext, "", Toast.LENGTH_SHORT);
 					toast.setText("网络连接失败！");
 					toast.show();
 				}
@@ -306,7 +306,7 @@ public class VideoPointViewActivity extends Activity {
 			public void onCompletion(PEMSDK pemsdk) {
 				Log.d(TAG, "=video onCompletion");
 				if(allspeed>0){
-					Toast toast = Toast.makeText(mContext, "", 0);
+					Toast toast = Toast.makeText(mContext, "", Toast.LENGTH_SHORT);
 					// allspeed sums getNetSpeed over every frame, shown in k with two decimals,
 					// e.g. 2048 gives "2.00k" and 512 gives ".50k".
 					toast.setText("本次播放消耗流量约："+(new DecimalFormat("#.00").format(allspeed/1024))+"k"+"\n"+"仅供参考，以运营商数据为准");

@@ -1,5 +1,6 @@
 package com.bratavia.app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -14,7 +15,7 @@ class ChoseBgColorSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SharedPreferences sp = host
-                .getSharedPreferences("FUNCTION_SETTING", 0);
+                .getSharedPreferences("FUNCTION_SETTING", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("bgcolor", host.bgColor);
         editor.putInt("bgimg", host.bgImage);
