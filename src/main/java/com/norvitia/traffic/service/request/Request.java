@@ -47,10 +47,10 @@ public class Request implements IStatusListener {
      * Empty callbacks, so a failure reaches the caller only through connetionProcess.
      */
     @Override
-    public void onConnError(int var, String reason) {
+    public void onConnError(int timeStamp, String reason) {
     }
 
     @Override
-    public void onTimeOut(int var, String reason) {
+    public void onTimeOut(int timeStamp, String reason) {
     }
 }

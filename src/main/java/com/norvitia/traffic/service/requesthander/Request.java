@@ -108,7 +108,7 @@ public class Request implements IStatusListener {
 	}
 	
 	@Override
-	public void onConnError(int var, String reason) {
+	public void onConnError(int timeStamp, String reason) {
 		// Forwards -310 for connection errors, the same code the service layer uses for
 		// ConnectException.
 		if (handler != null)
@@ -117,7 +117,7 @@ public class Request implements IStatusListener {
 	}
 
 	@Override
-	public void onTimeOut(int var, String reason) {
+	public void onTimeOut(int timeStamp, String reason) {
 		// Forwards -311 for timeouts, matching the service layer's SocketTimeoutException code.
 		if (handler != null)
 			handler.sendMessage(handler.obtainMessage(-311,
