@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bratavia.appplugin.utils.DataUtil;
+import com.norvitia.traffic.service.httphander.ConnectionTask;
 import com.norvitia.traffic.service.parking.TrafficService;
 import com.norvitia.traffic.service.requesthander.ArcGisRequest;
 import com.norvitia.traffic.service.requesthander.TrafficRequest;
@@ -513,7 +514,7 @@ public class VideoPointViewActivity extends Activity {
 			int what = msg.what;
 			Object obj = msg.obj;
 			switch(what) {
-			case 303:
+			case ConnectionTask.MSG_BYTES:
 				byte[] result = (byte[]) obj;		
 				// If the bytes do not decode, the load_img placeholder is shown. A decoded picture
 				// is saved as "videosnapshot" and used as the background.

@@ -8,6 +8,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.bratavia.app.R;
+import com.norvitia.traffic.service.httphander.ConnectionTask;
 import com.norvitia.traffic.util.Util;
 
 /**
@@ -30,7 +31,7 @@ class SnapshotHandler extends Handler {
 		int what = msg.what;
 		Object objMsg = msg.obj;
 		switch (what) {
-		case 303:
+		case ConnectionTask.MSG_BYTES:
 			// Only what 303 is handled. obj must be a byte[]: another type throws
 			// ClassCastException, and null throws on data.length.
 			byte[] data = (byte[]) objMsg;

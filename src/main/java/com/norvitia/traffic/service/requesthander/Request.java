@@ -78,7 +78,7 @@ public class Request implements IStatusListener {
 			return;
 		// Byte requests pass an extra argument and send the octet-stream content type.
 		ct = new ConnectionTask(this, 30000, handler,
-				4);
+				ConnectionTask.TYPE_BYTES);
 		ct.setTimer(MainManager.timer);
 		ct.setHttpUrl(url);
 		ct.setRequestType(1);
@@ -98,7 +98,7 @@ public class Request implements IStatusListener {
 			return;
 		byte[] postData = null;
 		ct = new ConnectionTask(this, 30000, handler,
-				4);
+				ConnectionTask.TYPE_BYTES);
 		ct.setTimer(MainManager.timer);
 		ct.setHttpUrl(url);
 		postData = sendMessage.getBytes();
@@ -152,7 +152,7 @@ public class Request implements IStatusListener {
 		if (handler == null)
 			return;
 		ct = new ConnectionTask(this, 30000, handler,
-				4);
+				ConnectionTask.TYPE_BYTES);
 		ct.setTimer(MainManager.timer);
 		ct.setHttpUrl(interfaceUrl);
 		ct.setRequestType(0);
