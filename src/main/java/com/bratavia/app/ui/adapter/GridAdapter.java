@@ -141,7 +141,6 @@ public class GridAdapter extends BaseAdapter {
 				gridHolder.badge.setBackgroundResource(R.drawable.sign);
 				gridHolder.badge.setText(unReadCount + "");
 				gridHolder.badge.setGravity(Gravity.CENTER);
-				// 4 is View.INVISIBLE.
 				gridHolder.badge.setVisibility(View.INVISIBLE);
 				gridHolder.badge.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
 				gridHolder.badge.show();
