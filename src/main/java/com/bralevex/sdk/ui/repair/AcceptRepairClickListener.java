@@ -6,11 +6,11 @@ import android.view.View;
 class AcceptRepairClickListener implements View.OnClickListener {
 	final AcceptRepairActivity activity;
 
-	AcceptRepairClickListener(AcceptRepairActivity paramAcceptRepairActivity) {
-		this.activity = paramAcceptRepairActivity;
+	AcceptRepairClickListener(AcceptRepairActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Back: returns to the screen that opened this one.
 		this.activity.backToSubActivity(null);
 	}

@@ -6,13 +6,13 @@ import android.view.View;
 class AcceptRepairFinishClickListener implements View.OnClickListener {
 	final AcceptRepairActivity activity;
 
-	AcceptRepairFinishClickListener(AcceptRepairActivity paramAcceptRepairActivity) {
-		this.activity = paramAcceptRepairActivity;
+	AcceptRepairFinishClickListener(AcceptRepairActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Opens FinishActivity with no extras and asks for no result back.
-		Intent localIntent = new Intent(this.activity, FinishActivity.class);
-		this.activity.startActivity(localIntent);
+		Intent intent = new Intent(this.activity, FinishActivity.class);
+		this.activity.startActivity(intent);
 	}
 }

@@ -10,22 +10,22 @@ import com.bralevex.sdk.common.RepairItem;
 class AcceptRepairItemClickListener implements AdapterView.OnItemClickListener {
 	final AcceptRepairActivity activity;
 
-	AcceptRepairItemClickListener(AcceptRepairActivity paramAcceptRepairActivity) {
-		this.activity = paramAcceptRepairActivity;
+	AcceptRepairItemClickListener(AcceptRepairActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		// Position 0 is the header and the footer row holds no item, so both are skipped.
-		if ((paramInt == 0) || (paramView == this.activity.footerView)) {
+		if ((position == 0) || (view == this.activity.footerView)) {
 			return;
 		}
-		RepairItem localRepairItem = null;
+		RepairItem item = null;
 		// A TextView row holds the item in its own tag; otherwise it sits on the home_title child.
-		if ((paramView instanceof TextView)) {
-			localRepairItem = (RepairItem) paramView.getTag();
+		if ((view instanceof TextView)) {
+			item = (RepairItem) view.getTag();
 		} else {
-			localRepairItem = (RepairItem) ((TextView) paramView
+			item = (RepairItem) ((TextView) view
 					.findViewById(ResourceIds.Id.home_title)).getTag();
 		}
 	}

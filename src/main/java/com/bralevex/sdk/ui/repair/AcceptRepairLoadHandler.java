@@ -24,45 +24,45 @@ class AcceptRepairLoadHandler extends Handler {
 	private final int pageSize;
 	private final BaseAdapter adapter;
 
-	AcceptRepairLoadHandler(AcceptRepairActivity paramAcceptRepairActivity,
-			ProgressBar paramProgressBar, PullToRefreshListView listView, TextView paramTextView2,
-			int paramInt, BaseAdapter adapter) {
-		this.activity = paramAcceptRepairActivity;
-		this.progressBar = paramProgressBar;
+	AcceptRepairLoadHandler(AcceptRepairActivity activity,
+			ProgressBar progressBar, PullToRefreshListView listView, TextView statusText,
+			int pageSize, BaseAdapter adapter) {
+		this.activity = activity;
+		this.progressBar = progressBar;
 		this.listView = listView;
-		this.statusText = paramTextView2;
-		this.pageSize = paramInt;
+		this.statusText = statusText;
+		this.pageSize = pageSize;
 		this.adapter = adapter;
 	}
 
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		// Hidden for every message, including unknown what codes.
 		this.progressBar.setVisibility(8);
-		switch (paramMessage.what) {
+		switch (msg.what) {
 		default:
 			return;
 		case 0:
-			ListResult2 localListResult2 = null;
+			ListResult2 result = null;
 			try {
 				// A failed cast is swallowed and handled like a null result: refresh closes and
 				// the empty text shows.
-				localListResult2 = (ListResult2) paramMessage.obj;
-			} catch (Exception localException) {
+				result = (ListResult2) msg.obj;
+			} catch (Exception e) {
 			}
-			if (localListResult2 == null) {
+			if (result == null) {
 				this.listView.onRefreshComplete();
 				this.statusText
 						.setText(ResourceIds.StringRes.load_empty);
 				return;
 			}
-			int i = localListResult2.getItems().size();
+			int i = result.getItems().size();
 			this.activity.loading = true;
 
-			if ((localListResult2 == null) || (i < 0)) {
+			if ((result == null) || (i < 0)) {
 				this.listView.onRefreshComplete();
 				return;
 			}
-			this.activity.handleLoadedData(i, paramMessage.obj, paramMessage.arg1);
+			this.activity.handleLoadedData(i, msg.obj, msg.arg1);
 			// tag 3: everything loaded, 1: more pages available, 4: empty
 			if (i < this.pageSize) {
 				this.listView.setTag(Integer.valueOf(3));
@@ -70,7 +70,7 @@ class AcceptRepairLoadHandler extends Handler {
 				this.statusText
 						.setText(ResourceIds.StringRes.load_full);
 			} else if (i == this.pageSize) {
-				if (paramMessage.arg2 == 1) {
+				if (msg.arg2 == 1) {
 					this.listView.setTag(Integer.valueOf(3));
 					this.adapter.notifyDataSetChanged();
 					this.statusText
@@ -93,22 +93,22 @@ class AcceptRepairLoadHandler extends Handler {
 
 			// For arg1 2 the refresh header shows the current time. For 4 and 5 it closes plainly.
 			// All three scroll back to the top.
-			if (paramMessage.arg1 == 2) {
+			if (msg.arg1 == 2) {
 				this.listView.onRefreshComplete(this.activity
 						.getString(ResourceIds.StringRes.pull_to_refresh_update)
 						+ new Date().toLocaleString());
 				this.listView.setSelection(0);
-			} else if (paramMessage.arg1 == 4) {
+			} else if (msg.arg1 == 4) {
 				this.listView.onRefreshComplete();
 				this.listView.setSelection(0);
-			} else if (paramMessage.arg1 == 5) {
+			} else if (msg.arg1 == 5) {
 				this.listView.onRefreshComplete();
 				this.listView.setSelection(0);
 			}
 
-			if (1 == paramMessage.arg1) {
+			if (1 == msg.arg1) {
 				@SuppressWarnings("unused")
-				int arg2 = paramMessage.arg2;
+				int lastPage = msg.arg2;
 				return;
 			} 
 			return;

@@ -6,8 +6,8 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 class AcceptRepairRefreshListener implements PullToRefreshListView.OnRefreshListener {
 	final AcceptRepairActivity activity;
 
-	AcceptRepairRefreshListener(AcceptRepairActivity paramAcceptRepairActivity) {
-		this.activity = paramAcceptRepairActivity;
+	AcceptRepairRefreshListener(AcceptRepairActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

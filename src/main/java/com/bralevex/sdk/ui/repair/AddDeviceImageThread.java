@@ -31,12 +31,12 @@ class AddDeviceImageThread extends Thread {
 	private final Intent resultIntent;
 	private final Handler resultHandler;
 
-	AddDeviceImageThread(AddDeviceActivity paramAddDeviceActivity, int paramInt,
-			 Intent paramIntent, Handler paramHandler) {
-		this.activity = paramAddDeviceActivity;
-		this.mode = paramInt;
-		this.resultIntent = paramIntent;
-		this.resultHandler = paramHandler;
+	AddDeviceImageThread(AddDeviceActivity activity, int mode,
+			 Intent resultIntent, Handler resultHandler) {
+		this.activity = activity;
+		this.mode = mode;
+		this.resultIntent = resultIntent;
+		this.resultHandler = resultHandler;
 	}
 
 	public void run() {
@@ -106,24 +106,24 @@ class AddDeviceImageThread extends Thread {
 					activity.brandName = str + thumbName + "."
 							+ FileUtils.getFileExtension(activity.serialNumber);
 				}
-				File localFile2 = new File(activity.brandName);
+				File thumbFile = new File(activity.brandName);
 				// An existing thumbnail file is reused as is. A compression IOException is only
 				// printed, and what 1 is still sent.
-				if (!localFile2.exists())
+				if (!thumbFile.exists())
 					try {
 						ImageUtils.compressAndSaveImage(activity, activity.serialNumber,
 								activity.brandName, 800, 80);
-					} catch (IOException localIOException) {
-						localIOException.printStackTrace();
+					} catch (IOException e) {
+						e.printStackTrace();
 					}
 			} else {
 				activity.brandName = filePath
 						+ "."
 						+ FileUtils.getFileExtension(activity.serialNumber);
 			}
-			Message localMessage = new Message();
-			localMessage.what = 1;
-			this.resultHandler.sendMessage(localMessage);
+			Message msg = new Message();
+			msg.what = 1;
+			this.resultHandler.sendMessage(msg);
 		}
 	}
 }

@@ -9,15 +9,15 @@ import com.bralevex.sdk.device.request.LoginRequest;
 class AddDeviceSaveHandler extends Handler {
 	final AddDeviceActivity activity;
 
-	AddDeviceSaveHandler(AddDeviceActivity paramAddDeviceActivity) {
-		this.activity = paramAddDeviceActivity;
+	AddDeviceSaveHandler(AddDeviceActivity activity) {
+		this.activity = activity;
 	}
 
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		// Only what 0 with a positive arg1 counts as saved and moves on to login. Anything else
 		// dismisses progress and shows the retry toast.
-		if (paramMessage.what == 0) {
-			if (paramMessage.arg1 > 0) {
+		if (msg.what == 0) {
+			if (msg.arg1 > 0) {
 				// Created once, then reused on later saves.
 				if (activity.deviceApi == null)
 					activity.deviceApi = new LoginRequest(activity, activity.saveHandler);

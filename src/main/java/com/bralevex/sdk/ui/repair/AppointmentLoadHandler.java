@@ -46,7 +46,7 @@ class AppointmentLoadHandler extends Handler {
                 ListResult2 listResult = null;
                 try {
                     listResult = (ListResult2) msg.obj;
-                } catch (Exception localException) {
+                } catch (Exception e) {
                 }
 
                 // With no result, the refresh header is closed and the empty text is shown, but

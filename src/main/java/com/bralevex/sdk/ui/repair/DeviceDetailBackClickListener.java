@@ -11,7 +11,7 @@ class DeviceDetailBackClickListener implements View.OnClickListener {
         this.activity = a;
     }
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         activity.backToSubActivity(null);
     }
 }

@@ -15,8 +15,8 @@ class FaceItemClickListener2 implements AdapterView.OnItemClickListener{
 	    this.activity = activity;
     }
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// The clicked cell's tag text becomes the span text. The face is drawn as an image but
 		// stays that text in the input.
 		SpannableString ss = new SpannableString(view.getTag().toString());

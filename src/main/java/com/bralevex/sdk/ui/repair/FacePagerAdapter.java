@@ -15,9 +15,9 @@ class FacePagerAdapter extends PagerAdapter{
 	    this.activity = activity;
     }
     @Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Works because instantiateItem returns the page view itself as the key object.
-		return arg0 == arg1;
+		return view == object;
 	}
 
 	@Override

@@ -13,7 +13,7 @@ class FinishClickListener implements View.OnClickListener{
 	    this.activity = activity;
     }
     @Override
-    public void onClick(android.view.View arg0) {
+    public void onClick(android.view.View view) {
         activity.finish();
     }
 }

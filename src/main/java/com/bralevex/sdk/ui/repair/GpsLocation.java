@@ -311,7 +311,7 @@ public class GpsLocation extends ShareActivity {
 		}
 
 		@Override
-		public void onReceivePoi(BDLocation arg0) {
+		public void onReceivePoi(BDLocation poiLocation) {
 		}
 	}
 

@@ -17,7 +17,7 @@ class NaviClickListener implements View.OnClickListener {
         this.activity = a;
     }
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         if(activity.currentPoint == null || activity.destPoint == null){
             activity.showToast("未能定位到当前位置或者目的位置，无法导航，请重试!");
             return;

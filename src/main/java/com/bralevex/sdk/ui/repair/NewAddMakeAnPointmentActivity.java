@@ -194,8 +194,8 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
     public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageSelected(int arg0) {
-            switch (arg0) {
+        public void onPageSelected(int position) {
+            switch (position) {
                 case 0:
                     device_tab.setBackgroundResource(ResourceIds.Drawable2.tabclick);
                     repair_tab.setBackgroundResource(ResourceIds.Drawable2.tabunclick);
@@ -205,17 +205,17 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
                     repair_tab.setBackgroundResource(ResourceIds.Drawable2.tabclick);
                     break;
             }
-            currentTab = arg0;
+            currentTab = position;
             onTabSelected(currentTab);
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }

@@ -45,7 +45,7 @@ class RepairItemLoadHandler extends Handler{
 	    // A failed cast is swallowed and leaves this null, which is handled like a missing result.
 	    try {
 		listResult = (ListResult2) msg.obj;
-	    } catch (Exception localException) {
+	    } catch (Exception e) {
 	    }
 
 	    if (listResult == null) {

@@ -11,7 +11,7 @@ class RepairItemSubmitClickListener implements View.OnClickListener{
     }
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Submits with code 7 and the activity's stored intent.
 		activity.submit(7, activity.intent);
 	}

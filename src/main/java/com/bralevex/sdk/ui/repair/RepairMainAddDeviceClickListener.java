@@ -6,14 +6,14 @@ import android.view.View;
 class RepairMainAddDeviceClickListener implements View.OnClickListener {
 	final RepairMainActivity activity;
 
-	RepairMainAddDeviceClickListener(RepairMainActivity paramRepairMainActivity) {
-		this.activity = paramRepairMainActivity;
+	RepairMainAddDeviceClickListener(RepairMainActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
-		Intent localIntent = new Intent(this.activity, AddDeviceDialog.class);
+	public void onClick(View view) {
+		Intent intent = new Intent(this.activity, AddDeviceDialog.class);
 		// Request code 3 identifies this result when AddDeviceDialog returns to the activity's
 		// onActivityResult.
-		this.activity.startActivityForResult(localIntent, 3);
+		this.activity.startActivityForResult(intent, 3);
 	}
 }

@@ -10,12 +10,12 @@ import android.os.Message;
 class RepairMainBusyHandler extends Handler {
 	final RepairMainActivity activity;
 
-	RepairMainBusyHandler(RepairMainActivity paramRepairMainActivity) {
-		this.activity = paramRepairMainActivity;
+	RepairMainBusyHandler(RepairMainActivity activity) {
+		this.activity = activity;
 	}
 
-	public void handleMessage(Message paramMessage) {
-		super.handleMessage(paramMessage);
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
 		// the delayed message clears the pending-exit flag
 		activity.exitPending = false;
 	}

@@ -5,14 +5,14 @@ import android.view.View;
 class RepairMainClickListener implements View.OnClickListener {
 	final RepairMainActivity activity;
 
-	RepairMainClickListener(RepairMainActivity paramRepairMainActivity) {
-		this.activity = paramRepairMainActivity;
+	RepairMainClickListener(RepairMainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Every click, from whichever view, opens the share panel.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.openShare();
 	}
 }

@@ -12,34 +12,34 @@ import com.bralevex.sdk.common.ContentItem;
 class RepairMainItemClickListener implements AdapterView.OnItemClickListener {
 	final RepairMainActivity activity;
 
-	RepairMainItemClickListener(RepairMainActivity paramRepairMainActivity) {
-		this.activity = paramRepairMainActivity;
+	RepairMainItemClickListener(RepairMainActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		// position 0 is the list header; the footer carries no item
-		if ((paramInt == 0) || (paramView == this.activity.deviceFooter)) {
+		if ((position == 0) || (view == this.activity.deviceFooter)) {
 			return;
 		}
-		ContentItem localContentItem =null;
+		ContentItem item =null;
 		// A plain TextView row holds the item in its own tag. Other row layouts keep it on their
 		// home_title child.
-		if ((paramView instanceof TextView)) {
-			localContentItem = (ContentItem) paramView.getTag();
+		if ((view instanceof TextView)) {
+			item = (ContentItem) view.getTag();
 		} else {
-			localContentItem = (ContentItem) ((TextView) paramView
+			item = (ContentItem) ((TextView) view
 					.findViewById(ResourceIds.Id.home_title)).getTag();
 		}
 		// A row without a tag opens nothing. Otherwise the item goes to DeviceDetailActivity as a
 		// Serializable extra under "detail".
-		if (localContentItem != null) {
-			Intent localIntent = new Intent(this.activity,
+		if (item != null) {
+			Intent intent = new Intent(this.activity,
 					DeviceDetailActivity.class);
-			Bundle localBundle = new Bundle();
-			localBundle.putSerializable("detail", localContentItem);
-			localIntent.putExtras(localBundle);
-			this.activity.startActivity(localIntent);
+			Bundle bundle = new Bundle();
+			bundle.putSerializable("detail", item);
+			intent.putExtras(bundle);
+			this.activity.startActivity(intent);
 		}
 	}
 }

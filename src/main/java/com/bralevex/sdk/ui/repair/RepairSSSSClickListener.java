@@ -6,11 +6,11 @@ import android.view.View;
 class RepairSSSSClickListener implements View.OnClickListener {
 	final RepairSSSSActivity activity;
 
-	RepairSSSSClickListener(RepairSSSSActivity paramRepairSSSSActivity) {
-		this.activity = paramRepairSSSSActivity;
+	RepairSSSSClickListener(RepairSSSSActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Back: returns to the screen that opened this one.
 		this.activity.backToSubActivity(null);
 	}

@@ -11,29 +11,29 @@ import com.bralevex.sdk.common.RepairItem;
 class RepairSSSSItemClickListener implements AdapterView.OnItemClickListener {
 	final RepairSSSSActivity activity;
 
-	RepairSSSSItemClickListener(RepairSSSSActivity paramRepairSSSSActivity) {
-		this.activity = paramRepairSSSSActivity;
+	RepairSSSSItemClickListener(RepairSSSSActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		// Position 0 is the header and the footer row holds no item, so neither opens anything.
-		if ((paramInt == 0) || (paramView == this.activity.footerView)) {
+		if ((position == 0) || (view == this.activity.footerView)) {
 			return;
 		}
-		RepairItem localRepairItem =null;
-		if ((paramView instanceof TextView)) {
-			localRepairItem = (RepairItem) paramView.getTag();
+		RepairItem item =null;
+		if ((view instanceof TextView)) {
+			item = (RepairItem) view.getTag();
 		} else {
-			localRepairItem = (RepairItem) ((TextView) paramView
+			item = (RepairItem) ((TextView) view
 					.findViewById(ResourceIds.Id.home_title)).getTag();
 		}
 		// The item only decides whether to navigate. It is not passed on to
 		// AddMakeAppointmentActivity.
-		if (localRepairItem != null) {
-			Intent localIntent = new Intent(this.activity,
+		if (item != null) {
+			Intent intent = new Intent(this.activity,
 					AddMakeAppointmentActivity.class);
-			this.activity.startActivity(localIntent);
+			this.activity.startActivity(intent);
 		}
 	}
 }

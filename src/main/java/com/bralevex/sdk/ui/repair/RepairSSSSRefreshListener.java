@@ -6,8 +6,8 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 class RepairSSSSRefreshListener implements PullToRefreshListView.OnRefreshListener {
 	final RepairSSSSActivity activity;
 
-	RepairSSSSRefreshListener(RepairSSSSActivity paramRepairSSSSActivity) {
-		this.activity = paramRepairSSSSActivity;
+	RepairSSSSRefreshListener(RepairSSSSActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -22,10 +22,10 @@ class RepairViewPagerAdapter extends PagerAdapter
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1)
+	public boolean isViewFromObject(View view, Object object)
 	{
 		// Identity matching holds because instantiateItem returns the view itself.
-		return arg0 == arg1;
+		return view == object;
 
 	}
 
@@ -33,19 +33,19 @@ class RepairViewPagerAdapter extends PagerAdapter
 	 * Views are removed by position, so pageViews must keep its order while pages are shown.
 	 */
 	@Override
-	public void destroyItem(View arg0, int arg1, Object arg2)
+	public void destroyItem(View container, int position, Object object)
 	{
-		((ViewPager) arg0).removeView((View) activity.pageViews.get(arg1));
+		((ViewPager) container).removeView((View) activity.pageViews.get(position));
 
 	}
 
 	@Override
-	public Object instantiateItem(View arg0, int arg1)
+	public Object instantiateItem(View container, int position)
 	{
 
-		((ViewPager) arg0).addView((View) activity.pageViews.get(arg1));
+		((ViewPager) container).addView((View) activity.pageViews.get(position));
 
-		return activity.pageViews.get(arg1);
+		return activity.pageViews.get(position);
 
 	}
 }

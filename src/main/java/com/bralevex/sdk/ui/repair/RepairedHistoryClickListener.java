@@ -6,11 +6,11 @@ import android.view.View;
 class RepairedHistoryClickListener implements View.OnClickListener {
 	final RepairedHistoryActivity activity;
 
-	RepairedHistoryClickListener(RepairedHistoryActivity paramRepairedHistoryActivity) {
-		this.activity = paramRepairedHistoryActivity;
+	RepairedHistoryClickListener(RepairedHistoryActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Back: returns to the screen that opened this one.
 		this.activity.backToSubActivity(null);
 	}

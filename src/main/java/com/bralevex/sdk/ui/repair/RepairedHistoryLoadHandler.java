@@ -24,46 +24,46 @@ class RepairedHistoryLoadHandler extends Handler {
 	private final int pageSize;
 	private final BaseAdapter adapter;
 
-	RepairedHistoryLoadHandler(RepairedHistoryActivity paramRepairedHistoryActivity,
-			ProgressBar paramProgressBar, PullToRefreshListView listView, TextView paramTextView2,
-			int paramInt, BaseAdapter adapter) {
-		this.activity = paramRepairedHistoryActivity;
-		this.progressBar = paramProgressBar;
+	RepairedHistoryLoadHandler(RepairedHistoryActivity activity,
+			ProgressBar progressBar, PullToRefreshListView listView, TextView statusText,
+			int pageSize, BaseAdapter adapter) {
+		this.activity = activity;
+		this.progressBar = progressBar;
 		this.listView = listView;
-		this.statusText = paramTextView2;
-		this.pageSize = paramInt;
+		this.statusText = statusText;
+		this.pageSize = pageSize;
 		this.adapter = adapter;
 	}
 
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		// Hidden for every message, including unknown what codes.
 		this.progressBar.setVisibility(8);
-		switch (paramMessage.what) {
+		switch (msg.what) {
 		default:
 			return;
 		case 0:
-			UnitList localUnitList = null;
+			UnitList unitList = null;
 			try {
 				 // A failed cast is swallowed and handled like a null result: refresh closes and
 				 // the empty text shows.
-				 localUnitList = (UnitList) paramMessage.obj;
-			} catch (Exception localException) {
+				 unitList = (UnitList) msg.obj;
+			} catch (Exception e) {
 			}
-			if (localUnitList == null) {
+			if (unitList == null) {
 				this.listView.onRefreshComplete();
 				this.statusText
 						.setText(ResourceIds.StringRes.load_empty);
 				return;
 			}
-			int i = localUnitList.getUnits().size();
+			int i = unitList.getUnits().size();
 		
 			activity.loading = true;
 			
-			if ((localUnitList == null) || (i < 0)) {
+			if ((unitList == null) || (i < 0)) {
 				this.listView.onRefreshComplete();
 				return;
 			}
-			activity.handleLoadedData(i, paramMessage.obj, paramMessage.arg1);
+			activity.handleLoadedData(i, msg.obj, msg.arg1);
 			
 			// tag 3: everything loaded, 1: more pages available, 4: empty
 			if (i < this.pageSize) {
@@ -72,7 +72,7 @@ class RepairedHistoryLoadHandler extends Handler {
 				this.statusText
 						.setText(ResourceIds.StringRes.load_full);
 			} else if (i == this.pageSize) {
-				if (paramMessage.arg2 == 1) {
+				if (msg.arg2 == 1) {
 					this.listView.setTag(Integer.valueOf(3));
 					this.adapter.notifyDataSetChanged();
 					this.statusText
@@ -95,22 +95,22 @@ class RepairedHistoryLoadHandler extends Handler {
 
 			// For arg1 2 the refresh header shows the current time. For 4 and 5 it closes plainly.
 			// All three scroll back to the top.
-			if (paramMessage.arg1 == 2) {
+			if (msg.arg1 == 2) {
 				this.listView.onRefreshComplete(this.activity
 						.getString(ResourceIds.StringRes.pull_to_refresh_update)
 						+ new Date().toLocaleString());
 				this.listView.setSelection(0);
-			} else if (paramMessage.arg1 == 4) {
+			} else if (msg.arg1 == 4) {
 				this.listView.onRefreshComplete();
 				this.listView.setSelection(0);
-			} else if (paramMessage.arg1 == 5) {
+			} else if (msg.arg1 == 5) {
 				this.listView.onRefreshComplete();
 				this.listView.setSelection(0);
 			}
 
-			if (1 == paramMessage.arg1) {
+			if (1 == msg.arg1) {
 				@SuppressWarnings("unused")
-				int arg2 = paramMessage.arg2;
+				int lastPage = msg.arg2;
 				return;
 			} 
 			return;

@@ -6,8 +6,8 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 class RepairedHistoryRefreshListener implements PullToRefreshListView.OnRefreshListener {
 	final RepairedHistoryActivity activity;
 
-	RepairedHistoryRefreshListener(RepairedHistoryActivity paramRepairedHistoryActivity) {
-		this.activity = paramRepairedHistoryActivity;
+	RepairedHistoryRefreshListener(RepairedHistoryActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,38 +7,38 @@ import com.bralevex.sdk.common.StringUtils;
 class RepairedHistoryScrollListener implements AbsListView.OnScrollListener {
 	final RepairedHistoryActivity activity;
 
-	RepairedHistoryScrollListener(RepairedHistoryActivity paramRepairedHistoryActivity) {
-		this.activity = paramRepairedHistoryActivity;
+	RepairedHistoryScrollListener(RepairedHistoryActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onScroll(AbsListView paramAbsListView, int paramInt1,
-			int paramInt2, int paramInt3) {
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
 	}
 
-	public void onScrollStateChanged(AbsListView paramAbsListView,
-			int paramInt) {
+	public void onScrollStateChanged(AbsListView view,
+			int scrollState) {
 		// Forwarded first so the pull-to-refresh list keeps its own scroll state, even when no
 		// records are loaded.
-		this.activity.listView.onScrollStateChanged(paramAbsListView,
-				paramInt);
+		this.activity.listView.onScrollStateChanged(view,
+				scrollState);
 		if (this.activity.records.isEmpty()) {
 			return;
 		}
 		// whether the footer is the last visible row
-		boolean bool = true;
+		boolean scrollEnd = true;
 		try {
 			// If the footer is off screen, its position differs from the last visible one or the
 			// lookup throws. Both count as not at the end.
-			int i = paramAbsListView
+			int i = view
 					.getPositionForView(this.activity.footerView);
-			int j = paramAbsListView.getLastVisiblePosition();
+			int j = view.getLastVisiblePosition();
 			if (i != j) {
-				bool = false;
+				scrollEnd = false;
 			}
-		} catch (Exception localException) {
-			bool = false;
+		} catch (Exception e) {
+			scrollEnd = false;
 		}
-		Object localObject = this.activity.listView.getTag();
-		StringUtils.toInt(localObject);
+		Object tag = this.activity.listView.getTag();
+		StringUtils.toInt(tag);
 	}
 }

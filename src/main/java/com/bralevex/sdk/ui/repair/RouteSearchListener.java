@@ -28,7 +28,7 @@ class RouteSearchListener implements MKSearchListener {
     public void onGetAddrResult(MKAddrInfo res, int error) {
     }
     @Override
-    public void onGetPoiResult(MKPoiResult res, int arg1, int error) {
+    public void onGetPoiResult(MKPoiResult res, int type, int error) {
     }
 
     @Override
@@ -140,7 +140,7 @@ class RouteSearchListener implements MKSearchListener {
     }
 
     @Override
-    public void onGetSuggestionResult(MKSuggestionResult res, int arg1) {
+    public void onGetSuggestionResult(MKSuggestionResult res, int error) {
     }
 
 }

@@ -12,7 +12,7 @@ class SubmitAppointmentClickListener implements View.OnClickListener {
         this.activity = a;
     }
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // An empty date is rejected first, then a date earlier than activity.date. Nothing is sent
         // if either check fails.
         String tempStr = activity.dateView.getText().toString();

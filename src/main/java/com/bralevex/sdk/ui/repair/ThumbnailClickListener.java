@@ -17,7 +17,7 @@ class ThumbnailClickListener implements View.OnClickListener {
         this.activity = a;
     }
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         if (!StringUtils.isEmpty(activity.value)) {
             Intent intent = new Intent();
             Logger2.logInfo("theThumbnail", activity.value);
