@@ -21,7 +21,7 @@ class AvailableItemClickListener implements AdapterView.OnItemClickListener {
 		this.activity = activity;
 	}
 
-	public void onItemClick(AdapterView<?> arg0, View view, int pos, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 
 		AppInfo menuItemObject = (AppInfo) ((HashMap<String, Object>) activity.availableAdapter
 				.getItem(pos)).get("obj");

@@ -22,7 +22,7 @@ class SelectedItemClickListener implements AdapterView.OnItemClickListener {
 		this.activity = activity;
 	}
 
-	public void onItemClick(AdapterView<?> arg0, View view, int pos, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		@SuppressWarnings("unchecked")
 		AppInfo menuItemObject = (AppInfo) ((HashMap<String, Object>) activity.selectedAdapter
 				.getItem(pos)).get("obj");

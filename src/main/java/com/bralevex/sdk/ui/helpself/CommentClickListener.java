@@ -17,7 +17,7 @@ class CommentClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// If not yet joined, a join request is sent with the user id and event id, and the reply goes
 		// to joinHandler. Otherwise the comment list opens.
 		if (!this.activity.joined) {

@@ -11,7 +11,7 @@ class PickerClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		activity.dateTimeDialog.show();
 		// Each click replaces the earlier listener, so only one callback writes the date.
 		activity.dateTimeDialog.setOnDateSelectedListener(new PickerResultListener(this));

@@ -290,7 +290,7 @@ public class PoiSelectAddressActivity extends ShareActivity {
 
 
         @Override
-        public void onReceivePoi(BDLocation arg0) {
+        public void onReceivePoi(BDLocation poiLocation) {
 
         }
 
@@ -357,11 +357,11 @@ public class PoiSelectAddressActivity extends ShareActivity {
     public class MapViewListener implements MKMapViewListener {
 
         @Override
-        public void onClickMapPoi(MapPoi arg0) {
+        public void onClickMapPoi(MapPoi mapPoi) {
         }
 
         @Override
-        public void onGetCurrentMap(Bitmap arg0) {
+        public void onGetCurrentMap(Bitmap bitmap) {
         }
 
         @Override
@@ -437,15 +437,15 @@ public class PoiSelectAddressActivity extends ShareActivity {
         }
 
         @Override
-        public void onGetBusDetailResult(MKBusLineResult arg0, int arg1) {
+        public void onGetBusDetailResult(MKBusLineResult result, int error) {
         }
 
         @Override
-        public void onGetDrivingRouteResult(MKDrivingRouteResult arg0, int arg1) {
+        public void onGetDrivingRouteResult(MKDrivingRouteResult result, int error) {
         }
 
         @Override
-        public void onGetPoiDetailSearchResult(int arg0, int arg1) {
+        public void onGetPoiDetailSearchResult(int type, int error) {
         }
 
         @Override
@@ -476,21 +476,21 @@ public class PoiSelectAddressActivity extends ShareActivity {
         }
 
         @Override
-        public void onGetShareUrlResult(MKShareUrlResult arg0, int arg1, int arg2) {
+        public void onGetShareUrlResult(MKShareUrlResult result, int type, int error) {
         }
 
         @Override
-        public void onGetSuggestionResult(MKSuggestionResult arg0, int arg1) {
-
-        }
-
-        @Override
-        public void onGetTransitRouteResult(MKTransitRouteResult arg0, int arg1) {
+        public void onGetSuggestionResult(MKSuggestionResult result, int error) {
 
         }
 
         @Override
-        public void onGetWalkingRouteResult(MKWalkingRouteResult arg0, int arg1) {
+        public void onGetTransitRouteResult(MKTransitRouteResult result, int error) {
+
+        }
+
+        @Override
+        public void onGetWalkingRouteResult(MKWalkingRouteResult result, int error) {
         }
 
     }

@@ -52,12 +52,12 @@ public class AvailableAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
 	@Override
-	public View getView(int position, View view, ViewGroup arg2) {
+	public View getView(int position, View view, ViewGroup parent) {
 
 		@SuppressWarnings("unchecked")
 		HashMap<String, Object> entry = (HashMap<String, Object>) views

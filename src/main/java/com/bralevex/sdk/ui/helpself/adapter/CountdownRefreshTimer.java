@@ -18,7 +18,7 @@ class CountdownRefreshTimer extends CountDownTimer {
 		this.listener.adapter.activity.dismissTipDialog();
 	}
 
-	public void onTick(long arg0) {
+	public void onTick(long millisUntilFinished) {
 	}
 
 }
