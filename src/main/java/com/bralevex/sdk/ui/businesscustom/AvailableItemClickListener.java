@@ -56,7 +56,7 @@ class AvailableItemClickListener implements AdapterView.OnItemClickListener {
 			// Views are built in items order, so the index found here also picks the matching
 			// view. A miss falls back to 0.
 			for (int i = 0; i < activity.selectedAdapter.getItems().size(); i++) {
-				AppInfo mobject = (AppInfo) activity.selectedAdapter.getItems()
+				AppInfo mobject = activity.selectedAdapter.getItems()
 						.get(i);
 				if (mobject.getId().equals(menuItemObject.getId())) {
 					nowPosition = i;
@@ -64,7 +64,7 @@ class AvailableItemClickListener implements AdapterView.OnItemClickListener {
 				}
 			}
 			@SuppressWarnings("unchecked")
-			HashMap<String, Object> hashmap = (HashMap<String, Object>) activity.selectedAdapter
+			HashMap<String, Object> hashmap = activity.selectedAdapter
 					.getViews().get(nowPosition);
 			View animationView = (View) hashmap.get("view");
 

@@ -57,7 +57,7 @@ class SelectedItemClickListener implements AdapterView.OnItemClickListener {
 			// Finds the item's new slot in the hidden grid by id. If no id matches, position 0 is
 			// animated.
 			for (int i = 0; i < activity.availableAdapter.getItems().size(); i++) {
-				AppInfo mobject = (AppInfo) activity.availableAdapter
+				AppInfo mobject = activity.availableAdapter
 						.getItems().get(i);
 				if (mobject.getId().equals(menuItemObject.getId())) {
 					nowPosition = i;
@@ -65,7 +65,7 @@ class SelectedItemClickListener implements AdapterView.OnItemClickListener {
 				}
 			}
 			@SuppressWarnings("unchecked")
-			HashMap<String, Object> hashmap = (HashMap<String, Object>) activity.availableAdapter
+			HashMap<String, Object> hashmap = activity.availableAdapter
 					.getViews().get(nowPosition);
 			View animationView = (View) hashmap.get("view");
 			animationView.startAnimation(activity.createAddAnimation());

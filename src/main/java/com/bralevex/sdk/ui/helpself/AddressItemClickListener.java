@@ -24,7 +24,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 			activity.selectedIndex = position;
 			// position is used as an index into poiItems, which has to be in the same order as the
 			// list rows.
-			AddressItem item = (AddressItem) activity.poiItems.get(position);
+			AddressItem item = activity.poiItems.get(position);
 			activity.latitude = (item.getLatitude());
 			activity.longitude = (item.getLongitude());
 			Intent i = new Intent(activity, GpsLocation.class);
@@ -35,7 +35,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 		} else {
 			activity.searchMode = 1;
 			activity.selectedIndex = position;
-			AddressItem item = (AddressItem) activity.poiItems.get(position);
+			AddressItem item = activity.poiItems.get(position);
 			activity.latitude = (item.getLatitude());
 			activity.longitude = (item.getLongitude());
 

@@ -28,7 +28,7 @@ class OfferAddPicResultHandler extends Handler
         this.activity.savedPaths = null;
         for (int i = 0; i < this.activity.thumbUris.size(); i++)
         {
-          path = (String)this.activity.thumbUris.get(i);
+          path = this.activity.thumbUris.get(i);
           if ((path != null) && (!"".equals(path))) {
             this.activity.savedPaths = (this.activity.savedPaths != null ? this.activity.savedPaths + ";" + path : path);
           }

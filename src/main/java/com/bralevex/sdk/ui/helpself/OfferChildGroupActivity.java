@@ -152,7 +152,7 @@ public class OfferChildGroupActivity extends ShareActivity {
 			groups.clear();
 			List<ItemInfo> listAll = list.getItems();
 			for (int i = 0; i < listAll.size(); i++) {
-				ItemInfo item = (ItemInfo) listAll.get(i);
+				ItemInfo item = listAll.get(i);
 			}
 			groups.addAll(listAll);
 			
@@ -183,7 +183,7 @@ public class OfferChildGroupActivity extends ShareActivity {
 			this.page += page;
 			List<ItemInfo> list = listAll.getItems();
 			for (int i = 0; i < list.size(); i++) {
-				ItemInfo item = (ItemInfo) list.get(i);
+				ItemInfo item = list.get(i);
 			}
 			groups.addAll(list);
 			break;

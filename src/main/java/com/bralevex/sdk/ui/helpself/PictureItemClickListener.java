@@ -24,7 +24,7 @@ class PictureItemClickListener
     this.activity.picGrid.setSelectedIndex(position);
     // position must exist in checkedFlags and displayPaths. The second argument is true when that
     // display path is empty.
-    this.activity.picGrid.setSendDeleteVisible(((Boolean)this.activity.checkedFlags.get(position)).booleanValue(), 
+    this.activity.picGrid.setSendDeleteVisible(this.activity.checkedFlags.get(position).booleanValue(), 
       "".equals(this.activity.displayPaths.get(position)));
     this.activity.picGrid.show();
     // The listener is attached after show().

@@ -22,7 +22,7 @@ class SaveImagesClickListener
     this.activity.savedPaths = null;
     for (int i = 0; i < this.activity.thumbUris.size(); i++)
     {
-      String temp = (String)this.activity.thumbUris.get(i);
+      String temp = this.activity.thumbUris.get(i);
       if ((temp != null) && (!"".equals(temp)))
       {
         temp = FileUtils.getFileName(temp);

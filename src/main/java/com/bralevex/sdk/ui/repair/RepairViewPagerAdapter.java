@@ -35,7 +35,7 @@ class RepairViewPagerAdapter extends PagerAdapter
 	@Override
 	public void destroyItem(View container, int position, Object object)
 	{
-		((ViewPager) container).removeView((View) activity.pageViews.get(position));
+		((ViewPager) container).removeView(activity.pageViews.get(position));
 
 	}
 
@@ -43,7 +43,7 @@ class RepairViewPagerAdapter extends PagerAdapter
 	public Object instantiateItem(View container, int position)
 	{
 
-		((ViewPager) container).addView((View) activity.pageViews.get(position));
+		((ViewPager) container).addView(activity.pageViews.get(position));
 
 		return activity.pageViews.get(position);
 

@@ -60,7 +60,7 @@ public class AvailableAdapter extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup parent) {
 
 		@SuppressWarnings("unchecked")
-		HashMap<String, Object> entry = (HashMap<String, Object>) views
+		HashMap<String, Object> entry = views
 				.get(position);
 
 		// The recycled view is ignored. The prebuilt row is returned so the click listeners can

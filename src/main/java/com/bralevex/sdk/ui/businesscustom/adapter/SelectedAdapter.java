@@ -58,7 +58,7 @@ public class SelectedAdapter extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup parent) {
 
 		@SuppressWarnings("unchecked")
-		HashMap<String, Object> entry = (HashMap<String, Object>) views
+		HashMap<String, Object> entry = views
 				.get(position);
 
 		// Returns the prebuilt row so a running animation stays on it. The convert view is not

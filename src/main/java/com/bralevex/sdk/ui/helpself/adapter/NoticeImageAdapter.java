@@ -91,7 +91,7 @@ public class NoticeImageAdapter extends BaseAdapter {
 				imageUrl = "http://images.example/thumb_" + imageUrls.get(position);
 			// The thumbnail is displayed, while the view's tag keeps the full-size address for
 			// whoever opens the big image.
-			ImageDisplayHelper.displayImage((ImageView) holder.imageView
+			ImageDisplayHelper.displayImage(holder.imageView
 					,imageLoader.getDefaultOptions(),imageUrl,ResourceIds.Drawable2.img_default);
 			// tag 保存原图地址
 			holder.imageView.setTag("http://images.example/" + imageUrls.get(position));
