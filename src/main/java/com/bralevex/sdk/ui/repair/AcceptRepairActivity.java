@@ -79,7 +79,7 @@ public class AcceptRepairActivity extends AbsSubActivity{
 		listView.setAdapter(adapter);
 		listView.prepareHeader();
 		// 8 is the value of View.GONE.
-		footerProgress.setVisibility(8);
+		footerProgress.setVisibility(View.GONE);
 		listView.setTag(3);
 		footerMoreText.setText(ResourceIds.StringRes.load_full);
 		listView.setOnItemClickListener(new AcceptRepairItemClickListener(this));

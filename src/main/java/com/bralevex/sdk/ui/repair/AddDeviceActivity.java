@@ -184,7 +184,7 @@ public class AddDeviceActivity extends AbsSubActivity {
 				mRLparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 				mRLparams.addRule(RelativeLayout.CENTER_VERTICAL, 13);
 				textView.setId(index*3+1);
-				textView.setGravity(133);
+				textView.setGravity(Gravity.RIGHT | Gravity.CLIP_VERTICAL);
 				textView.setTextColor(Color.BLACK);
 				textView.setTextSize(15);
 				textView.setPadding(0, dpToPx(this, 10), 0, 0);
@@ -197,7 +197,7 @@ public class AddDeviceActivity extends AbsSubActivity {
 				// step with this formula.
 				editLParams.addRule(RelativeLayout.RIGHT_OF,index*3+1);
 				editItem.setId(index*3+2);
-				editItem.setGravity(131);
+				editItem.setGravity(Gravity.LEFT | Gravity.CLIP_VERTICAL);
 				editItem.setHint("输入对应值");
 				editItem.setFocusable(true); 
 				editItem.setEnabled(true);
@@ -239,7 +239,7 @@ public class AddDeviceActivity extends AbsSubActivity {
 		mRLparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		mRLparams.addRule(RelativeLayout.CENTER_VERTICAL);
 		editTitle.setId(fieldIndex*3+1);
-		editTitle.setGravity(133);
+		editTitle.setGravity(Gravity.RIGHT | Gravity.CLIP_VERTICAL);
 		editTitle.setHint("输入名称");
 		editTitle.setTextColor(Color.BLACK);
 		editTitle.setTextSize(15);
@@ -265,7 +265,7 @@ public class AddDeviceActivity extends AbsSubActivity {
 		itemLParams.addRule(RelativeLayout.LEFT_OF,fieldIndex*3+3);
 		itemLParams.addRule(RelativeLayout.RIGHT_OF,fieldIndex*3+1);
 		actionItem.setId(fieldIndex*3+2);
-		actionItem.setGravity(131);
+		actionItem.setGravity(Gravity.LEFT | Gravity.CLIP_VERTICAL);
 		actionItem.setHint("输入对应值");
 		actionItem.setTextColor(Color.BLACK);
 		actionItem.setEnabled(true);

@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.repair;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ class RepairItemLoadHandler extends Handler{
 
     public void handleMessage(Message msg) {
 	// 8 is View.GONE. The bar is hidden for every message before any branch runs.
-	this.progressBar.setVisibility(8);
+	this.progressBar.setVisibility(View.GONE);
 	switch (msg.what) {
 	case 0:
 	    ListResult2 listResult = null;

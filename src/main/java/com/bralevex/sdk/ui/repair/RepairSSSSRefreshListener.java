@@ -1,5 +1,7 @@
 package com.bralevex.sdk.ui.repair;
 
+import android.view.View;
+
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.widget.PullToRefreshListView;
 
@@ -15,7 +17,7 @@ class RepairSSSSRefreshListener implements PullToRefreshListView.OnRefreshListen
 		// Pull-to-refresh fetches nothing here. It closes the header and marks the list fully
 		// loaded with tag 3 and the load_full text.
 		this.activity.listView.onRefreshComplete();
-		this.activity.footProgress.setVisibility(8);
+		this.activity.footProgress.setVisibility(View.GONE);
 		this.activity.listView.setTag(Integer.valueOf(3));
 		this.activity.footMore
 				.setText(ResourceIds.StringRes.load_full);

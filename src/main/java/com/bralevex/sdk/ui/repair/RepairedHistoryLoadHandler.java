@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.repair;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ class RepairedHistoryLoadHandler extends Handler {
 
 	public void handleMessage(Message msg) {
 		// Hidden for every message, including unknown what codes.
-		this.progressBar.setVisibility(8);
+		this.progressBar.setVisibility(View.GONE);
 		switch (msg.what) {
 		default:
 			return;

@@ -1,5 +1,7 @@
 package com.bralevex.sdk.ui.repair;
 
+import android.view.View;
+
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.widget.PullToRefreshListView;
 
@@ -15,7 +17,7 @@ class RepairedHistoryRefreshListener implements PullToRefreshListView.OnRefreshL
 		// Pull-to-refresh fetches nothing here. It closes the header and marks the list fully
 		// loaded with tag 3 and the load_full footer text.
 		this.activity.listView.onRefreshComplete();
-		this.activity.footerProgress.setVisibility(8);
+		this.activity.footerProgress.setVisibility(View.GONE);
 		this.activity.listView.setTag(Integer.valueOf(3));
 		this.activity.footerMoreText
 				.setText(ResourceIds.StringRes.load_full);

@@ -38,7 +38,7 @@ class VoicePlayClickListener implements View.OnClickListener
 					.append(voiceFileName).toString();
 			this.adapter.handler.sendMessage(message);
 			// 0 is View.VISIBLE.
-			image.setVisibility(0);
+			image.setVisibility(View.VISIBLE);
 			HideImageTimer timer = new HideImageTimer(this, this.messageTime, 500, image);
 			timer.start();
 			return;
