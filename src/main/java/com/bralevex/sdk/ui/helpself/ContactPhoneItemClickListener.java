@@ -61,7 +61,7 @@ class ContactPhoneItemClickListener
                 // A checked row already has all members chosen, so only a toast is shown.
                 if (flag)
                     if (((CheckBox) view.findViewById(com.bralevex.sdk.R.id.cb_check)).isChecked()) {
-                        Toast.makeText(activity, "\u60a8\u5df2\u7ecf\u9009\u62e9\u4e86\u8be5\u7ec4\u7684\u6240\u6709\u6210\u5458\u4e86", 1).show();
+                        Toast.makeText(activity, "\u60a8\u5df2\u7ecf\u9009\u62e9\u4e86\u8be5\u7ec4\u7684\u6240\u6709\u6210\u5458\u4e86", Toast.LENGTH_LONG).show();
                     } else {
                         // Without a creator id, LOCALCONTACT opens another instance of this
                         // activity (request 4) and other codes open the child group picker (5).

@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.helpself;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ class ContactPhoneLoadHandler
     public void handleMessage(Message message)
     {
         // The progress bar is hidden for every message, including failures.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         switch(message.what)
         {
         case 0:

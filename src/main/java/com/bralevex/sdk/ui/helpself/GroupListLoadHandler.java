@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.helpself;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ class GroupListLoadHandler
   public void handleMessage(Message msg)
   {
     // The progress bar is hidden for every message.
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
     switch (msg.what)
     {
     case 0: 

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.helpself;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.ResourceIds;
@@ -37,7 +38,7 @@ class LoadMoreScrollListener
         
         this.activity.footerMoreText.setText(ResourceIds.StringRes.load_ing);
         
-        this.activity.footerProgress.setVisibility(0);
+        this.activity.footerProgress.setVisibility(View.VISIBLE);
         
         // page / 10 plus one is requested. For example, page 20 or 25 both request page 3.
         int pageNo = this.activity.page / 10;

@@ -64,7 +64,7 @@ class OfferGroupItemClickListener
           // A checked box only shows a toast; no screen opens.
           if (checkBox.isChecked())
           {
-            Toast.makeText(this.activity, "您已经选择了该组的所有成员了", 1).show();
+            Toast.makeText(this.activity, "您已经选择了该组的所有成员了", Toast.LENGTH_LONG).show();
           }
           else if (StringUtils.isEmpty(item.getUserId()))
           {

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.helpself;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.ResourceIds;
@@ -49,7 +50,7 @@ class OfferGroupScrollListener implements AbsListView.OnScrollListener
             activity.listView.setTag(Integer.valueOf(2));
             activity.footerMoreText.setText(ResourceIds.StringRes.load_ing);
             // 0 is View.VISIBLE.
-            activity.footerProgress.setVisibility(0);
+            activity.footerProgress.setVisibility(View.VISIBLE);
             // With page 25 this requests page 1 + 25 / 10 = 3.
             int i1 = 1 + activity.page / 10;
             activity.requestGroups(i1, activity.handler, 3, "0", false, "");

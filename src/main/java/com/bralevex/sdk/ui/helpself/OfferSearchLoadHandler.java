@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.helpself;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ class OfferSearchLoadHandler extends Handler
     public void handleMessage(Message message)
     {
         // 8 is View.GONE. The spinner is hidden for every message, including unknown ones.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         switch(message.what)
         {
         default:

@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.helpself;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.ResourceIds;
@@ -47,7 +48,7 @@ class OfferSearchScrollListener implements AbsListView.OnScrollListener
             // Tag 2 stops repeat requests until the load handler sets the tag again.
             activity.listView.setTag(Integer.valueOf(2));
             activity.footerMore.setText(ResourceIds.StringRes.load_ing);
-            activity.footerProgress.setVisibility(0);
+            activity.footerProgress.setVisibility(View.VISIBLE);
             // With page 25 this requests page 1 + 25 / 10 = 3.
             int i1 = 1 + activity.currentPage / 10;
             // Paging keeps the activity's groupCode and searchName, so later pages continue the

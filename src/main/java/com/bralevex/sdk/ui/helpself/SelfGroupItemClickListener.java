@@ -70,7 +70,7 @@ class SelfGroupItemClickListener
                 if(flag)
                     if(((CheckBox)view.findViewById(com.bralevex.sdk.R.id.cb_check)).isChecked())
                     {
-                        Toast.makeText(activity, "\u60a8\u5df2\u7ecf\u9009\u62e9\u4e86\u8be5\u7ec4\u7684\u6240\u6709\u6210\u5458\u4e86", 1).show();
+                        Toast.makeText(activity, "\u60a8\u5df2\u7ecf\u9009\u62e9\u4e86\u8be5\u7ec4\u7684\u6240\u6709\u6210\u5458\u4e86", Toast.LENGTH_LONG).show();
                     } else
                     {
                         // Groups without a creator id open the phone contacts picker for

@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.helpself;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ import java.util.Date;
     @Override
     public void handleMessage(Message message) {
         // The progress bar is hidden for every message, including failures.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         switch (message.what) {
             case 0:
                 int j;

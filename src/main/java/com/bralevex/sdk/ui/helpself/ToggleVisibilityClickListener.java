@@ -18,12 +18,12 @@ class ToggleVisibilityClickListener
     // the view and the flag together.
     if (!this.activity.dirty)
     {
-      this.activity.bodyLayout.setVisibility(0);
+      this.activity.bodyLayout.setVisibility(View.VISIBLE);
       this.activity.dirty = true;
     }
     else
     {
-      this.activity.bodyLayout.setVisibility(8);
+      this.activity.bodyLayout.setVisibility(View.GONE);
       this.activity.dirty = false;
     }
   }

@@ -109,10 +109,10 @@ public class UploadGalleryAdapter extends BaseAdapter {
 		if (numbered.get(position).booleanValue()) {
 			// 0 is View.VISIBLE and 8 is View.GONE. The number is 1-based, so position 0 shows
 			// "1".
-			holder.numberView.setVisibility(0);
+			holder.numberView.setVisibility(View.VISIBLE);
 			holder.numberView.setText((position + 1) + "");
 		} else {
-			holder.numberView.setVisibility(8);
+			holder.numberView.setVisibility(View.GONE);
 		}
 		return convertView;
 	}
