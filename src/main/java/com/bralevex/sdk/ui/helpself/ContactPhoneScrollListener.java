@@ -14,35 +14,35 @@ class ContactPhoneScrollListener
 
     final OfferContactPhoneActivity activity;
 
-    ContactPhoneScrollListener(OfferContactPhoneActivity offercontactphoneactivity)
+    ContactPhoneScrollListener(OfferContactPhoneActivity activity)
     {
-        activity = offercontactphoneactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onScroll(AbsListView abslistview, int i, int j, int k)
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
-        activity.listView.onScroll(abslistview, i, j, k);
+        activity.listView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView abslistview, int i)
+    public void onScrollStateChanged(AbsListView view, int i)
     {
-        activity.listView.onScrollStateChanged(abslistview, i);
+        activity.listView.onScrollStateChanged(view, i);
         if(!activity.contacts.isEmpty())
         {
-            boolean flag = false;
+            boolean isLastItem = false;
             try
             {
-                // A failed position lookup is swallowed, leaving flag false so nothing loads.
-                int j = abslistview.getPositionForView(activity.footerView);
-                int l = abslistview.getLastVisiblePosition();
-                if(j == l)
-                    flag = true;
-            } catch(Exception exception) { }
-            int k = StringUtils.toInt(activity.listView.getTag());
+                // A failed position lookup is swallowed, leaving isLastItem false so nothing loads.
+                int footerPosition = view.getPositionForView(activity.footerView);
+                int lastPosition = view.getLastVisiblePosition();
+                if(footerPosition == lastPosition)
+                    isLastItem = true;
+            } catch(Exception e) { }
+            int tag = StringUtils.toInt(activity.listView.getTag());
             // load the next page once the footer is visible and more items can be loaded
-            if(flag && k == 1)
+            if(isLastItem && tag == 1)
             {
                 // Tag 2 blocks repeat requests until the handler sets the tag again.
                 activity.listView.setTag(Integer.valueOf(2));
@@ -51,8 +51,8 @@ class ContactPhoneScrollListener
                 // The page to request comes from integer division of the counter. For example,
                 // page 30 requests 4, and page 39 also requests 4.
                 i = activity.page / 10;
-                int j = i + 1;
-                activity.requestGroups(j, activity.handler, 3, activity.groupCode, false, "");
+                int pageNo = i + 1;
+                activity.requestGroups(pageNo, activity.handler, 3, activity.groupCode, false, "");
             }
         }
     }

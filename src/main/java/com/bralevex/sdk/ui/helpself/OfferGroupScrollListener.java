@@ -13,37 +13,37 @@ class OfferGroupScrollListener implements AbsListView.OnScrollListener
 {
     final OfferGroupActivity activity;
 
-    OfferGroupScrollListener(OfferGroupActivity activity1)
+    OfferGroupScrollListener(OfferGroupActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override
-    public void onScroll(AbsListView abslistview, int i, int j, int k)
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         // Forwarded so the pull-to-refresh list keeps its header state in step with scrolling.
-        activity.listView.onScroll(abslistview, i, j, k);
+        activity.listView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView abslistview, int i)
+    public void onScrollStateChanged(AbsListView view, int scrollState)
     {
-        activity.listView.onScrollStateChanged(abslistview, i);
+        activity.listView.onScrollStateChanged(view, scrollState);
         if(activity.groups.isEmpty())
             return;
-        boolean flag = false;
+        boolean isLastItem = false;
         try
         {
-            // Any exception here leaves flag false, so no page is requested.
-            int j = abslistview.getPositionForView(activity.footerView);
-            int k = abslistview.getLastVisiblePosition();
-            if(j == k)
-                flag = true;
+            // Any exception here leaves isLastItem false, so no page is requested.
+            int footerPosition = view.getPositionForView(activity.footerView);
+            int lastPosition = view.getLastVisiblePosition();
+            if(footerPosition == lastPosition)
+                isLastItem = true;
         }
-        catch(Exception exception) { }
-        int l = StringUtils.toInt(activity.listView.getTag());
+        catch(Exception e) { }
+        int tag = StringUtils.toInt(activity.listView.getTag());
         // Footer visible and more pages available: load the next page
-        if(flag && l == 1)
+        if(isLastItem && tag == 1)
         {
             // Tag 2 stops later scroll events from sending another request until the load handler
             // sets the tag again.
@@ -52,8 +52,8 @@ class OfferGroupScrollListener implements AbsListView.OnScrollListener
             // 0 is View.VISIBLE.
             activity.footerProgress.setVisibility(View.VISIBLE);
             // With page 25 this requests page 1 + 25 / 10 = 3.
-            int i1 = 1 + activity.page / 10;
-            activity.requestGroups(i1, activity.handler, 3, "0", false, "");
+            int pageNo = 1 + activity.page / 10;
+            activity.requestGroups(pageNo, activity.handler, 3, "0", false, "");
         }
     }
 }

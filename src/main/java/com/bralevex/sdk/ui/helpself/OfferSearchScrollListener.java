@@ -13,47 +13,47 @@ class OfferSearchScrollListener implements AbsListView.OnScrollListener
 {
     final OfferGroupSearchActivity activity;
 
-    OfferSearchScrollListener(OfferGroupSearchActivity searchactivity)
+    OfferSearchScrollListener(OfferGroupSearchActivity activity)
     {
-        activity = searchactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onScroll(AbsListView abslistview, int i, int j, int k)
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         // Forwarded so the pull-to-refresh list keeps its header state in step with scrolling.
-        activity.listView.onScroll(abslistview, i, j, k);
+        activity.listView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView abslistview, int i)
+    public void onScrollStateChanged(AbsListView view, int scrollState)
     {
-        activity.listView.onScrollStateChanged(abslistview, i);
+        activity.listView.onScrollStateChanged(view, scrollState);
         if(activity.searchResults.isEmpty())
             return;
-        boolean flag = false;
+        boolean isLastItem = false;
         try
         {
-            // Any exception here leaves flag false, so no page is requested.
-            int j = abslistview.getPositionForView(activity.footerView);
-            int k = abslistview.getLastVisiblePosition();
-            if(j == k)
-                flag = true;
+            // Any exception here leaves isLastItem false, so no page is requested.
+            int footerPosition = view.getPositionForView(activity.footerView);
+            int lastPosition = view.getLastVisiblePosition();
+            if(footerPosition == lastPosition)
+                isLastItem = true;
         }
-        catch(Exception exception) { }
-        int l = StringUtils.toInt(activity.listView.getTag());
+        catch(Exception e) { }
+        int tag = StringUtils.toInt(activity.listView.getTag());
         // Footer visible and more pages available: load the next page
-        if(flag && l == 1)
+        if(isLastItem && tag == 1)
         {
             // Tag 2 stops repeat requests until the load handler sets the tag again.
             activity.listView.setTag(Integer.valueOf(2));
             activity.footerMore.setText(ResourceIds.StringRes.load_ing);
             activity.footerProgress.setVisibility(View.VISIBLE);
             // With page 25 this requests page 1 + 25 / 10 = 3.
-            int i1 = 1 + activity.currentPage / 10;
+            int pageNo = 1 + activity.currentPage / 10;
             // Paging keeps the activity's groupCode and searchName, so later pages continue the
             // same search.
-            activity.loadGroups(i1, activity.loadHandler, 3, activity.groupCode, true, activity.searchName);
+            activity.loadGroups(pageNo, activity.loadHandler, 3, activity.groupCode, true, activity.searchName);
         }
     }
 }

@@ -14,37 +14,37 @@ class SelfGroupScrollListener
 
     final OfferChildSelfGroupActivity activity;
 
-    SelfGroupScrollListener(OfferChildSelfGroupActivity offerchildselfgroupactivity)
+    SelfGroupScrollListener(OfferChildSelfGroupActivity activity)
     {
-        activity = offerchildselfgroupactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onScroll(AbsListView abslistview, int i, int j, int k)
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
-        activity.listView.onScroll(abslistview, i, j, k);
+        activity.listView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView abslistview, int i)
+    public void onScrollStateChanged(AbsListView view, int i)
     {
-        boolean flag;
-        activity.listView.onScrollStateChanged(abslistview, i);
+        boolean isLastItem;
+        activity.listView.onScrollStateChanged(view, i);
         if(!activity.groups.isEmpty())
         {
-            flag = false;
+            isLastItem = false;
             try
             {
-                // If the footer position cannot be read, the exception is swallowed and flag stays
+                // If the footer position cannot be read, the exception is swallowed and isLastItem stays
                 // false, so no page is requested.
-                int j = abslistview.getPositionForView(activity.footerView);
-                int l = abslistview.getLastVisiblePosition();
-                if(j == l)
-                    flag = true;
-            } catch(Exception exception) { }
-            int k = StringUtils.toInt(activity.listView.getTag());
+                int footerPosition = view.getPositionForView(activity.footerView);
+                int lastPosition = view.getLastVisiblePosition();
+                if(footerPosition == lastPosition)
+                    isLastItem = true;
+            } catch(Exception e) { }
+            int tag = StringUtils.toInt(activity.listView.getTag());
             // load the next page once the footer is visible and more items can be loaded
-            if(flag && k == 1)
+            if(isLastItem && tag == 1)
             {
                 // Tag 2 marks a load in progress. Later scrolls skip loading until the handler
                 // sets the tag back to 1.
@@ -54,8 +54,8 @@ class SelfGroupScrollListener
                 // The next page is derived from the page counter by integer division. For example,
                 // page 20 requests 3, and page 25 also requests 3.
                 i = activity.page / 10;
-                int j = i + 1;
-                activity.requestGroups(j, activity.handler, 3, activity.groupCode, false, "");
+                int pageNo = i + 1;
+                activity.requestGroups(pageNo, activity.handler, 3, activity.groupCode, false, "");
             }
         }
     }
