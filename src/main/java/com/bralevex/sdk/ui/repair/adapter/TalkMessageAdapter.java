@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Binds chat messages to two-sided rows. Messages with isEnabled() fill the left half, the rest
- * the right half. Downloads of missing media report to handler2, which refreshes the list.
+ * the right half. Downloads of missing media report to refreshHandler, which refreshes the list.
  */
 @SuppressLint("HandlerLeak")
 public class TalkMessageAdapter extends BaseAdapter
@@ -52,7 +52,7 @@ public class TalkMessageAdapter extends BaseAdapter
 	 * constructing the adapter. Construct on the main thread so refreshes run where views may be
 	 * touched.
 	 */
-	private Handler handler2 = new MessageRefreshHandler(TalkMessageAdapter.this);
+	private Handler refreshHandler = new MessageRefreshHandler(TalkMessageAdapter.this);
 	/**
 	 * Receives voice playback requests: VoicePlayClickListener sends the full file path as the
 	 * message obj.
@@ -280,7 +280,7 @@ public class TalkMessageAdapter extends BaseAdapter
 					holder.leftVoiceText.setOnClickListener(null);
 					holder.leftVoiceText.setTag(null);
 					holder.leftVoiceAnim.setTag(null);
-					ImageDownloader imageDownloader = new ImageDownloader(context,this.handler2);
+					ImageDownloader imageDownloader = new ImageDownloader(context,this.refreshHandler);
 					imageDownloader.fetchImage(p.getExtra());						
 				}
 				else
@@ -382,7 +382,7 @@ public class TalkMessageAdapter extends BaseAdapter
 				// A path containing externalStorageDir is opened directly. Otherwise
 				// getExtraInfo() is a name resolved under sdcardPath + cameraDir. Either way, a
 				// missing file starts a download, and the row stays without a bitmap until
-				// handler2 refreshes the list.
+				// refreshHandler refreshes the list.
 				if(sdcardMounted)
 				{
 					//the pic from local device
@@ -394,7 +394,7 @@ public class TalkMessageAdapter extends BaseAdapter
 							holder.rightImage.setImageBitmap(null);
 							holder.rightImage.setTag(null);
 							holder.rightImage.setOnClickListener(null);
-							new ImageDownloadRequest(this.context, this.handler2).download(p.getExtraInfo());																
+							new ImageDownloadRequest(this.context, this.refreshHandler).download(p.getExtraInfo());																
 						}
 						else
 						{							
@@ -416,7 +416,7 @@ public class TalkMessageAdapter extends BaseAdapter
 							holder.rightImage.setImageBitmap(null);
 							holder.rightImage.setTag(null);
 							holder.rightImage.setOnClickListener(null);
-							new ImageDownloadRequest(this.context, this.handler2).download(p.getExtraInfo());
+							new ImageDownloadRequest(this.context, this.refreshHandler).download(p.getExtraInfo());
 						}
 						else
 						{
@@ -440,7 +440,7 @@ public class TalkMessageAdapter extends BaseAdapter
 					holder.rightVoiceText.setOnClickListener(null);
 					holder.rightVoiceText.setTag(null);
 					holder.rightVoiceAnim.setTag(null);
-					ImageDownloader imageDownloader = new ImageDownloader(context,this.handler2);
+					ImageDownloader imageDownloader = new ImageDownloader(context,this.refreshHandler);
 					imageDownloader.fetchImage(p.getExtra());						
 				}
 				else
