@@ -283,8 +283,7 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
         String hour = String.valueOf(ca.get(Calendar.HOUR_OF_DAY));
         String minute = String.valueOf(ca.get(Calendar.MINUTE));
         final StringBuffer sb = new StringBuffer();
-        final String value = sb.append(year + "-" + month  + "-" + day  + " " + hour + ":" + minute).toString();
-        return value;
+        return sb.append(year + "-" + month  + "-" + day  + " " + hour + ":" + minute).toString();
     }
 
     /**
