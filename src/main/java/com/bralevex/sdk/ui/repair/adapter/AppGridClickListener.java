@@ -6,9 +6,9 @@ class AppGridClickListener implements View.OnClickListener
 {
 	final AppGridAdapter adapter;
 
-	AppGridClickListener(AppGridAdapter appgridadapter)
+	AppGridClickListener(AppGridAdapter adapter)
 	{
-		this.adapter = appgridadapter;
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ class ImagePreviewClickListener implements View.OnClickListener
 {
 	final TalkMessageAdapter adapter;
 
-	ImagePreviewClickListener(TalkMessageAdapter talkmessageadapter)
+	ImagePreviewClickListener(TalkMessageAdapter adapter)
 	{
-		this.adapter = talkmessageadapter;
+		this.adapter = adapter;
 	}
 
 	@Override

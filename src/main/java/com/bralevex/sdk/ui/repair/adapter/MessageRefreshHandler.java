@@ -10,9 +10,9 @@ class MessageRefreshHandler extends Handler
 
 	final TalkMessageAdapter adapter;
 
-	MessageRefreshHandler(TalkMessageAdapter talkmessageadapter)
+	MessageRefreshHandler(TalkMessageAdapter adapter)
 	{
-		this.adapter = talkmessageadapter;
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ class VoicePlayClickListener implements View.OnClickListener
     private final long messageTime;
 	final TalkMessageAdapter adapter;
 
-	VoicePlayClickListener(TalkMessageAdapter talkmessageadapter, long time)
+	VoicePlayClickListener(TalkMessageAdapter adapter, long time)
 	{
-		this.adapter = talkmessageadapter;
+		this.adapter = adapter;
         this.messageTime = time;
 	}
 
