@@ -11,9 +11,9 @@ class CameraPhoneTipClickListener implements View.OnClickListener
 {
     final CameraPhoneActivity activity;
 
-    CameraPhoneTipClickListener(CameraPhoneActivity activity1)
+    CameraPhoneTipClickListener(CameraPhoneActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

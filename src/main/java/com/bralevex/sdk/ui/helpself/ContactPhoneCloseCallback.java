@@ -13,8 +13,8 @@ import java.util.List;
 class ContactPhoneCloseCallback implements OfferChildAdapter.SelectionCallback{
     final ContactPhoneLoadCloseClickListener listener;
 
-    ContactPhoneCloseCallback(ContactPhoneLoadCloseClickListener contactphoneloadcloseclicklistener){
-        listener = contactphoneloadcloseclicklistener;
+    ContactPhoneCloseCallback(ContactPhoneLoadCloseClickListener listener){
+        this.listener = listener;
     }
 
     @Override

@@ -15,9 +15,9 @@ class ContactPhoneFinishCallback
 
     final OfferContactPhoneActivity activity;
 
-    ContactPhoneFinishCallback(OfferContactPhoneActivity offercontactphoneactivity)
+    ContactPhoneFinishCallback(OfferContactPhoneActivity activity)
     {
-        activity = offercontactphoneactivity;
+        this.activity = activity;
     }
 
     @Override

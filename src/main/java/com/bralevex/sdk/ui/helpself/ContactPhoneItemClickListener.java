@@ -21,8 +21,8 @@ class ContactPhoneItemClickListener
 
     final OfferContactPhoneActivity activity;
 
-    ContactPhoneItemClickListener(OfferContactPhoneActivity offercontactphoneactivity) {
-        activity = offercontactphoneactivity;
+    ContactPhoneItemClickListener(OfferContactPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

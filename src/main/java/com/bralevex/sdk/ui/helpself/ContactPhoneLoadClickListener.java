@@ -13,7 +13,7 @@ class ContactPhoneLoadClickListener implements View.OnClickListener{
         activity.adapter.submitSelection(new ContactPhoneResultCallback(this));
     }
 
-    ContactPhoneLoadClickListener(OfferContactPhoneActivity offercontactphoneactivity) {
-        activity = offercontactphoneactivity;
+    ContactPhoneLoadClickListener(OfferContactPhoneActivity activity) {
+        this.activity = activity;
     }
 }

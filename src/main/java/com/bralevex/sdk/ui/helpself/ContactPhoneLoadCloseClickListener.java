@@ -11,9 +11,9 @@ class ContactPhoneLoadCloseClickListener
 
     final OfferContactPhoneActivity activity;
 
-    ContactPhoneLoadCloseClickListener(OfferContactPhoneActivity offercontactphoneactivity)
+    ContactPhoneLoadCloseClickListener(OfferContactPhoneActivity activity)
     {
-        activity = offercontactphoneactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -27,14 +27,14 @@ class ContactPhoneLoadHandler
     private final PullToRefreshListView listView;
     private final TextView moreText;
 
-    ContactPhoneLoadHandler(OfferContactPhoneActivity offercontactphoneactivity, ProgressBar progressbar, PullToRefreshListView pulltorefreshlistview, TextView textview, int i, BaseAdapter baseadapter)
+    ContactPhoneLoadHandler(OfferContactPhoneActivity activity, ProgressBar progressBar, PullToRefreshListView listView, TextView moreText, int pageSize, BaseAdapter adapter)
     {
-        activity = offercontactphoneactivity;
-        progressBar = progressbar;
-        listView = pulltorefreshlistview;
-        moreText = textview;
-        pageSize = i;
-        adapter = baseadapter;
+        this.activity = activity;
+        this.progressBar = progressBar;
+        this.listView = listView;
+        this.moreText = moreText;
+        this.pageSize = pageSize;
+        this.adapter = adapter;
     }
 
     @Override
@@ -45,23 +45,23 @@ class ContactPhoneLoadHandler
         switch(message.what)
         {
         case 0:
-            ItemListResult itemlistresult = null;
+            ItemListResult result = null;
             try
             {
                 // A non-ItemListResult obj fails the cast silently and falls into the empty state
                 // below.
-                itemlistresult = (ItemListResult)message.obj;
+                result = (ItemListResult)message.obj;
             }
-            catch(Exception exception) { }
-            if(itemlistresult == null)
+            catch(Exception e) { }
+            if(result == null)
             {
                 listView.onRefreshComplete();
                 moreText.setText(com.bralevex.sdk.R.string.load_empty);
                 return;
             }
-            int i = itemlistresult.getItems().size();
+            int i = result.getItems().size();
             activity.loading = true;
-            if(itemlistresult != null && i >= 0)
+            if(result != null && i >= 0)
             {
                 // arg1 is the request action (2 refresh, 3 next page, 4, 5) and is passed on with
                 // the item count.
@@ -110,7 +110,7 @@ class ContactPhoneLoadHandler
                 }
                 if(1 == message.arg1)
                 {
-                    int j = message.arg2;
+                    int lastPage = message.arg2;
                 }
             } else
             {

@@ -9,8 +9,8 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 class ContactPhoneRefreshListener implements PullToRefreshListView.OnRefreshListener{
     final OfferContactPhoneActivity activity;
 
-    ContactPhoneRefreshListener(OfferContactPhoneActivity offercontactphoneactivity){
-        activity = offercontactphoneactivity;
+    ContactPhoneRefreshListener(OfferContactPhoneActivity activity){
+        this.activity = activity;
     }
 
     @Override

@@ -15,8 +15,8 @@ class ContactPhoneResultCallback implements OfferChildAdapter.SelectionCallback{
 
     final ContactPhoneLoadClickListener listener;
 
-    ContactPhoneResultCallback(ContactPhoneLoadClickListener contactphoneloadclicklistener){
-        listener = contactphoneloadclicklistener;
+    ContactPhoneResultCallback(ContactPhoneLoadClickListener listener){
+        this.listener = listener;
     }
 
     @Override

@@ -41,8 +41,8 @@ class ContactPhoneSearchClickListener implements View.OnClickListener{
             }
         }
 
-    ContactPhoneSearchClickListener(OfferContactPhoneActivity offercontactphoneactivity)
+    ContactPhoneSearchClickListener(OfferContactPhoneActivity activity)
     {
-        activity = offercontactphoneactivity;
+        this.activity = activity;
     }
 }

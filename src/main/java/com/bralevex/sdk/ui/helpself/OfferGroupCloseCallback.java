@@ -16,9 +16,9 @@ class OfferGroupCloseCallback
 {
     final OfferGroupCloseClickListener listener;
 
-    OfferGroupCloseCallback(OfferGroupCloseClickListener ofergroupcloseclicklistener)
+    OfferGroupCloseCallback(OfferGroupCloseClickListener listener)
     {
-        listener = ofergroupcloseclicklistener;
+        this.listener = listener;
     }
 
     @Override

@@ -6,9 +6,9 @@ class OfferGroupCloseClickListener implements View.OnClickListener
 {
     final OfferGroupActivity activity;
 
-    OfferGroupCloseClickListener(OfferGroupActivity activity1)
+    OfferGroupCloseClickListener(OfferGroupActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -15,9 +15,9 @@ class OfferGroupConfirmCallback
 {
     final OfferGroupConfirmClickListener listener;
 
-    OfferGroupConfirmCallback(OfferGroupConfirmClickListener ofergroupconfirmclicklistener)
+    OfferGroupConfirmCallback(OfferGroupConfirmClickListener listener)
     {
-        listener = ofergroupconfirmclicklistener;
+        this.listener = listener;
     }
 
     @Override

@@ -6,9 +6,9 @@ class OfferGroupConfirmClickListener implements View.OnClickListener
 {
     final OfferGroupActivity activity;
 
-    OfferGroupConfirmClickListener(OfferGroupActivity activity1)
+    OfferGroupConfirmClickListener(OfferGroupActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ class OfferGroupRefreshListener implements PullToRefreshListView.OnRefreshListen
 {
     final OfferGroupActivity activity;
 
-    OfferGroupRefreshListener(OfferGroupActivity activity1)
+    OfferGroupRefreshListener(OfferGroupActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

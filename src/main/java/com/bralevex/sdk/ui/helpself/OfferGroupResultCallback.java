@@ -16,9 +16,9 @@ class OfferGroupResultCallback
 {
     final OfferGroupActivity activity;
 
-    OfferGroupResultCallback(OfferGroupActivity activity1)
+    OfferGroupResultCallback(OfferGroupActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

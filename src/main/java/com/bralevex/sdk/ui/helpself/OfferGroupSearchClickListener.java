@@ -12,9 +12,9 @@ class OfferGroupSearchClickListener implements View.OnClickListener
 {
     final OfferGroupActivity activity;
 
-    OfferGroupSearchClickListener(OfferGroupActivity activity1)
+    OfferGroupSearchClickListener(OfferGroupActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -16,9 +16,9 @@ class OfferSearchCloseCallback
 {
     final OfferSearchCloseClickListener listener;
 
-    OfferSearchCloseCallback(OfferSearchCloseClickListener offersearchcloseclicklistener)
+    OfferSearchCloseCallback(OfferSearchCloseClickListener listener)
     {
-        listener = offersearchcloseclicklistener;
+        this.listener = listener;
     }
 
     @Override

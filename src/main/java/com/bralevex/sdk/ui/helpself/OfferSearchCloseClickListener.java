@@ -6,9 +6,9 @@ class OfferSearchCloseClickListener implements View.OnClickListener
 {
     final OfferGroupSearchActivity activity;
 
-    OfferSearchCloseClickListener(OfferGroupSearchActivity searchactivity)
+    OfferSearchCloseClickListener(OfferGroupSearchActivity activity)
     {
-        activity = searchactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -17,9 +17,9 @@ class OfferSearchConfirmCallback
 {
     final OfferSearchConfirmClickListener listener;
 
-    OfferSearchConfirmCallback(OfferSearchConfirmClickListener offersearchconfirmclicklistener)
+    OfferSearchConfirmCallback(OfferSearchConfirmClickListener listener)
     {
-        listener = offersearchconfirmclicklistener;
+        this.listener = listener;
     }
 
     @Override

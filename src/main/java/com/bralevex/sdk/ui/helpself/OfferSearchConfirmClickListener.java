@@ -6,9 +6,9 @@ class OfferSearchConfirmClickListener implements View.OnClickListener
 {
     final OfferGroupSearchActivity activity;
 
-    OfferSearchConfirmClickListener(OfferGroupSearchActivity searchactivity)
+    OfferSearchConfirmClickListener(OfferGroupSearchActivity activity)
     {
-        activity = searchactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -22,9 +22,9 @@ class OfferSearchItemClickListener implements AdapterView.OnItemClickListener
 {
     final OfferGroupSearchActivity activity;
 
-    OfferSearchItemClickListener(OfferGroupSearchActivity searchactivity)
+    OfferSearchItemClickListener(OfferGroupSearchActivity activity)
     {
-        activity = searchactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -25,14 +25,14 @@ class OfferSearchLoadHandler extends Handler
     private final int pageSize;
     private final BaseAdapter adapter;
 
-    OfferSearchLoadHandler(OfferGroupSearchActivity searchactivity, ProgressBar progressbar, PullToRefreshListView pulltorefreshlistview, TextView textview, int i, BaseAdapter baseadapter)
+    OfferSearchLoadHandler(OfferGroupSearchActivity activity, ProgressBar progressBar, PullToRefreshListView listView, TextView emptyText, int pageSize, BaseAdapter adapter)
     {
-        activity = searchactivity;
-        progressBar = progressbar;
-        listView = pulltorefreshlistview;
-        emptyText = textview;
-        pageSize = i;
-        adapter = baseadapter;
+        this.activity = activity;
+        this.progressBar = progressBar;
+        this.listView = listView;
+        this.emptyText = emptyText;
+        this.pageSize = pageSize;
+        this.adapter = adapter;
     }
 
     // List tag states: 1 = more to load, 2 = loading, 3 = all loaded, 4 = empty
@@ -47,26 +47,26 @@ class OfferSearchLoadHandler extends Handler
             break;
 
         case 0: // '\0'
-            ItemListResult itemlistresult;
+            ItemListResult result;
             int i;
             try
             {
                 // A payload of the wrong type is treated the same as no payload.
-                itemlistresult = (ItemListResult)message.obj;
+                result = (ItemListResult)message.obj;
             }
-            catch(Exception exception)
+            catch(Exception e)
             {
-                itemlistresult = null;
+                result = null;
             }
-            if(itemlistresult == null)
+            if(result == null)
             {
                 listView.onRefreshComplete();
                 emptyText.setText(ResourceIds.StringRes.load_empty);
                 break;
             }
-            i = itemlistresult.getItems().size();
+            i = result.getItems().size();
             activity.isLoading = true;
-            if(itemlistresult == null || i < 0)
+            if(result == null || i < 0)
             {
                 listView.onRefreshComplete();
             } else
@@ -118,7 +118,7 @@ class OfferSearchLoadHandler extends Handler
                 }
                 if(1 == message.arg1)
                 {
-                    int j = message.arg2;
+                    int lastPage = message.arg2;
                 }
             }
             break;

@@ -6,9 +6,9 @@ class OfferSearchRefreshListener implements PullToRefreshListView.OnRefreshListe
 {
     final OfferGroupSearchActivity activity;
 
-    OfferSearchRefreshListener(OfferGroupSearchActivity searchactivity)
+    OfferSearchRefreshListener(OfferGroupSearchActivity activity)
     {
-        activity = searchactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -16,9 +16,9 @@ class OfferSearchResultCallback
 {
     final OfferGroupSearchActivity activity;
 
-    OfferSearchResultCallback(OfferGroupSearchActivity searchactivity)
+    OfferSearchResultCallback(OfferGroupSearchActivity activity)
     {
-        activity = searchactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class PopupClickListener2 implements PopupClickListener
 {
     final PoiSelectAddressActivity activity;
 
-    PopupClickListener2(PoiSelectAddressActivity poiselectaddressactivity)
+    PopupClickListener2(PoiSelectAddressActivity activity)
     {
-        activity = poiselectaddressactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ class SelectCompanyCloseClickListener implements View.OnClickListener
 {
     final SelectCompanyActivity activity;
 
-    SelectCompanyCloseClickListener(SelectCompanyActivity selectcompanyactivity)
+    SelectCompanyCloseClickListener(SelectCompanyActivity activity)
     {
-        activity = selectcompanyactivity;
+        this.activity = activity;
     }
 
     @Override

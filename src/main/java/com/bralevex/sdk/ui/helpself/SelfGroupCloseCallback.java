@@ -14,8 +14,8 @@ import java.util.List;
 class SelfGroupCloseCallback implements OfferGroupAdapter.SelectionCallback{
     final SelfGroupsSubmitClickListener listener;
 
-    SelfGroupCloseCallback(SelfGroupsSubmitClickListener selfgroupssubmitclicklistener){
-        listener = selfgroupssubmitclicklistener;
+    SelfGroupCloseCallback(SelfGroupsSubmitClickListener listener){
+        this.listener = listener;
     }
 
     @Override

@@ -22,9 +22,9 @@ class SelfGroupItemClickListener
 
     final OfferChildSelfGroupActivity activity;
 
-    SelfGroupItemClickListener(OfferChildSelfGroupActivity offerchildselfgroupactivity)
+    SelfGroupItemClickListener(OfferChildSelfGroupActivity activity)
     {
-        activity = offerchildselfgroupactivity;
+        this.activity = activity;
     }
 
     @Override

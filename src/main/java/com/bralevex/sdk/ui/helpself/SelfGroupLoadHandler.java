@@ -31,21 +31,21 @@ import java.util.Date;
         switch (message.what) {
             case 0:
                 int j;
-                ItemListResult itemlistresult = null;
+                ItemListResult result = null;
                 try {
                     // If obj is not an ItemListResult, the cast failure is swallowed and the empty
                     // state below is shown.
-                    itemlistresult = (ItemListResult) message.obj;
-                } catch (Exception exception) {
+                    result = (ItemListResult) message.obj;
+                } catch (Exception e) {
                 }
-                if (itemlistresult == null) {
+                if (result == null) {
                     listView.onRefreshComplete();
                     moreText.setText(com.bralevex.sdk.R.string.load_empty);
                     return;
                 }
-                j = itemlistresult.getItems().size();
+                j = result.getItems().size();
                 activity.loading = true;
-                if (itemlistresult != null && j >= 0) {
+                if (result != null && j >= 0) {
                     // arg1 is the request action (2 refresh, 3 next page, 4, 5). It is passed on
                     // with the item count.
                     activity.handleResult(j, message.obj, message.arg1);
@@ -84,7 +84,7 @@ import java.util.Date;
                         listView.setSelection(0);
                     }
                     if (1 == message.arg1) {
-                        int k = message.arg2;
+                        int lastPage = message.arg2;
                         return;
                     }
                 } else {
@@ -109,13 +109,13 @@ import java.util.Date;
       /**
        * pageSize is the item count at which another page may still exist.
        */
-      SelfGroupLoadHandler(OfferChildSelfGroupActivity offerchildselfgroupactivity, ProgressBar progressbar, PullToRefreshListView pulltorefreshlistview, TextView textview, int i, BaseAdapter baseadapter) {
+      SelfGroupLoadHandler(OfferChildSelfGroupActivity activity, ProgressBar progressBar, PullToRefreshListView listView, TextView moreText, int pageSize, BaseAdapter adapter) {
           super();
-          activity = offerchildselfgroupactivity;
-          progressBar = progressbar;
-          listView = pulltorefreshlistview;
-          moreText = textview;
-          pageSize = i;
-          adapter = baseadapter;
+          this.activity = activity;
+          this.progressBar = progressBar;
+          this.listView = listView;
+          this.moreText = moreText;
+          this.pageSize = pageSize;
+          this.adapter = adapter;
       }
   }

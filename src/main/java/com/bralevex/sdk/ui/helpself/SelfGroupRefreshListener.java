@@ -10,9 +10,9 @@ class SelfGroupRefreshListener
 
     final OfferChildSelfGroupActivity activity;
 
-    SelfGroupRefreshListener(OfferChildSelfGroupActivity offerchildselfgroupactivity)
+    SelfGroupRefreshListener(OfferChildSelfGroupActivity activity)
     {
-        activity = offerchildselfgroupactivity;
+        this.activity = activity;
     }
 
     @Override

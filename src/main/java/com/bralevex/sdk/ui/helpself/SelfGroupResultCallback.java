@@ -14,8 +14,8 @@ import java.util.List;
 class SelfGroupResultCallback implements OfferGroupAdapter.SelectionCallback{
     final OfferChildSelfGroupActivity activity;
 
-    SelfGroupResultCallback(OfferChildSelfGroupActivity offerchildselfgroupactivity){
-        activity = offerchildselfgroupactivity;
+    SelfGroupResultCallback(OfferChildSelfGroupActivity activity){
+        this.activity = activity;
     }
 
     @Override

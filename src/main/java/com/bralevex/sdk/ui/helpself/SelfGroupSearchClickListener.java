@@ -17,9 +17,9 @@ class SelfGroupSearchClickListener
 
     final OfferChildSelfGroupActivity activity;
 
-    SelfGroupSearchClickListener(OfferChildSelfGroupActivity offerchildselfgroupactivity)
+    SelfGroupSearchClickListener(OfferChildSelfGroupActivity activity)
     {
-        activity = offerchildselfgroupactivity;
+        this.activity = activity;
     }
 
     @Override
