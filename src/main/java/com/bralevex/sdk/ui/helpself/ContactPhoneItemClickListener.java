@@ -26,77 +26,77 @@ class ContactPhoneItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         // Position 0 and the footer view are not group rows and are ignored.
-        if (i != 0 && view != activity.footerView) {
-            com.bralevex.sdk.common.ItemInfo iteminfo;
-            String as[];
-            String s;
-            boolean flag;
+        if (position != 0 && view != activity.footerView) {
+            com.bralevex.sdk.common.ItemInfo item;
+            String array[];
+            String groupLabel;
+            boolean isGroup;
             // A plain TextView row holds the ItemInfo as its tag. Other rows keep it on the
             // content_002 child.
             if (view instanceof TextView)
-                iteminfo = (com.bralevex.sdk.common.ItemInfo) view.getTag();
+                item = (com.bralevex.sdk.common.ItemInfo) view.getTag();
             else
-                iteminfo = (com.bralevex.sdk.common.ItemInfo) ((TextView) view.findViewById(com.bralevex.sdk.R.id.content_002)).getTag();
-            if (iteminfo != null) {
+                item = (com.bralevex.sdk.common.ItemInfo) ((TextView) view.findViewById(com.bralevex.sdk.R.id.content_002)).getTag();
+            if (item != null) {
                 // Only codes that yield -2 or less from parseInt, whose default is -2, lead
                 // anywhere. Any code parsing above -2 does nothing.
-                if (StringUtils.parseInt(iteminfo.getCode(), -2) > -2)
-                    flag = false;
+                if (StringUtils.parseInt(item.getCode(), -2) > -2)
+                    isGroup = false;
                 else
-                    flag = true;
+                    isGroup = true;
                 // The name shown next is the part after the first "-". For example, "Home-Family"
                 // gives "Family". A name without "-" is kept whole, and an empty name gives "".
-                if (StringUtils.isEmpty(iteminfo.getName()))
-                    as = "".split("-");
+                if (StringUtils.isEmpty(item.getName()))
+                    array = "".split("-");
                 else
-                    as = iteminfo.getName().split("-");
-                if (as.length == 1)
-                    s = as[0];
-                else if (as.length > 1)
-                    s = as[1];
+                    array = item.getName().split("-");
+                if (array.length == 1)
+                    groupLabel = array[0];
+                else if (array.length > 1)
+                    groupLabel = array[1];
                 else
-                    s = "";
+                    groupLabel = "";
                 // A checked row already has all members chosen, so only a toast is shown.
-                if (flag)
+                if (isGroup)
                     if (((CheckBox) view.findViewById(com.bralevex.sdk.R.id.cb_check)).isChecked()) {
                         Toast.makeText(activity, "\u60a8\u5df2\u7ecf\u9009\u62e9\u4e86\u8be5\u7ec4\u7684\u6240\u6709\u6210\u5458\u4e86", Toast.LENGTH_LONG).show();
                     } else {
                         // Without a creator id, LOCALCONTACT opens another instance of this
                         // activity (request 4) and other codes open the child group picker (5).
                         // With one, the self-group picker opens (6).
-                        if (StringUtils.isEmpty(iteminfo.getCreateUserId())) {
-                            if (iteminfo.getCode().equals("LOCALCONTACT")) {
+                        if (StringUtils.isEmpty(item.getCreateUserId())) {
+                            if (item.getCode().equals("LOCALCONTACT")) {
                                 Intent intent = new Intent(activity, OfferContactPhoneActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
                                 intent.putExtra("offer_people", bundle);
                                 activity.startActivityForResult(intent, 4);
                             } else {
-                                Intent intent1 = new Intent();
-                                intent1.setClass(activity, OfferChildGroupActivity.class);
-                                intent1.putExtra("groupCode", iteminfo.getCode());
-                                intent1.putExtra("uuid", iteminfo.getCode());
-                                intent1.putExtra("groupName", s);
+                                Intent intent = new Intent();
+                                intent.setClass(activity, OfferChildGroupActivity.class);
+                                intent.putExtra("groupCode", item.getCode());
+                                intent.putExtra("uuid", item.getCode());
+                                intent.putExtra("groupName", groupLabel);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
-                                intent1.putExtra("offer_people", bundle);
-                                activity.startActivityForResult(intent1, 5);
+                                intent.putExtra("offer_people", bundle);
+                                activity.startActivityForResult(intent, 5);
                             }
                             return;
                         }
-                        Intent intent2 = new Intent();
-                        intent2.setClass(activity, OfferChildSelfGroupActivity.class);
-                        intent2.putExtra("groupCode", iteminfo.getCode());
+                        Intent intent = new Intent();
+                        intent.setClass(activity, OfferChildSelfGroupActivity.class);
+                        intent.putExtra("groupCode", item.getCode());
                         // "uuid" and "groupCode" both carry the group code.
-                        intent2.putExtra("uuid", iteminfo.getCode());
-                        intent2.putExtra("groupName", s);
-                        intent2.putExtra("createUserId", iteminfo.getCreateUserId());
+                        intent.putExtra("uuid", item.getCode());
+                        intent.putExtra("groupName", groupLabel);
+                        intent.putExtra("createUserId", item.getCreateUserId());
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("mGroups", (Serializable) activity.selectedGroups);
-                        intent2.putExtra("offer_people", bundle);
-                        activity.startActivityForResult(intent2, 6);
+                        intent.putExtra("offer_people", bundle);
+                        activity.startActivityForResult(intent, 6);
                     }
             }
         }

@@ -27,86 +27,86 @@ class OfferGroupItemClickListener2 implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // Position 0 and the footer row are not group rows, so taps on them do nothing.
-        if(i == 0 || view == activity.footerView)
+        if(position == 0 || view == activity.footerView)
             return;
-        ItemInfo iteminfo;
+        ItemInfo item;
         // The ItemInfo tag sits on the row itself when the row is a bare TextView, and otherwise
         // on its content_002 TextView.
         if(view instanceof TextView)
-            iteminfo = (ItemInfo)view.getTag();
+            item = (ItemInfo)view.getTag();
         else
-            iteminfo = (ItemInfo)((TextView)view.findViewById(ResourceIds.Id.content_002)).getTag();
-        if(iteminfo != null)
+            item = (ItemInfo)((TextView)view.findViewById(ResourceIds.Id.content_002)).getTag();
+        if(item != null)
         {
-            boolean flag = true;
+            boolean isGroup = true;
             // Only rows whose group code gives -2 or less through toInt are acted on. Any higher
             // value makes the tap do nothing.
-            if(StringUtils.toInt(iteminfo.getGroupCode(), -2) > -2)
-                flag = false;
-            String as[];
-            if(StringUtils.isEmpty(iteminfo.getGroupName()))
-                as = "".split("-");
+            if(StringUtils.toInt(item.getGroupCode(), -2) > -2)
+                isGroup = false;
+            String array[];
+            if(StringUtils.isEmpty(item.getGroupName()))
+                array = "".split("-");
             else
-                as = iteminfo.getGroupName().split("-");
-            String s;
+                array = item.getGroupName().split("-");
+            String groupLabel;
             // Takes the part after the first dash. "A-B" gives "B", "A-B-C" gives "B" and "A"
             // gives "A". "-" splits into nothing and gives "".
-            if(as.length == 1)
-                s = as[0];
+            if(array.length == 1)
+                groupLabel = array[0];
             else
-            if(as.length > 1)
-                s = as[1];
+            if(array.length > 1)
+                groupLabel = array[1];
             else
-                s = "";
-            if(flag)
+                groupLabel = "";
+            if(isGroup)
                 if(((CheckBox)view.findViewById(ResourceIds.Id.cb_check)).isChecked())
                 {
-                    Toast toast2 = Toast.makeText(activity, "\u60A8\u5DF2\u7ECF\u9009\u62E9\u4E86\u8BE5\u7EC4\u7684\u6240\u6709\u6210\u5458\u4E86", Toast.LENGTH_LONG);
-                    toast2.show();
+                    Toast toast = Toast.makeText(activity, "\u60A8\u5DF2\u7ECF\u9009\u62E9\u4E86\u8BE5\u7EC4\u7684\u6240\u6709\u6210\u5458\u4E86", Toast.LENGTH_LONG);
+                    toast.show();
                 } else
-                if(StringUtils.isEmpty(iteminfo.getCreateUserId()))
+                if(StringUtils.isEmpty(item.getCreateUserId()))
                 {
                     // Groups without a creator open the phone contacts for LOCALCONTACT and the
                     // child group screen otherwise. Groups with a creator open the self group
                     // screen with createUserId.
-                    if(iteminfo.getGroupCode().equals("LOCALCONTACT"))
+                    if(item.getGroupCode().equals("LOCALCONTACT"))
                     {
-                        Intent intent2 = new Intent(activity, OfferContactPhoneActivity.class);
+                        Intent intent = new Intent(activity, OfferContactPhoneActivity.class);
                         Bundle bundle = new Bundle();
                         // selectedGroups must be a Serializable list, or this cast throws.
                         bundle.putSerializable("mGroups", (Serializable)activity.selectedGroups);
-                        intent2.putExtra("offer_people", bundle);
+                        intent.putExtra("offer_people", bundle);
                         // Request codes 4, 5 and 6 tell apart which child screen is returning.
-                        activity.startActivityForResult(intent2, 4);
+                        activity.startActivityForResult(intent, 4);
                     } else
                     {
                         System.out.println("5");
-                        Intent intent1 = new Intent();
-                        intent1.setClass(activity, OfferChildGroupActivity.class);
-                        intent1.putExtra("groupCode", iteminfo.getGroupCode());
+                        Intent intent = new Intent();
+                        intent.setClass(activity, OfferChildGroupActivity.class);
+                        intent.putExtra("groupCode", item.getGroupCode());
                         // uuid carries the same value as groupCode.
-                        intent1.putExtra("uuid", iteminfo.getGroupCode());
-                        intent1.putExtra("groupName", s);
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putSerializable("mGroups", (Serializable)activity.selectedGroups);
-                        intent1.putExtra("offer_people", bundle1);
-                        activity.startActivityForResult(intent1, 5);
+                        intent.putExtra("uuid", item.getGroupCode());
+                        intent.putExtra("groupName", groupLabel);
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("mGroups", (Serializable)activity.selectedGroups);
+                        intent.putExtra("offer_people", bundle);
+                        activity.startActivityForResult(intent, 5);
                     }
                 } else
                 {
                     System.out.println("6");
                     Intent intent = new Intent();
                     intent.setClass(activity, OfferChildSelfGroupActivity.class);
-                    intent.putExtra("groupCode", iteminfo.getGroupCode());
-                    intent.putExtra("uuid", iteminfo.getGroupCode());
-                    intent.putExtra("groupName", s);
-                    intent.putExtra("createUserId", iteminfo.getCreateUserId());
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("mGroups", (Serializable)activity.selectedGroups);
-                    intent.putExtra("offer_people", bundle2);
+                    intent.putExtra("groupCode", item.getGroupCode());
+                    intent.putExtra("uuid", item.getGroupCode());
+                    intent.putExtra("groupName", groupLabel);
+                    intent.putExtra("createUserId", item.getCreateUserId());
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("mGroups", (Serializable)activity.selectedGroups);
+                    intent.putExtra("offer_people", bundle);
                     activity.startActivityForResult(intent, 6);
                 }
         }
