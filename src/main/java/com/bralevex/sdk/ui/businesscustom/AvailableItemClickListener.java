@@ -56,17 +56,17 @@ class AvailableItemClickListener implements AdapterView.OnItemClickListener {
 			// Views are built in items order, so the index found here also picks the matching
 			// view. A miss falls back to 0.
 			for (int i = 0; i < activity.selectedAdapter.getItems().size(); i++) {
-				AppInfo mobject = activity.selectedAdapter.getItems()
+				AppInfo appInfo = activity.selectedAdapter.getItems()
 						.get(i);
-				if (mobject.getId().equals(menuItemObject.getId())) {
+				if (appInfo.getId().equals(menuItemObject.getId())) {
 					nowPosition = i;
 					break;
 				}
 			}
 			@SuppressWarnings("unchecked")
-			HashMap<String, Object> hashmap = activity.selectedAdapter
+			HashMap<String, Object> entry = activity.selectedAdapter
 					.getViews().get(nowPosition);
-			View animationView = (View) hashmap.get("view");
+			View animationView = (View) entry.get("view");
 
 			animationView.startAnimation(activity.createAddAnimation());
 

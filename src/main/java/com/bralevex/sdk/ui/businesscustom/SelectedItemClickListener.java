@@ -57,17 +57,17 @@ class SelectedItemClickListener implements AdapterView.OnItemClickListener {
 			// Finds the item's new slot in the hidden grid by id. If no id matches, position 0 is
 			// animated.
 			for (int i = 0; i < activity.availableAdapter.getItems().size(); i++) {
-				AppInfo mobject = activity.availableAdapter
+				AppInfo appInfo = activity.availableAdapter
 						.getItems().get(i);
-				if (mobject.getId().equals(menuItemObject.getId())) {
+				if (appInfo.getId().equals(menuItemObject.getId())) {
 					nowPosition = i;
 					break;
 				}
 			}
 			@SuppressWarnings("unchecked")
-			HashMap<String, Object> hashmap = activity.availableAdapter
+			HashMap<String, Object> entry = activity.availableAdapter
 					.getViews().get(nowPosition);
-			View animationView = (View) hashmap.get("view");
+			View animationView = (View) entry.get("view");
 			animationView.startAnimation(activity.createAddAnimation());
 
 			activity.changed = true;

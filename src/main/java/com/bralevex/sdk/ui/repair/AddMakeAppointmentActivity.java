@@ -64,18 +64,18 @@ public class AddMakeAppointmentActivity extends AbsSubActivity {
 	/**
 	 * 显示时间信息
 	 */
-	private void showDate(TextView dateView2) {
-		String s4 = new StringBuilder().append((month + 1)).toString(); // 得到月，月份从0开始,所以用0表示1月，1表示2月
-		String s5 = new StringBuilder().append(day).toString(); 
+	private void showDate(TextView view) {
+		String monthText = new StringBuilder().append((month + 1)).toString(); // 得到月，月份从0开始,所以用0表示1月，1表示2月
+		String dayText = new StringBuilder().append(day).toString(); 
 		// Both parts are padded to two digits. A month field of 2 and a day of 5 give "03" and
 		// "05".
 		if((month + 1) < 10){
-			s4 = "0"+(month + 1);
+			monthText = "0"+(month + 1);
 		}
 		if(day < 10){
-			s5 = "0"+ day ;
+			dayText = "0"+ day ;
 		}
-		dateView2.setText(new StringBuilder().append(year).append("-").append(s4).append("-").append(s5).append(""));
+		view.setText(new StringBuilder().append(year).append("-").append(monthText).append("-").append(dayText).append(""));
 		
 	}
 	

@@ -22,7 +22,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		adapter.activity.showTip("下载数据...");
 		adapter.request = new PairRequestBaseHandler(adapter.activity, adapter.deleteHandler);
-		DetailInfo tialInfo = adapter.offers.get(this.position);
-		adapter.request.send(tialInfo.getSummary() + "", SdkApplication.getUserId() + "");
+		DetailInfo detailInfo = adapter.offers.get(this.position);
+		adapter.request.send(detailInfo.getSummary() + "", SdkApplication.getUserId() + "");
 	}
 }
