@@ -49,7 +49,6 @@ class OfferGroupScrollListener implements AbsListView.OnScrollListener
             // sets the tag again.
             activity.listView.setTag(Integer.valueOf(2));
             activity.footerMoreText.setText(ResourceIds.StringRes.load_ing);
-            // 0 is View.VISIBLE.
             activity.footerProgress.setVisibility(View.VISIBLE);
             // With page 25 this requests page 1 + 25 / 10 = 3.
             int pageNo = 1 + activity.page / 10;

@@ -39,7 +39,7 @@ class OfferSearchLoadHandler extends Handler
     @Override
     public void handleMessage(Message message)
     {
-        // 8 is View.GONE. The spinner is hidden for every message, including unknown ones.
+        // The spinner is hidden for every message, including unknown ones.
         progressBar.setVisibility(View.GONE);
         switch(message.what)
         {

@@ -37,7 +37,7 @@ class AppointmentLoadHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // 8 is View.GONE. The bar is hidden for every message, including the error cases, before
+        // The bar is hidden for every message, including the error cases, before
         // any branch runs.
         this.progressBar.setVisibility(View.GONE);
         switch (msg.what) {

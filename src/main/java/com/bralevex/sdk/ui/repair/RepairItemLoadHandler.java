@@ -38,7 +38,7 @@ class RepairItemLoadHandler extends Handler{
     }
 
     public void handleMessage(Message msg) {
-	// 8 is View.GONE. The bar is hidden for every message before any branch runs.
+	// The bar is hidden for every message before any branch runs.
 	this.progressBar.setVisibility(View.GONE);
 	switch (msg.what) {
 	case 0:

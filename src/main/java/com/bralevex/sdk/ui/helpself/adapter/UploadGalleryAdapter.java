@@ -107,7 +107,7 @@ public class UploadGalleryAdapter extends BaseAdapter {
 			holder.statusView.setText("上传失败");
 		}
 		if (numbered.get(position).booleanValue()) {
-			// 0 is View.VISIBLE and 8 is View.GONE. The number is 1-based, so position 0 shows
+			// The number is 1-based, so position 0 shows
 			// "1".
 			holder.numberView.setVisibility(View.VISIBLE);
 			holder.numberView.setText((position + 1) + "");

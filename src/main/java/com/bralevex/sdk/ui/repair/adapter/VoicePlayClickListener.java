@@ -37,7 +37,6 @@ class VoicePlayClickListener implements View.OnClickListener
 			message.obj = (new StringBuilder(String.valueOf(SdkConfig.getInstance().externalStorageDir))).append(SdkConfig.getInstance().voiceDir)
 					.append(voiceFileName).toString();
 			this.adapter.handler.sendMessage(message);
-			// 0 is View.VISIBLE.
 			image.setVisibility(View.VISIBLE);
 			HideImageTimer timer = new HideImageTimer(this, this.messageTime, 500, image);
 			timer.start();
