@@ -23,13 +23,13 @@ class MovieImageClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         List<String> listurl = new ArrayList<String>();
-        // Acts only when the tapped slot holds a path. Index i must line up with imagePaths.
-        if (activity.imagePaths.size() > 0 && !StringUtils.isEmpty(activity.imagePaths.get(i))) {
+        // Acts only when the tapped slot holds a path. The position must line up with imagePaths.
+        if (activity.imagePaths.size() > 0 && !StringUtils.isEmpty(activity.imagePaths.get(position))) {
             String[] strings;
             // Local file URIs pass through unchanged, and every other path gets the "thumb_"
-            // prefix. listurl keeps the order of imagePaths, so index i still picks the tapped
+            // prefix. listurl keeps the order of imagePaths, so position still picks the tapped
             // image.
             for (int j = 0; j < activity.imagePaths.size(); j++) {
                 if (activity.imagePaths.get(j).contains("file:///")) {
@@ -40,10 +40,10 @@ class MovieImageClickListener implements AdapterView.OnItemClickListener {
             }
 
             Intent intent = new Intent();
-            intent.putExtra("imageUrl", listurl.get(i));
+            intent.putExtra("imageUrl", listurl.get(position));
             // The viewer gets the tapped URL, its index and the whole list, so it can page through
             // the images.
-            intent.putExtra("index", i);
+            intent.putExtra("index", position);
             strings = listurl.toArray(new String[listurl.size()]);
             intent.putExtra("imageUrlArray", strings);
             intent.setClass(activity, ShowPhoto.class);

@@ -17,7 +17,7 @@ class PopupClickListener2 implements PopupClickListener
     }
 
     @Override
-    public void onClickedPopup(int i)
+    public void onClickedPopup(int index)
     {
         Log.v("click", "clickapoapo");
     }

@@ -256,8 +256,8 @@ public class RepairMainActivity extends AbsSubActivity {
 	public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void onPageSelected(int i) {
-			switch (i) {
+		public void onPageSelected(int position) {
+			switch (position) {
 				case 0:
 					updateTabButtons(0);
 					deviceTab.setBackgroundResource(ResourceIds.Drawable2.tabclick);
@@ -289,7 +289,7 @@ public class RepairMainActivity extends AbsSubActivity {
 			}
 			// currentTab is set before loadTabData. Revisiting a tab only fetches when that tab's
 			// list is still empty.
-			currentTab = i;
+			currentTab = position;
 			loadTabData(currentTab);
 		}
 
