@@ -12,7 +12,7 @@ class ClearAddressClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.dialog3.dismiss();
+		activity.networkDialog.dismiss();
 		// Clears the chosen address by returning an empty address and 0 coordinates with result
 		// code 3. The zeros are int extras and must be read with getIntExtra.
 		activity.intent.putExtra("address", "");

@@ -13,7 +13,7 @@ class DismissClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Only closes the dialog and sets no result.
-		activity.dialog3.dismiss();
+		activity.networkDialog.dismiss();
 	}
 
 }

@@ -123,7 +123,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 
 	private FrameLayout frameLayout;
 
-	Dialog dialog3;
+	Dialog networkDialog;
 
 	public Handler messageHandler = new TimeoutHandler(this);
 	private Handler uiHandler = new AddressResultHandler(this);
@@ -331,8 +331,8 @@ public class LocationSelectAddressActivity extends ShareActivity{
 			messageHandler.removeMessages(1);
 			messageHandler.removeMessages(2);
 			messageHandler.removeMessages(3);
-			if (null != dialog3 && dialog3.isShowing()) {
-				dialog3.dismiss();
+			if (null != networkDialog && networkDialog.isShowing()) {
+				networkDialog.dismiss();
 				// Dismissing the no-network dialog with back returns result code 3 with an empty
 				// address and zero coordinates.
 				intent.putExtra("address", "");
@@ -358,7 +358,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 	}
 
 	public void configureShare() {
-		dialog3 = new Dialog(this, ResourceIds.StyleRes.dialog);
+		networkDialog = new Dialog(this, ResourceIds.StyleRes.dialog);
 		LinearLayout dialogLayout = (LinearLayout) LayoutInflater.from(this)
 				.inflate(ResourceIds.Layout.dialog_custom, null);
 
@@ -385,20 +385,20 @@ public class LocationSelectAddressActivity extends ShareActivity{
 		button3.setVisibility(View.VISIBLE);
 		button3.setText("否");
 		
-		dialog3.setContentView(dialogLayout, new WindowManager.LayoutParams(
+		networkDialog.setContentView(dialogLayout, new WindowManager.LayoutParams(
 				WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
-		Display display = dialog3.getWindow().getWindowManager()
+		Display display = networkDialog.getWindow().getWindowManager()
 				.getDefaultDisplay();
-		WindowManager.LayoutParams lp = dialog3.getWindow().getAttributes();
+		WindowManager.LayoutParams lp = networkDialog.getWindow().getAttributes();
 		// The dialog is 90% of the display width, so a 1080 px display gives 972 px.
 		lp.width = (int) (display.getWidth() * 0.9); // 设置宽度
 
-		dialog3.getWindow().setAttributes(lp);
+		networkDialog.getWindow().setAttributes(lp);
 
 		button1.setOnClickListener(new ClearAddressClickListener(this));
 		button3.setOnClickListener(new DismissClickListener(this));
 
-		dialog3.show();
+		networkDialog.show();
 	}
 
 	private boolean isNetworkAvailable() {

@@ -26,7 +26,7 @@ public class AddMakeAppointmentActivity extends AbsSubActivity {
 	private Button historyButton ; //历史
 	private RelativeLayout dateLayout ;
 	String date="";
-	Handler handler18 = new AppointmentHandler(this);
+	Handler appointmentHandler = new AppointmentHandler(this);
 	RegisterRequest appointmentHelper;
 	
 	private int year;

@@ -45,7 +45,7 @@ public class HistoryMakeAppointmentActivity extends AbsSubActivity {
 	 * appended page adds to it instead.
 	 */
 	int pageNo;
-	Handler handler19;
+	Handler loadHandler;
 	private HistoryListRequest dataRequester;
 	boolean isLoading = false;
 	private int currentPage = 1;
@@ -80,10 +80,10 @@ public class HistoryMakeAppointmentActivity extends AbsSubActivity {
 		// This must come after initListView(), because it takes listView, adapter and the footer
 		// views. Called earlier, it would receive nulls. The 10 matches the page size that
 		// requestData sends.
-		handler19 = createHandler(listView, adapter, footerMoreText,
+		loadHandler = createHandler(listView, adapter, footerMoreText,
 				footerProgress, 10);
 
-		// handler19 must be assigned before this call, because requestData binds the new request
+		// loadHandler must be assigned before this call, because requestData binds the new request
 		// to it.
 		loadIfEmpty();
 		
@@ -190,7 +190,7 @@ public class HistoryMakeAppointmentActivity extends AbsSubActivity {
 		
 		// Page 1 is fetched only when there is nothing to show, so rows already loaded are kept.
 		if (items.isEmpty()){
-			requestData(1, handler19, 1, "", false, "");
+			requestData(1, loadHandler, 1, "", false, "");
 		}
 		
 	}

@@ -13,6 +13,6 @@ class HistoryRefreshListener implements PullToRefreshListView.OnRefreshListener 
     @Override
     public void onRefresh() {
         // Pull-to-refresh always restarts from page 1, using request mode 2.
-        activity.requestData(1, activity.handler19, 2, "", false, "");
+        activity.requestData(1, activity.loadHandler, 2, "", false, "");
     }
 }

@@ -38,7 +38,7 @@ class HistoryScrollListener implements AbsListView.OnScrollListener {
             activity.footerProgress.setVisibility(View.VISIBLE);
             // The next page is pageNo / 10 + 1. For example, pageNo 20 gives page 3.
             int n = activity.pageNo / 10;
-            activity.requestData(n + 1, activity.handler19, 3, "", false, "");
+            activity.requestData(n + 1, activity.loadHandler, 3, "", false, "");
         }
     }
 

@@ -26,9 +26,9 @@ class SubmitAppointmentClickListener implements View.OnClickListener {
             return;
         }
         // The loading dialog is shown before the request, and the response goes to
-        // activity.handler18.
+        // activity.appointmentHandler.
         activity.showLoadingDialog("正在处理数据...");
-        activity.appointmentHelper = new RegisterRequest(activity.handler18);
+        activity.appointmentHelper = new RegisterRequest(activity.appointmentHandler);
         // A shop id that parses to 0 or more selects PERSONS. Anything below 0, including the
         // -1 default, selects MOB_BASE_GROUP. The raw string is what gets sent.
         int catecode = StringUtils.toInt(activity.intent.getStringExtra("shop_id"), -1);

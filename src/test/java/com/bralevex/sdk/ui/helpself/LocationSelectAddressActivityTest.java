@@ -86,7 +86,7 @@ public class LocationSelectAddressActivityTest {
 		NetworkInfo online = network.getActiveNetworkInfo();
 		shadowOf(network).setActiveNetworkInfo(null);
 		LocationSelectAddressActivity picker = Robolectric.buildActivity(LocationSelectAddressActivity.class, Events.parceled(intent)).setup().get();
-		picker.dialog3.cancel();
+		picker.networkDialog.cancel();
 
 		shadowOf(network).setActiveNetworkInfo(online);
 		((EditText) picker.findViewById(R.id.edit_key)).setText("夫子庙");

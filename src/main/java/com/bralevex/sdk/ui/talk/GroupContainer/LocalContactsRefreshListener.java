@@ -9,7 +9,7 @@ class LocalContactsRefreshListener implements PullToRefreshListView.OnRefreshLis
 
 	public void onRefresh() {
 		// Always requests page 1, whatever page was last loaded.
-		this.activity.requestContacts(1, this.activity.handler28, 2, this.activity.localContactType, false, "");
+		this.activity.requestContacts(1, this.activity.loadHandler, 2, this.activity.localContactType, false, "");
 	}
 	
 	final LocalContanctsActivity activity;

@@ -44,7 +44,7 @@ class LocalContactsScrollListener implements AbsListView.OnScrollListener {
 			// Integer division: pageNum 25 gives 2, so page 3 is requested.
 			int re = this.activity.pageNum / 10;
 
-			this.activity.requestContacts(re + 1, this.activity.handler28, 3, this.activity.localContactType, false, "");
+			this.activity.requestContacts(re + 1, this.activity.loadHandler, 3, this.activity.localContactType, false, "");
 		}
 	}
 

@@ -44,7 +44,7 @@ public class LocalContanctsActivity extends AbsSubActivity {
 	List<ItemInfo> contacts = new ArrayList<ItemInfo>();
 	int pageNum;
 	boolean isLoading = false;
-	Handler handler28;
+	Handler loadHandler;
 	/** The upload: {"userid": .., "contacts": [{"name": .., "phone": ..}]}. */
 	JSONObject requestJson = new JSONObject();
 	Handler loadFinishedHandler = new LocalContactsExportHandler(this);
@@ -73,7 +73,7 @@ public class LocalContanctsActivity extends AbsSubActivity {
 		listView.setOnItemClickListener(new LocalContactsItemClickListener(this));
 		listView.setOnScrollListener(new LocalContactsScrollListener(this));
 		listView.setOnRefreshListener(new LocalContactsRefreshListener(this));
-		handler28 = new LoadResultHandler(this, footerProgress, listView, footerMoreText, 10, adapter);
+		loadHandler = new LoadResultHandler(this, footerProgress, listView, footerMoreText, 10, adapter);
 
 		if ("1".equals(PreferenceManager.getDefaultSharedPreferences(this).getString("contact", ""))) {
 			loadContactsIfEmpty();
@@ -86,7 +86,7 @@ public class LocalContanctsActivity extends AbsSubActivity {
 	/** Asks for the server's copy when nothing is shown yet. */
 	final void loadContactsIfEmpty() {
 		if (contacts.isEmpty()) {
-			requestContacts(1, handler28, 1, localContactType, false, "");
+			requestContacts(1, loadHandler, 1, localContactType, false, "");
 		}
 	}
 
