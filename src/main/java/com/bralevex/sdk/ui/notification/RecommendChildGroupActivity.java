@@ -210,17 +210,17 @@ public class RecommendChildGroupActivity extends ShareActivity {
 				SdkApplication.getInstance().appId, filter);
 	}
 	/**
-	 * Request codes 4, 5, 6 and 7 are handled alike, and the result code arg1 is ignored. Request
+	 * Request codes 4, 5, 6 and 7 are handled alike, and the result code is ignored. Request
 	 * 2 is only logged.
 	 */
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-		if (arg0 == 2) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == 2) {
 			Logger2.logInfo("onActivityResult", "requestCode == 2");
-		} else if (arg0 == RESULT_GROUP) {
-			if(arg2!=null){
-				boolean isClose=arg2.getBooleanExtra("close", false);
-				Bundle bundle = arg2.getBundleExtra("offer_people");
+		} else if (requestCode == RESULT_GROUP) {
+			if(data!=null){
+				boolean isClose=data.getBooleanExtra("close", false);
+				Bundle bundle = data.getBundleExtra("offer_people");
 				// The returned list replaces members outright.
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				// With "close" set, this screen passes the list on and finishes as well, so a
@@ -238,10 +238,10 @@ public class RecommendChildGroupActivity extends ShareActivity {
 					adapter.setSelectedItems(members);
 				}
 			}
-		}else if (arg0 == RESULT_PERSON) {
-			if(arg2!=null){
-				boolean isClose=arg2.getBooleanExtra("close", false);
-				Bundle bundle = arg2.getBundleExtra("offer_people");
+		}else if (requestCode == RESULT_PERSON) {
+			if(data!=null){
+				boolean isClose=data.getBooleanExtra("close", false);
+				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
 					Bundle bundle3 = new Bundle();
@@ -255,10 +255,10 @@ public class RecommendChildGroupActivity extends ShareActivity {
 				}
 			}
 		}
-		else if (arg0 == 6) {
-			if(arg2!=null){
-				boolean isClose=arg2.getBooleanExtra("close", false);
-				Bundle bundle = arg2.getBundleExtra("offer_people");
+		else if (requestCode == 6) {
+			if(data!=null){
+				boolean isClose=data.getBooleanExtra("close", false);
+				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
 					Bundle bundle3 = new Bundle();
@@ -271,10 +271,10 @@ public class RecommendChildGroupActivity extends ShareActivity {
 					adapter.setSelectedItems(members);
 				}
 			}
-		}else if (arg0 == RESULT_PEOPLE) {
-			if(arg2!=null){
-				boolean isClose=arg2.getBooleanExtra("close", false);
-				Bundle bundle = arg2.getBundleExtra("offer_people");
+		}else if (requestCode == RESULT_PEOPLE) {
+			if(data!=null){
+				boolean isClose=data.getBooleanExtra("close", false);
+				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
 					Bundle bundle3 = new Bundle();

@@ -210,23 +210,23 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 				SdkApplication.getInstance().appId, filter);
 	}
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-		super.onActivityResult(arg0, arg1, arg2);
-		if (arg0 == 2) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 2) {
 			Logger2.logInfo("onActivityResult", "requestCode == 2");
 		}
-		if (arg0 == 1) {
+		if (requestCode == 1) {
 			// After request 1 with RESULT_OK, page 1 reloads as type 2, a full replace, unless the
 			// data sets "exitGroup". A missing intent also reloads.
-			if (arg1 == RESULT_OK) {
-				if (arg2 == null
-						|| !arg2.getBooleanExtra("exitGroup", false))
+			if (resultCode == RESULT_OK) {
+				if (data == null
+						|| !data.getBooleanExtra("exitGroup", false))
 					requestMembers(1, loadHandler, 2, groupCode, false, "");
 			}
-		} else if (arg0 == 4) {
-			if(arg2!=null){
-				boolean isClose=arg2.getBooleanExtra("close", false);
-				Bundle bundle = arg2.getBundleExtra("offer_people");
+		} else if (requestCode == 4) {
+			if(data!=null){
+				boolean isClose=data.getBooleanExtra("close", false);
+				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				// A "close" result is forwarded upward and this screen finishes too.
 				if(isClose){
@@ -242,10 +242,10 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 					adapter.setSelectedItems(members);
 				}
 			}
-		}else if (arg0 == 5) {
-			if(arg2!=null){
-				boolean isClose=arg2.getBooleanExtra("close", false);
-				Bundle bundle = arg2.getBundleExtra("offer_people");
+		}else if (requestCode == 5) {
+			if(data!=null){
+				boolean isClose=data.getBooleanExtra("close", false);
+				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
 					Bundle bundle3 = new Bundle();
@@ -259,10 +259,10 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 				}
 			}
 		}
-		else if (arg0 == 6) {
-			if(arg2!=null){
-				boolean isClose=arg2.getBooleanExtra("close", false);
-				Bundle bundle = arg2.getBundleExtra("offer_people");
+		else if (requestCode == 6) {
+			if(data!=null){
+				boolean isClose=data.getBooleanExtra("close", false);
+				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
 					Bundle bundle3 = new Bundle();
@@ -275,10 +275,10 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 					adapter.setSelectedItems(members);
 				}
 			}
-		}else if (arg0 == 7) {
-			if(arg2!=null){
-				boolean isClose=arg2.getBooleanExtra("close", false);
-				Bundle bundle = arg2.getBundleExtra("offer_people");
+		}else if (requestCode == 7) {
+			if(data!=null){
+				boolean isClose=data.getBooleanExtra("close", false);
+				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
 					Bundle bundle3 = new Bundle();

@@ -26,47 +26,47 @@ class RecommendChildSelfGroupLoadHandler extends Handler {
 	private final BaseAdapter adapter;
 
 	RecommendChildSelfGroupLoadHandler(
-			RecommendChildSelfGroupActivity paramActivity,
-			ProgressBar paramProgressBar,
-			PullToRefreshListView paramPullToRefreshListView,
-			TextView paramTextView, int paramInt, BaseAdapter paramBaseAdapter) {
-		this.activity = paramActivity;
-		this.progressBar = paramProgressBar;
-		this.listView = paramPullToRefreshListView;
-		this.statusText = paramTextView;
-		this.pageSize = paramInt;
-		this.adapter = paramBaseAdapter;
+			RecommendChildSelfGroupActivity activity,
+			ProgressBar progressBar,
+			PullToRefreshListView listView,
+			TextView statusText, int pageSize, BaseAdapter adapter) {
+		this.activity = activity;
+		this.progressBar = progressBar;
+		this.listView = listView;
+		this.statusText = statusText;
+		this.pageSize = pageSize;
+		this.adapter = adapter;
 	}
 
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		// 8 is View.GONE. The bar is hidden for every message, including unknown what codes.
 		this.progressBar.setVisibility(8);
-		switch (paramMessage.what) {
+		switch (msg.what) {
 		default:
 			return;
 		case 0:
-			ItemListResult localObject = null;
+			ItemListResult result = null;
 			try {
 				// A failed cast leaves null, which is shown as the empty state.
-				localObject = (ItemListResult) paramMessage.obj;
-			} catch (Exception localException2) {
+				result = (ItemListResult) msg.obj;
+			} catch (Exception e) {
 			}
 
-			if (localObject == null) {
+			if (result == null) {
 				this.listView.onRefreshComplete();
 				this.statusText.setText(StringRes.load_empty);
 				return;
 			}
 		
-		int size = localObject.getItems().size();
+		int size = result.getItems().size();
 		// loaded3 is set before the result is applied.
 		this.activity.loaded3 = true;
-		if ((localObject == null) || (size < 0)) {
+		if ((result == null) || (size < 0)) {
 			this.listView.onRefreshComplete();
 			return;
 		}
 
-		this.activity.applyResult(size, paramMessage.obj, paramMessage.arg1);
+		this.activity.applyResult(size, msg.obj, msg.arg1);
 
 		// With pageSize 10, 7 items give tag 3. 10 items give tag 1, or tag 3 when arg2 is 1. More
 		// than 10 leave tag and text unchanged.
@@ -75,7 +75,7 @@ class RecommendChildSelfGroupLoadHandler extends Handler {
 			this.adapter.notifyDataSetChanged();
 			this.statusText.setText(StringRes.load_full);
 		} else if (size == this.pageSize)
-			if (paramMessage.arg2 == 1) {
+			if (msg.arg2 == 1) {
 				this.listView.setTag(Integer.valueOf(3));
 				this.adapter.notifyDataSetChanged();
 				this.statusText.setText(StringRes.load_full);
@@ -93,23 +93,23 @@ class RecommendChildSelfGroupLoadHandler extends Handler {
 
 		// arg1 2 stamps the last-updated label with the current time. Values 2, 4 and 5 all scroll
 		// back to the top.
-		if (paramMessage.arg1 == 2) {
+		if (msg.arg1 == 2) {
 			this.listView
 					.setLastUpdatedLabel(this.activity
 							.getString(StringRes.pull_to_refresh_update)
 							+ new Date().toLocaleString());
 			this.listView.setSelection(0);
-		} else if (paramMessage.arg1 == 4) {
+		} else if (msg.arg1 == 4) {
 			this.listView.onRefreshComplete();
 			this.listView.setSelection(0);
-		} else if (paramMessage.arg1 == 5) {
+		} else if (msg.arg1 == 5) {
 			this.listView.onRefreshComplete();
 			this.listView.setSelection(0);
 		}
 
-		if (1 != paramMessage.arg1)
+		if (1 != msg.arg1)
 			return;
-		int i = paramMessage.arg2;
+		int i = msg.arg2;
 		
 			break;
 		// what 1 and 2 both show the empty state and end the refresh.

@@ -6,8 +6,8 @@ class RecommendChildSelfGroupRefreshListener implements PullToRefreshListView.On
 
     final RecommendChildSelfGroupActivity activity;
 
-    RecommendChildSelfGroupRefreshListener(RecommendChildSelfGroupActivity paramActivity) {
-        this.activity = paramActivity;
+    RecommendChildSelfGroupRefreshListener(RecommendChildSelfGroupActivity activity) {
+        this.activity = activity;
     }
 
     @Override

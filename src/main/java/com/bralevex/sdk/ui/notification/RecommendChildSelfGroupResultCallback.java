@@ -19,12 +19,12 @@ class RecommendChildSelfGroupResultCallback implements GroupAdapter.SelectionCal
     }
 
     @Override
-    public void onSelectionChanged(Object paramObject) {
+    public void onSelectionChanged(Object result) {
         // members is replaced by the given list, not merged with it.
-        this.activity.members = ((List) paramObject);
-        Bundle localBundle = new Bundle();
-        localBundle.putSerializable("mGroups", (Serializable) this.activity.members);
-        this.activity.intent.putExtra("offer_people", localBundle);
+        this.activity.members = ((List) result);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mGroups", (Serializable) this.activity.members);
+        this.activity.intent.putExtra("offer_people", bundle);
         this.activity.intent.putExtra("close", true);
         // Result code 6 answers request code 6, which the group item listeners use to open this
         // screen.

@@ -12,13 +12,13 @@ class RecommendChildSelfGroupScrollListener implements AbsListView.OnScrollListe
 
     final RecommendChildSelfGroupActivity activity;
 
-    RecommendChildSelfGroupScrollListener(RecommendChildSelfGroupActivity paramActivity) {
-        this.activity = paramActivity;
+    RecommendChildSelfGroupScrollListener(RecommendChildSelfGroupActivity activity) {
+        this.activity = activity;
     }
 
-    public void onScroll(AbsListView paramAbsListView, int paramInt1,
-                         int paramInt2, int paramInt3) {
-        this.activity.listView.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
+    public void onScroll(AbsListView view, int firstVisibleItem,
+                         int visibleItemCount, int totalItemCount) {
+        this.activity.listView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
     }
 
     @Override
@@ -30,7 +30,7 @@ class RecommendChildSelfGroupScrollListener implements AbsListView.OnScrollListe
             try {
                 // Any exception leaves isLastRow false, so no page is requested.
                 isLastRow = (view.getPositionForView(this.activity.footerView) == view.getLastVisiblePosition());
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
             int i = StringUtils.toInt(this.activity.listView.getTag());
             if ((isLastRow) && (i == 1)) {

@@ -12,8 +12,8 @@ class RecommendChildSelfGroupSearchClickListener implements View.OnClickListener
 
     final RecommendChildSelfGroupActivity activity;
 
-    RecommendChildSelfGroupSearchClickListener(RecommendChildSelfGroupActivity paramActivity) {
-        this.activity = paramActivity;
+    RecommendChildSelfGroupSearchClickListener(RecommendChildSelfGroupActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,18 +25,18 @@ class RecommendChildSelfGroupSearchClickListener implements View.OnClickListener
             // Current selections are merged into members, so the search screen receives them under
             // mGroups.
             activity.members.addAll(activity.selectedMembers);
-            Intent localIntent = new Intent();
-            localIntent.setClass(activity, RecommendGroupSearchActivity.class);
-            localIntent.putExtra("groupCode", activity.groupCode);
+            Intent intent = new Intent();
+            intent.setClass(activity, RecommendGroupSearchActivity.class);
+            intent.putExtra("groupCode", activity.groupCode);
             // uuid carries the group code as well.
-            localIntent.putExtra("uuid", activity.groupCode);
-            localIntent.putExtra("groupName", activity.groupName);
-            localIntent.putExtra("searchName", activity.searchEdit.getText().toString());
-            Bundle localBundle = new Bundle();
-            localBundle.putSerializable("mGroups", (Serializable) activity.members);
-            localIntent.putExtra("offer_people", localBundle);
+            intent.putExtra("uuid", activity.groupCode);
+            intent.putExtra("groupName", activity.groupName);
+            intent.putExtra("searchName", activity.searchEdit.getText().toString());
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("mGroups", (Serializable) activity.members);
+            intent.putExtra("offer_people", bundle);
             // Request code 7 marks the search result when it comes back.
-            activity.startActivityForResult(localIntent, 7);
+            activity.startActivityForResult(intent, 7);
         }
     }
 

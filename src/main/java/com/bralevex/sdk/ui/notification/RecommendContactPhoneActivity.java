@@ -206,23 +206,23 @@ public class RecommendContactPhoneActivity extends ShareActivity {
 				SdkApplication.getInstance().appId, filter);
 	}
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-		super.onActivityResult(arg0, arg1, arg2);
-		if (arg0 == 2) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 2) {
 			Logger2.logInfo("onActivityResult", "requestCode == 2");
 		}
-		if (arg0 == 1) {
+		if (requestCode == 1) {
 			// After request 1 with RESULT_OK, the list reloads as type 2 unless "exitGroup" is
 			// true. Null data also reloads.
-			if (arg1 == RESULT_OK) {
-				if (arg2 == null
-						|| !arg2.getBooleanExtra("exitGroup", false))
+			if (resultCode == RESULT_OK) {
+				if (data == null
+						|| !data.getBooleanExtra("exitGroup", false))
 					requestMembers(1, loadHandler, 2, groupCode, false, "");
 			}
-		} else if (arg0 == 4) {
-			if(arg2!=null){
-				boolean isClose=arg2.getBooleanExtra("close", false);
-				Bundle bundle = arg2.getBundleExtra("offer_people");
+		} else if (requestCode == 4) {
+			if(data!=null){
+				boolean isClose=data.getBooleanExtra("close", false);
+				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				// When "close" is set, the list is passed up and this screen finishes as well.
 				if(isClose){
@@ -239,10 +239,10 @@ public class RecommendContactPhoneActivity extends ShareActivity {
 					adapter.setSelectedGroups(members);
 				}
 			}
-		}else if (arg0 == 5) {
-			if(arg2!=null){
-				boolean isClose=arg2.getBooleanExtra("close", false);
-				Bundle bundle = arg2.getBundleExtra("offer_people");
+		}else if (requestCode == 5) {
+			if(data!=null){
+				boolean isClose=data.getBooleanExtra("close", false);
+				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
 					Bundle bundle3 = new Bundle();
@@ -256,10 +256,10 @@ public class RecommendContactPhoneActivity extends ShareActivity {
 				}
 			}
 		}
-		else if (arg0 == 6) {
-			if(arg2!=null){
-				boolean isClose=arg2.getBooleanExtra("close", false);
-				Bundle bundle = arg2.getBundleExtra("offer_people");
+		else if (requestCode == 6) {
+			if(data!=null){
+				boolean isClose=data.getBooleanExtra("close", false);
+				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
 					Bundle bundle3 = new Bundle();
@@ -272,10 +272,10 @@ public class RecommendContactPhoneActivity extends ShareActivity {
 					adapter.setSelectedGroups(members);
 				}
 			}
-		}else if (arg0 == 7) {
-			if(arg2!=null){
-				boolean isClose=arg2.getBooleanExtra("close", false);
-				Bundle bundle = arg2.getBundleExtra("offer_people");
+		}else if (requestCode == 7) {
+			if(data!=null){
+				boolean isClose=data.getBooleanExtra("close", false);
+				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
 					Bundle bundle3 = new Bundle();

@@ -78,9 +78,9 @@ class RecommendContactPhoneItemClickListener implements AdapterView.OnItemClickL
                         // 联系人
                         Intent intent8 = new Intent(activity, RecommendContactPhoneActivity.class);
                         // The contacts screen gets no group code or name, only mGroups.
-                        Bundle localBundle = new Bundle();
-                        localBundle.putSerializable("mGroups", (Serializable) activity.members);
-                        intent8.putExtra("offer_people", localBundle);
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("mGroups", (Serializable) activity.members);
+                        intent8.putExtra("offer_people", bundle);
                         activity.startActivityForResult(intent8, 4);
                     } else {
                         Intent intent = new Intent();
@@ -88,9 +88,9 @@ class RecommendContactPhoneItemClickListener implements AdapterView.OnItemClickL
                         intent.putExtra("groupCode", item.getGroupCode());
                         intent.putExtra("uuid", item.getGroupCode());
                         intent.putExtra("groupName", gName);
-                        Bundle localBundle = new Bundle();
-                        localBundle.putSerializable("mGroups", (Serializable) activity.members);
-                        intent.putExtra("offer_people", localBundle);
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("mGroups", (Serializable) activity.members);
+                        intent.putExtra("offer_people", bundle);
                         activity.startActivityForResult(intent, 5);
                     }
                 } else {
@@ -101,9 +101,9 @@ class RecommendContactPhoneItemClickListener implements AdapterView.OnItemClickL
                     intent.putExtra("uuid", item.getGroupCode());
                     intent.putExtra("groupName", gName);
                     intent.putExtra("createUserId", item.getCreateUserId());
-                    Bundle localBundle = new Bundle();
-                    localBundle.putSerializable("mGroups", (Serializable) activity.members);
-                    intent.putExtra("offer_people", localBundle);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("mGroups", (Serializable) activity.members);
+                    intent.putExtra("offer_people", bundle);
                     activity.startActivityForResult(intent, 6);
                 }
             }

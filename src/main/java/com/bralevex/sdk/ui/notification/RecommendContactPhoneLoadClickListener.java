@@ -8,8 +8,8 @@ import android.view.View;
 class RecommendContactPhoneLoadClickListener implements View.OnClickListener {
     final RecommendContactPhoneActivity activity;
 
-    RecommendContactPhoneLoadClickListener(RecommendContactPhoneActivity paramActivity) {
-        this.activity = paramActivity;
+    RecommendContactPhoneLoadClickListener(RecommendContactPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -25,47 +25,47 @@ class RecommendContactPhoneLoadHandler extends Handler {
 	private final int pageSize;
 	private final BaseAdapter adapter;
 
-	RecommendContactPhoneLoadHandler(RecommendContactPhoneActivity paramActivity,
-			ProgressBar paramProgressBar,
-			PullToRefreshListView paramPullToRefreshListView,
-			TextView paramTextView, int paramInt, BaseAdapter paramBaseAdapter) {
-		this.activity = paramActivity;
-		this.progressBar = paramProgressBar;
-		this.listView = paramPullToRefreshListView;
-		this.statusText = paramTextView;
-		this.pageSize = paramInt;
-		this.adapter = paramBaseAdapter;
+	RecommendContactPhoneLoadHandler(RecommendContactPhoneActivity activity,
+			ProgressBar progressBar,
+			PullToRefreshListView listView,
+			TextView statusText, int pageSize, BaseAdapter adapter) {
+		this.activity = activity;
+		this.progressBar = progressBar;
+		this.listView = listView;
+		this.statusText = statusText;
+		this.pageSize = pageSize;
+		this.adapter = adapter;
 	}
 
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		// 8 is View.GONE. It is applied to every message before the switch.
 		this.progressBar.setVisibility(8);
-		switch (paramMessage.what) {
+		switch (msg.what) {
 		default:
 			return;
 		case 0:
-			ItemListResult localObject = null;
+			ItemListResult result = null;
 			try {
 				// A failed cast leaves null and shows the empty text.
-				localObject = (ItemListResult) paramMessage.obj;
-			} catch (Exception localException2) {
+				result = (ItemListResult) msg.obj;
+			} catch (Exception e) {
 			}
 
-			if (localObject == null) {
+			if (result == null) {
 				this.listView.onRefreshComplete();
 				this.statusText.setText(StringRes.load_empty);
 				return;
 			}
 		
-		int size = localObject.getItems().size();
+		int size = result.getItems().size();
 		// loaded4 becomes true before applyResult runs.
 		this.activity.loaded4 = true;
-		if ((localObject == null) || (size < 0)) {
+		if ((result == null) || (size < 0)) {
 			this.listView.onRefreshComplete();
 			return;
 		}
 
-		this.activity.applyResult(size, paramMessage.obj, paramMessage.arg1);
+		this.activity.applyResult(size, msg.obj, msg.arg1);
 
 		// pageSize 10: 4 items give tag 3. Exactly 10 give tag 1 unless arg2 is 1. Over 10 leave
 		// the tag unchanged.
@@ -74,7 +74,7 @@ class RecommendContactPhoneLoadHandler extends Handler {
 			this.adapter.notifyDataSetChanged();
 			this.statusText.setText(StringRes.load_full);
 		} else if (size == this.pageSize)
-			if (paramMessage.arg2 == 1) {
+			if (msg.arg2 == 1) {
 				this.listView.setTag(Integer.valueOf(3));
 				this.adapter.notifyDataSetChanged();
 				this.statusText.setText(StringRes.load_full);
@@ -91,23 +91,23 @@ class RecommendContactPhoneLoadHandler extends Handler {
 		}
 
 		// Only arg1 2 updates the last-updated label. Values 2, 4 and 5 scroll to the top.
-		if (paramMessage.arg1 == 2) {
+		if (msg.arg1 == 2) {
 			this.listView
 					.setLastUpdatedLabel(this.activity
 							.getString(StringRes.pull_to_refresh_update)
 							+ new Date().toLocaleString());
 			this.listView.setSelection(0);
-		} else if (paramMessage.arg1 == 4) {
+		} else if (msg.arg1 == 4) {
 			this.listView.onRefreshComplete();
 			this.listView.setSelection(0);
-		} else if (paramMessage.arg1 == 5) {
+		} else if (msg.arg1 == 5) {
 			this.listView.onRefreshComplete();
 			this.listView.setSelection(0);
 		}
 
-		if (1 != paramMessage.arg1)
+		if (1 != msg.arg1)
 			return;
-		int i = paramMessage.arg2;
+		int i = msg.arg2;
 		
 			break;
 		// what 1 and 2 end the refresh in the empty state.

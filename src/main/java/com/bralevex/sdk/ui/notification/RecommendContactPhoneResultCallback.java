@@ -23,9 +23,9 @@ class RecommendContactPhoneResultCallback implements RecommendGroupAdapter.Group
     public void onGroupsSelected(Object object) {
         // members is replaced by the list, not merged.
         this.activity.members = (List) object;
-        Bundle localBundle = new Bundle();
-        localBundle.putSerializable("mGroups", (Serializable) activity.members);
-        activity.intent.putExtra("offer_people", localBundle);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mGroups", (Serializable) activity.members);
+        activity.intent.putExtra("offer_people", bundle);
         activity.intent.putExtra("close", true);
         activity.setResult(4, activity.intent);
         activity.finish();

@@ -16,10 +16,10 @@ class RecommendContactPhoneScrollListener implements AbsListView.OnScrollListene
 		this.activity = activity;
 	}
 
-	public void onScroll(AbsListView paramAbsListView, int paramInt1,
-			int paramInt2, int paramInt3) {
-		this.activity.listView.onScroll(paramAbsListView, paramInt1, paramInt2,
-				paramInt3);
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		this.activity.listView.onScroll(view, firstVisibleItem, visibleItemCount,
+				totalItemCount);
 	}
 
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -31,7 +31,7 @@ class RecommendContactPhoneScrollListener implements AbsListView.OnScrollListene
 				// Any exception leaves bool false, so no page is requested.
 				bool = view.getPositionForView(this.activity.footerView) == view
 						.getLastVisiblePosition();
-			} catch (Exception localException) {
+			} catch (Exception e) {
 			}
 			int i = StringUtils.toInt(this.activity.listView.getTag());
 			if ((bool) && (i == 1)) {

@@ -26,20 +26,20 @@ class RecommendContactPhoneSearchButtonListener implements View.OnClickListener 
 			// after the merge.
 			this.activity.members.addAll(this.activity.selectedMembers);
 			Log.d("mGroups", String.valueOf(this.activity.members.size()));
-			Intent localIntent = new Intent();
-			localIntent.setClass(this.activity, RecommendGroupSearchActivity.class);
-			localIntent.putExtra("groupCode", this.activity.groupCode);
+			Intent intent = new Intent();
+			intent.setClass(this.activity, RecommendGroupSearchActivity.class);
+			intent.putExtra("groupCode", this.activity.groupCode);
 			// uuid carries the group code as well.
-			localIntent.putExtra("uuid", this.activity.groupCode);
-			localIntent.putExtra("groupName", this.activity.groupName);
-			localIntent.putExtra("searchName", this.activity.searchEdit.getText()
+			intent.putExtra("uuid", this.activity.groupCode);
+			intent.putExtra("groupName", this.activity.groupName);
+			intent.putExtra("searchName", this.activity.searchEdit.getText()
 					.toString());
-			Bundle localBundle = new Bundle();
-			localBundle.putSerializable("mGroups",
+			Bundle bundle = new Bundle();
+			bundle.putSerializable("mGroups",
 					(Serializable) this.activity.members);
-			localIntent.putExtra("offer_people", localBundle);
+			intent.putExtra("offer_people", bundle);
 			// Request code 7 is also used by the child self group search.
-			this.activity.startActivityForResult(localIntent, 7);
+			this.activity.startActivityForResult(intent, 7);
 		}
 	}
 }

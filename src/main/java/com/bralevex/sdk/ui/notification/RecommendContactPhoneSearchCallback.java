@@ -19,12 +19,12 @@ class RecommendContactPhoneSearchCallback implements RecommendGroupAdapter.Group
     }
 
     @Override
-    public void onGroupsSelected(Object paramObject) {
+    public void onGroupsSelected(Object result) {
         // members is replaced, not merged.
-        this.owner.activity.members = ((List) paramObject);
-        Bundle localBundle = new Bundle();
-        localBundle.putSerializable("mGroups", (Serializable) this.owner.activity.members);
-        this.owner.activity.intent.putExtra("offer_people", localBundle);
+        this.owner.activity.members = ((List) result);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mGroups", (Serializable) this.owner.activity.members);
+        this.owner.activity.intent.putExtra("offer_people", bundle);
         this.owner.activity.intent.putExtra("close", true);
         // Result code 4 answers request code 4, which is used to open the contact screen.
         this.owner.activity.setResult(4, this.owner.activity.intent);

@@ -9,8 +9,8 @@ class RecommendContactPhoneSearchClickListener implements View.OnClickListener {
 
     final RecommendContactPhoneActivity activity;
 
-    RecommendContactPhoneSearchClickListener(RecommendContactPhoneActivity paramActivity) {
-        this.activity = paramActivity;
+    RecommendContactPhoneSearchClickListener(RecommendContactPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -77,10 +77,10 @@ class RecommendGroupItemClickListener implements AdapterView.OnItemClickListener
                         // 联系人
                         Intent intent8 = new Intent(activity, RecommendContactPhoneActivity.class);
                         // Contacts receive only mGroups, with no group code or name.
-                        Bundle localBundle = new Bundle();
-                        localBundle.putSerializable("mGroups",
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("mGroups",
                                 (Serializable) activity.groups);
-                        intent8.putExtra("offer_people", localBundle);
+                        intent8.putExtra("offer_people", bundle);
                         activity.startActivityForResult(intent8, 4);
                     } else {
                         System.out.println("5");
@@ -89,9 +89,9 @@ class RecommendGroupItemClickListener implements AdapterView.OnItemClickListener
                         intent.putExtra("groupCode", item.getGroupCode());
                         intent.putExtra("uuid", item.getGroupCode());
                         intent.putExtra("groupName", gName);
-                        Bundle localBundle = new Bundle();
-                        localBundle.putSerializable("mGroups", (Serializable) activity.groups);
-                        intent.putExtra("offer_people", localBundle);
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("mGroups", (Serializable) activity.groups);
+                        intent.putExtra("offer_people", bundle);
                         activity.startActivityForResult(intent, 5);
                     }
                 } else {
@@ -103,9 +103,9 @@ class RecommendGroupItemClickListener implements AdapterView.OnItemClickListener
                     intent.putExtra("uuid", item.getGroupCode());
                     intent.putExtra("groupName", gName);
                     intent.putExtra("createUserId", item.getCreateUserId());
-                    Bundle localBundle = new Bundle();
-                    localBundle.putSerializable("mGroups", (Serializable) activity.groups);
-                    intent.putExtra("offer_people", localBundle);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("mGroups", (Serializable) activity.groups);
+                    intent.putExtra("offer_people", bundle);
                     activity.startActivityForResult(intent, 6);
                 }
             }

@@ -6,8 +6,8 @@ class RecommendGroupLoadClickListener implements View.OnClickListener {
 
     final RecommendGroupActivity activity;
 
-    RecommendGroupLoadClickListener(RecommendGroupActivity paramActivity) {
-        this.activity = paramActivity;
+    RecommendGroupLoadClickListener(RecommendGroupActivity activity) {
+        this.activity = activity;
     }
 
     @Override

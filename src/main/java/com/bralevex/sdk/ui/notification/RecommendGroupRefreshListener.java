@@ -6,8 +6,8 @@ class RecommendGroupRefreshListener implements PullToRefreshListView.OnRefreshLi
 
     final RecommendGroupActivity activity;
 
-    RecommendGroupRefreshListener(RecommendGroupActivity paramActivity) {
-        this.activity = paramActivity;
+    RecommendGroupRefreshListener(RecommendGroupActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,13 +12,13 @@ class RecommendGroupScrollListener implements AbsListView.OnScrollListener {
 
     final RecommendGroupActivity activity;
 
-    RecommendGroupScrollListener(RecommendGroupActivity paramActivity) {
-        this.activity = paramActivity;
+    RecommendGroupScrollListener(RecommendGroupActivity activity) {
+        this.activity = activity;
     }
 
-    public void onScroll(AbsListView paramAbsListView, int paramInt1,
-                         int paramInt2, int paramInt3) {
-        this.activity.groupListView.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
+    public void onScroll(AbsListView view, int firstVisibleItem,
+                         int visibleItemCount, int totalItemCount) {
+        this.activity.groupListView.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
     }
 
     @Override
@@ -30,7 +30,7 @@ class RecommendGroupScrollListener implements AbsListView.OnScrollListener {
             try {
                 // Any exception leaves isLastRow false.
                 isLastRow = (view.getPositionForView(this.activity.footerView) == view.getLastVisiblePosition());
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
             int i = StringUtils.toInt(this.activity.groupListView.getTag());
             if ((isLastRow) && (i == 1)) {
