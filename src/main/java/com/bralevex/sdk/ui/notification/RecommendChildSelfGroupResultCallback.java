@@ -14,8 +14,8 @@ class RecommendChildSelfGroupResultCallback implements GroupAdapter.SelectionCal
 
     final RecommendChildSelfGroupActivity activity;
 
-    RecommendChildSelfGroupResultCallback(RecommendChildSelfGroupActivity paramActivity) {
-        this.activity = paramActivity;
+    RecommendChildSelfGroupResultCallback(RecommendChildSelfGroupActivity activity) {
+        this.activity = activity;
     }
 
     @Override
