@@ -34,7 +34,7 @@ class ScenePhotoItemSelectedListener implements AdapterView.OnItemSelectedListen
      * 覆盖 OnItemSelectedListener 接口的 onNothingSelected 方法
      */
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
 }

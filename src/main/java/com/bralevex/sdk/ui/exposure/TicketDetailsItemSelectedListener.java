@@ -30,7 +30,7 @@ class TicketDetailsItemSelectedListener implements AdapterView.OnItemSelectedLis
 	 * 覆盖 OnItemSelectedListener 接口的 onNothingSelected 方法
 	 */
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
 }

@@ -189,9 +189,9 @@ public class NewsActivity extends AbsSubActivity {
     public class GroupTimeComparator implements Comparator{  
         private SimpleDateFormat sdf14 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         @Override
-        public int compare(Object arg0, Object arg1) {  
-            NewsChannel group1 = (NewsChannel)arg0;  
-            NewsChannel group2 = (NewsChannel)arg1;  
+        public int compare(Object lhs, Object rhs) {  
+            NewsChannel group1 = (NewsChannel)lhs;  
+            NewsChannel group2 = (NewsChannel)rhs;  
             return compareGroups(group1, group2);  
         }  
         public int compareGroups(NewsChannel group1, NewsChannel group2){  

@@ -265,12 +265,12 @@ public class BookOnlineActivity extends AbsSubActivity {
 
 			// The handler reads what = 0, arg1 = the list action and arg2 = 1, with the
 			// BookListResult in obj.
-			Message localMessage = new Message();
-			localMessage.what = 0;
-			localMessage.arg1 = packaction;
-			localMessage.obj = re;
-			localMessage.arg2 = 1;
-			handler.sendMessage(localMessage);
+			Message msg = new Message();
+			msg.what = 0;
+			msg.arg1 = packaction;
+			msg.obj = re;
+			msg.arg2 = 1;
+			handler.sendMessage(msg);
 			
 		}
 
@@ -361,11 +361,11 @@ public class BookOnlineActivity extends AbsSubActivity {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
 		/**
@@ -615,8 +615,8 @@ public class BookOnlineActivity extends AbsSubActivity {
 	@Override
 	protected void onActivityResult(final int requestCode,
 			final int resultCode,
-			final Intent paramAnonymousIntent) {
-		super.onActivityResult(requestCode, resultCode, paramAnonymousIntent);
+			final Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 }

@@ -93,15 +93,15 @@ public class EmergencyContactActivity extends AbsSubActivity {
 
 	@Override
 	protected void onActivityResult(final int requestCode,
-			final int resultCode, final Intent paramAnonymousIntent) {
-		super.onActivityResult(requestCode, resultCode, paramAnonymousIntent);
+			final int resultCode, final Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Contact picker result. It is used only for request code 1 with RESULT_FIRST_USER and a
 		// non-null intent. The name and phone come from the "contact" and "contactphone" extras.
 		if (resultCode == RESULT_FIRST_USER && requestCode == 1) { // 联系人
-			if (paramAnonymousIntent != null) {
-				this.contactNameText.setText(paramAnonymousIntent
+			if (data != null) {
+				this.contactNameText.setText(data
 						.getStringExtra("contact"));
-				this.contactPhoneText.setText(paramAnonymousIntent
+				this.contactPhoneText.setText(data
 						.getStringExtra("contactphone"));
 			}
 		}

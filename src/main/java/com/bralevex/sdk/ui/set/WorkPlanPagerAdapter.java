@@ -16,8 +16,8 @@ class WorkPlanPagerAdapter extends PagerAdapter {
 	 * Each page's key is its view, as instantiateItem returns the view itself.
 	 */
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == arg1;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	@Override

@@ -99,7 +99,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded,
-			View convertview, ViewGroup arg3) {
+			View convertview, ViewGroup parent) {
 		convertview = inflater.inflate(Layout.list_item_category, null);
 
 		TextView groupView = (TextView) convertview

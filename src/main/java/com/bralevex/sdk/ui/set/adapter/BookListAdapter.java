@@ -406,7 +406,7 @@ public class BookListAdapter extends BaseAdapter {
          * Nothing happens when storage is not mounted.
          */
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
                 String filePath = Environment.getExternalStorageDirectory()

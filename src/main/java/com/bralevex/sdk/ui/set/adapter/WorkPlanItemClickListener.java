@@ -17,7 +17,7 @@ class WorkPlanItemClickListener implements AdapterView.OnItemClickListener {
         this.day=day;
     }
     @Override
-    public void onItemClick(AdapterView<?> arg0, View v,
+    public void onItemClick(AdapterView<?> parent, View v,
                             int position, long newsId) {
         //获取第position个具体的工作日志。
         if (!"0".equals(day.getPlans().get(position).getType())) {
