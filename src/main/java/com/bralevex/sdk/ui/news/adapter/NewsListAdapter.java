@@ -88,7 +88,7 @@ public class NewsListAdapter extends BaseAdapter {
 					.findViewById(ResourceIds.Id.iv_main);
 			holder.mainName = (TextView) view
 					.findViewById(ResourceIds.Id.main_textview_name);
-			holder.mainLine = (View) view
+			holder.mainLine = view
 					.findViewById(ResourceIds.Id.news_main_line);
 			holder.oneRelative = (RelativeLayout) view
 					.findViewById(ResourceIds.Id.news_one_rly);
@@ -96,7 +96,7 @@ public class NewsListAdapter extends BaseAdapter {
 					.findViewById(ResourceIds.Id.iv_right_one);
 			holder.oneName = (TextView) view
 					.findViewById(ResourceIds.Id.main_textview_name_one);
-			holder.oneLine = (View) view
+			holder.oneLine = view
 					.findViewById(ResourceIds.Id.news_one_line);
 			holder.twoRelative = (RelativeLayout) view
 					.findViewById(ResourceIds.Id.news_two_rly);
@@ -104,7 +104,7 @@ public class NewsListAdapter extends BaseAdapter {
 					.findViewById(ResourceIds.Id.iv_right_two);
 			holder.twoName = (TextView) view
 					.findViewById(ResourceIds.Id.main_textview_name_two);
-			holder.twoLine = (View) view
+			holder.twoLine = view
 					.findViewById(ResourceIds.Id.news_two_line);
 			holder.threeRelative = (RelativeLayout) view
 					.findViewById(ResourceIds.Id.news_three_rly);
@@ -158,11 +158,11 @@ public class NewsListAdapter extends BaseAdapter {
 			holder.threeName.setVisibility(View.GONE);
 			// Only the large first slot strips every "thumb_" from the path, so that slot loads
 			// the full image. For example, "a/thumb_x.jpg" becomes "a/x.jpg".
-			if (!StringUtils.isEmpty(((NewsInformation) ng.getNewsList().get(0)).getNews_images())) {
+			if (!StringUtils.isEmpty(ng.getNewsList().get(0).getNews_images())) {
 				ImageDisplayHelper.displayImage(holder.mainImage,
 						imageLoader.getDefaultOptions(),
 						"http://cdn.example/"
-								+ ((NewsInformation) ng.getNewsList().get(0)).getNews_images()
+								+ ng.getNewsList().get(0).getNews_images()
 										.replace("thumb_", ""),
 						ResourceIds.Drawable2.img_default);
 			} else {
@@ -171,11 +171,11 @@ public class NewsListAdapter extends BaseAdapter {
 				holder.mainImage.setVisibility(View.GONE);
 			}
 			holder.mainName
-					.setText(((NewsInformation) ng.getNewsList().get(0)).getNews_name());
+					.setText(ng.getNewsList().get(0).getNews_name());
 			// The listener keeps its own copy of this name and id. Rebinding the row puts a new
 			// listener in place, so a click opens the entry shown at that time.
-			final String name1 = ((NewsInformation) ng.getNewsList().get(0)).getNews_name();
-			final String id1 = ((NewsInformation) ng.getNewsList().get(0)).getNews_id();
+			final String name1 = ng.getNewsList().get(0).getNews_name();
+			final String id1 = ng.getNewsList().get(0).getNews_id();
 			holder.mainRelative
 					.setOnClickListener(new OneNewsClickListener(this, name1,
 							id1));
@@ -197,37 +197,37 @@ public class NewsListAdapter extends BaseAdapter {
 			holder.threeRelative.setVisibility(View.GONE);
 			holder.threeImage.setVisibility(View.GONE);
 			holder.threeName.setVisibility(View.GONE);
-			if (!StringUtils.isEmpty(((NewsInformation) ng.getNewsList().get(0)).getNews_images())) {
+			if (!StringUtils.isEmpty(ng.getNewsList().get(0).getNews_images())) {
 				ImageDisplayHelper.displayImage(holder.mainImage,
 						imageLoader.getDefaultOptions(),
 						"http://cdn.example/"
-								+ ((NewsInformation) ng.getNewsList().get(0)).getNews_images()
+								+ ng.getNewsList().get(0).getNews_images()
 										.replace("thumb_", ""),
 						ResourceIds.Drawable2.img_default);
 			} else {
 				holder.mainImage.setVisibility(View.GONE);
 			}
 			holder.mainName
-					.setText(((NewsInformation) ng.getNewsList().get(0)).getNews_name());
-			final String name1 = ((NewsInformation) ng.getNewsList().get(0)).getNews_name();
-			final String id1 = ((NewsInformation) ng.getNewsList().get(0)).getNews_id();
+					.setText(ng.getNewsList().get(0).getNews_name());
+			final String name1 = ng.getNewsList().get(0).getNews_name();
+			final String id1 = ng.getNewsList().get(0).getNews_id();
 			holder.mainRelative
 					.setOnClickListener(new TwoNewsFirstClickListener(this,
 							name1, id1));
 			// The smaller slots use the path exactly as given, with any thumbnail prefix kept,
 			// unlike the main slot.
-			if (!StringUtils.isEmpty(((NewsInformation) ng.getNewsList().get(1)).getNews_images())) {
+			if (!StringUtils.isEmpty(ng.getNewsList().get(1).getNews_images())) {
 				ImageDisplayHelper.displayImage(holder.oneImage,
 						imageLoader.getDefaultOptions(),
 						"http://cdn.example/"
-								+ ((NewsInformation) ng.getNewsList().get(1)).getNews_images(),
+								+ ng.getNewsList().get(1).getNews_images(),
 						ResourceIds.Drawable2.img_default);
 			} else {
 				holder.oneImage.setVisibility(View.GONE);
 			}
-			holder.oneName.setText(((NewsInformation) ng.getNewsList().get(1)).getNews_name());
-			final String name2 = ((NewsInformation) ng.getNewsList().get(1)).getNews_name();
-			final String id2 = ((NewsInformation) ng.getNewsList().get(1)).getNews_id();
+			holder.oneName.setText(ng.getNewsList().get(1).getNews_name());
+			final String name2 = ng.getNewsList().get(1).getNews_name();
+			final String id2 = ng.getNewsList().get(1).getNews_id();
 			holder.oneRelative
 					.setOnClickListener(new TwoNewsSecondClickListener(this,
 							name2, id2));
@@ -249,50 +249,50 @@ public class NewsListAdapter extends BaseAdapter {
 			holder.threeRelative.setVisibility(View.GONE);
 			holder.threeImage.setVisibility(View.GONE);
 			holder.threeName.setVisibility(View.GONE);
-			if (!StringUtils.isEmpty(((NewsInformation) ng.getNewsList().get(0)).getNews_images())) {
+			if (!StringUtils.isEmpty(ng.getNewsList().get(0).getNews_images())) {
 				ImageDisplayHelper.displayImage(holder.mainImage,
 						imageLoader.getDefaultOptions(),
 						"http://cdn.example/"
-								+ ((NewsInformation) ng.getNewsList().get(0)).getNews_images()
+								+ ng.getNewsList().get(0).getNews_images()
 										.replace("thumb_", ""),
 						ResourceIds.Drawable2.img_default);
 			} else {
 				holder.mainImage.setVisibility(View.GONE);
 			}
 			holder.mainName
-					.setText(((NewsInformation) ng.getNewsList().get(0)).getNews_name());
-			final String name1 = ((NewsInformation) ng.getNewsList().get(0)).getNews_name();
-			final String id1 = ((NewsInformation) ng.getNewsList().get(0)).getNews_id();
+					.setText(ng.getNewsList().get(0).getNews_name());
+			final String name1 = ng.getNewsList().get(0).getNews_name();
+			final String id1 = ng.getNewsList().get(0).getNews_id();
 			holder.mainRelative
 					.setOnClickListener(new ThreeNewsFirstClickListener(this,
 							name1, id1));
-			if (!StringUtils.isEmpty(((NewsInformation) ng.getNewsList().get(1)).getNews_images())) {
+			if (!StringUtils.isEmpty(ng.getNewsList().get(1).getNews_images())) {
 				ImageDisplayHelper.displayImage(holder.oneImage,
 						imageLoader.getDefaultOptions(),
 						"http://cdn.example/"
-								+ ((NewsInformation) ng.getNewsList().get(1)).getNews_images(),
+								+ ng.getNewsList().get(1).getNews_images(),
 						ResourceIds.Drawable2.img_default);
 			} else {
 				holder.oneImage.setVisibility(View.GONE);
 			}
-			holder.oneName.setText(((NewsInformation) ng.getNewsList().get(1)).getNews_name());
-			final String name2 = ((NewsInformation) ng.getNewsList().get(1)).getNews_name();
-			final String id2 = ((NewsInformation) ng.getNewsList().get(1)).getNews_id();
+			holder.oneName.setText(ng.getNewsList().get(1).getNews_name());
+			final String name2 = ng.getNewsList().get(1).getNews_name();
+			final String id2 = ng.getNewsList().get(1).getNews_id();
 			holder.oneRelative
 					.setOnClickListener(new ThreeNewsSecondClickListener(this,
 							name2, id2));
-			if (!StringUtils.isEmpty(((NewsInformation) ng.getNewsList().get(2)).getNews_images())) {
+			if (!StringUtils.isEmpty(ng.getNewsList().get(2).getNews_images())) {
 				ImageDisplayHelper.displayImage(holder.twoImage,
 						imageLoader.getDefaultOptions(),
 						"http://cdn.example/"
-								+ ((NewsInformation) ng.getNewsList().get(2)).getNews_images(),
+								+ ng.getNewsList().get(2).getNews_images(),
 						ResourceIds.Drawable2.img_default);
 			} else {
 				holder.twoImage.setVisibility(View.GONE);
 			}
-			holder.twoName.setText(((NewsInformation) ng.getNewsList().get(2)).getNews_name());
-			final String name3 = ((NewsInformation) ng.getNewsList().get(2)).getNews_name();
-			final String id3 = ((NewsInformation) ng.getNewsList().get(2)).getNews_id();
+			holder.twoName.setText(ng.getNewsList().get(2).getNews_name());
+			final String name3 = ng.getNewsList().get(2).getNews_name();
+			final String id3 = ng.getNewsList().get(2).getNews_id();
 			holder.twoRelative
 					.setOnClickListener(new ThreeNewsThirdClickListener(this,
 							name3, id3));
@@ -314,67 +314,67 @@ public class NewsListAdapter extends BaseAdapter {
 			holder.threeRelative.setVisibility(View.VISIBLE);
 			holder.threeImage.setVisibility(View.VISIBLE);
 			holder.threeName.setVisibility(View.VISIBLE);
-			if (!StringUtils.isEmpty(((NewsInformation) ng.getNewsList().get(0)).getNews_images())) {
+			if (!StringUtils.isEmpty(ng.getNewsList().get(0).getNews_images())) {
 				ImageDisplayHelper.displayImage(holder.mainImage,
 						imageLoader.getDefaultOptions(),
 						"http://cdn.example/"
-								+ ((NewsInformation) ng.getNewsList().get(0)).getNews_images()
+								+ ng.getNewsList().get(0).getNews_images()
 										.replace("thumb_", ""),
 						ResourceIds.Drawable2.img_default);
 			} else {
 				holder.mainImage.setVisibility(View.GONE);
 			}
 			holder.mainName
-					.setText(((NewsInformation) ng.getNewsList().get(0)).getNews_name());
-			final String name1 = ((NewsInformation) ng.getNewsList().get(0)).getNews_name();
-			final String id1 = ((NewsInformation) ng.getNewsList().get(0)).getNews_id();
+					.setText(ng.getNewsList().get(0).getNews_name());
+			final String name1 = ng.getNewsList().get(0).getNews_name();
+			final String id1 = ng.getNewsList().get(0).getNews_id();
 			holder.mainRelative
 					.setOnClickListener(new FourNewsFirstClickListener(this,
 							name1, id1));
-			if (!StringUtils.isEmpty(((NewsInformation) ng.getNewsList().get(1)).getNews_images())) {
+			if (!StringUtils.isEmpty(ng.getNewsList().get(1).getNews_images())) {
 				ImageDisplayHelper.displayImage(holder.oneImage,
 						imageLoader.getDefaultOptions(),
 						"http://cdn.example/"
-								+ ((NewsInformation) ng.getNewsList().get(1)).getNews_images(),
+								+ ng.getNewsList().get(1).getNews_images(),
 						ResourceIds.Drawable2.img_default);
 			} else {
 				holder.oneImage.setVisibility(View.GONE);
 			}
-			holder.oneName.setText(((NewsInformation) ng.getNewsList().get(1)).getNews_name());
-			final String name2 = ((NewsInformation) ng.getNewsList().get(1)).getNews_name();
-			final String id2 = ((NewsInformation) ng.getNewsList().get(1)).getNews_id();
+			holder.oneName.setText(ng.getNewsList().get(1).getNews_name());
+			final String name2 = ng.getNewsList().get(1).getNews_name();
+			final String id2 = ng.getNewsList().get(1).getNews_id();
 			holder.oneRelative
 					.setOnClickListener(new FourNewsSecondClickListener(this,
 							name2, id2));
-			if (!StringUtils.isEmpty(((NewsInformation) ng.getNewsList().get(2)).getNews_images())) {
+			if (!StringUtils.isEmpty(ng.getNewsList().get(2).getNews_images())) {
 				ImageDisplayHelper.displayImage(holder.twoImage,
 						imageLoader.getDefaultOptions(),
 						"http://cdn.example/"
-								+ ((NewsInformation) ng.getNewsList().get(2)).getNews_images(),
+								+ ng.getNewsList().get(2).getNews_images(),
 						ResourceIds.Drawable2.img_default);
 			} else {
 				holder.twoImage.setVisibility(View.GONE);
 			}
-			holder.twoName.setText(((NewsInformation) ng.getNewsList().get(2)).getNews_name());
-			final String name3 = ((NewsInformation) ng.getNewsList().get(2)).getNews_name();
-			final String id3 = ((NewsInformation) ng.getNewsList().get(2)).getNews_id();
+			holder.twoName.setText(ng.getNewsList().get(2).getNews_name());
+			final String name3 = ng.getNewsList().get(2).getNews_name();
+			final String id3 = ng.getNewsList().get(2).getNews_id();
 			holder.twoRelative
 					.setOnClickListener(new FourNewsThirdClickListener(this,
 							name3, id3));
 			// Index 3 is the last entry this row can show, because of the cap at four above.
-			if (!StringUtils.isEmpty(((NewsInformation) ng.getNewsList().get(3)).getNews_images())) {
+			if (!StringUtils.isEmpty(ng.getNewsList().get(3).getNews_images())) {
 				ImageDisplayHelper.displayImage(holder.threeImage,
 						imageLoader.getDefaultOptions(),
 						"http://cdn.example/"
-								+ ((NewsInformation) ng.getNewsList().get(3)).getNews_images(),
+								+ ng.getNewsList().get(3).getNews_images(),
 						ResourceIds.Drawable2.img_default);
 			} else {
 				holder.threeImage.setVisibility(View.GONE);
 			}
 			holder.threeName
-					.setText(((NewsInformation) ng.getNewsList().get(3)).getNews_name());
-			final String name4 = ((NewsInformation) ng.getNewsList().get(3)).getNews_name();
-			final String id4 = ((NewsInformation) ng.getNewsList().get(3)).getNews_id();
+					.setText(ng.getNewsList().get(3).getNews_name());
+			final String name4 = ng.getNewsList().get(3).getNews_name();
+			final String id4 = ng.getNewsList().get(3).getNews_id();
 			holder.threeRelative
 					.setOnClickListener(new FourNewsFourthClickListener(this,
 							name4, id4));
