@@ -127,11 +127,11 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			adId = (String) extras.getString("AD_ID");
+			adId = extras.getString("AD_ID");
 			Logger2.logInfo("mAdsID:", adId);
-			entityType = (String) extras.getString("ENTITY_TYPE");
-			pageTitle =(String) extras.getString("title");//当前需要评论的内容的标题
-			starFlag =(String) extras.getString("ISSTAR");
+			entityType = extras.getString("ENTITY_TYPE");
+			pageTitle = extras.getString("title");//当前需要评论的内容的标题
+			starFlag = extras.getString("ISSTAR");
 			isFromNotice = extras.getBoolean("isComeNotice");
 		}
 

@@ -27,7 +27,7 @@ class PeopleForwardCallback implements OfferPeopleAdapter.Callback {
 			ArrayList<CompanyItem2> companyItems = new ArrayList<CompanyItem2>();
 			StringBuilder sb = new StringBuilder();
 			for (int i = 0; i < owner.activity.people.size(); i++) {
-				ItemInfo item = (ItemInfo) owner.activity.people.get(i);
+				ItemInfo item = owner.activity.people.get(i);
 				String ids = item.getGroupCode();
 				String phone = "";
 				// Mobile takes precedence over phone. Spaces are removed, so " 12 34 " becomes

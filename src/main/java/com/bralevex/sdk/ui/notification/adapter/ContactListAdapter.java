@@ -60,7 +60,7 @@ public class ContactListAdapter extends BaseAdapter{
                     contactViewHolder = (ContactViewHolder) convertView.getTag();
             }
 			
-			CompanyItem2 contact = (CompanyItem2) contacts.get(position);
+			CompanyItem2 contact = contacts.get(position);
             contactViewHolder.nameText.setText(contact.getName());
             // Spaces are stripped from the phone, so "138 0000 0000" shows as "13800000000".
             // getPhone() must not return null.

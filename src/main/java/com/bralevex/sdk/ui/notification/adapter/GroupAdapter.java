@@ -95,7 +95,7 @@ public class GroupAdapter extends BaseAdapter {
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
-        ItemInfo groupObj = (ItemInfo) groups.get(position);
+        ItemInfo groupObj = groups.get(position);
         // The listener is set before setChecked. If a recycled box's state differs from isAuth(),
         // onCheckedChanged therefore runs for this position during binding, updating checkedGroups
         // and calling notifyDataSetChanged.
