@@ -16,7 +16,7 @@ class BookMarkItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         System.out.println("aaaaaaaaaa");
         // Position i indexes bookmarks directly, so the list must not add header rows.
-        BookMark bookmark = (BookMark) activity.bookmarks.get(i);
+        BookMark bookmark = activity.bookmarks.get(i);
         activity.resultIntent.putExtra("begin", bookmark.getBegin());
         activity.resultIntent.putExtra("size", bookmark.getSize());
         // Returns the bookmark's begin and size under result code 1.

@@ -508,7 +508,7 @@ public class ReadBook extends Activity {
 
 				// The percentage becomes a file offset. For example, file size 200000 at 37% gives
 				// (int)(200000 * 37) / 100 = 74000.
-				beginPosition = (int) (pageView.getFileSize() * progress) / 100;
+				beginPosition = pageView.getFileSize() * progress / 100;
 
 				if (progress == 100) {
 					// At 100% the saved position is the 99.9% offset and the back position is the

@@ -314,16 +314,16 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 		textTitle = (TextView) findViewById(ResourceIds.Id.text_title);
 		textUseTime = (TextView) findViewById(ResourceIds.Id.text_usetime);
 		// Marks required fields with a red asterisk
-		String textT = (String) textTitle.getText().toString();
+		String textT = textTitle.getText().toString();
 		// Every "*" in the label is replaced, not just the first.
 		String sss = textT.replace("*",
 				"<font color=#ff0000>*</font>");
 		textTitle.setText(Html.fromHtml(sss));
-		String textST = (String) textStartTime.getText().toString();
+		String textST = textStartTime.getText().toString();
 		String sssTime = textST.replace("*",
 				"<font color=#ff0000>*</font>");
 		textStartTime.setText(Html.fromHtml(sssTime));
-		String textU = (String) textUseTime.getText().toString();
+		String textU = textUseTime.getText().toString();
 		String sssUse = textU.replace("*",
 				"<font color=#ff0000>*</font>");
 		textUseTime.setText(Html.fromHtml(sssUse));

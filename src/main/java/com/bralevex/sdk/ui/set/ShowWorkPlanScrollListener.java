@@ -31,7 +31,7 @@ class ShowWorkPlanScrollListener implements AbsListView.OnScrollListener {
 		} catch (Exception ex) {
 		}
 
-		int state = StringUtils.toInt((Object) activity.listView.getTag());
+		int state = StringUtils.toInt(activity.listView.getTag());
 		// Loads only in state 1, and the tag moves to 2 at once so later scroll events don't
 		// request the same page.
 		if (scrollEnd && state == 1) {

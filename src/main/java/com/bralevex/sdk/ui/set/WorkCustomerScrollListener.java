@@ -29,7 +29,7 @@ class WorkCustomerScrollListener implements AbsListView.OnScrollListener {
 		} catch (Exception ex) {
 		}
 
-		int state = StringUtils.toInt((Object) activity.listView.getTag());
+		int state = StringUtils.toInt(activity.listView.getTag());
 		// Loads only in state 1, and the tag moves to 2 first so repeated scroll events don't load
 		// the same page twice.
 		if (scrollEnd && state == 1) {

@@ -301,7 +301,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 			BaseAdapter adapter, TextView moreText, ProgressBar progressBar,
 			int pageSize) {
 		return new WorkPlanPagingHandler(WorkPlanActivity.this,
-				progressBar, (PullToRefreshListView) listView, moreText,
+				progressBar, listView, moreText,
 				pageSize, adapter);
 	}
 
@@ -363,7 +363,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 			int pageSize) {
 
 		return new WorkPlanLoadHandler2(WorkPlanActivity.this,
-				progressBar, (PullToRefreshListView) listView, moreText,
+				progressBar, listView, moreText,
 				pageSize, adapter);
 	}
 
@@ -420,7 +420,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 			BaseAdapter adapter, TextView moreText, ProgressBar progressBar,
 			int pageSize) {
 		return new WorkPlanLoadHandler(WorkPlanActivity.this,
-				progressBar, (PullToRefreshListView) listView, moreText,
+				progressBar, listView, moreText,
 				pageSize, adapter);
 	}
 

@@ -31,7 +31,7 @@ class WorkPlanScrollListener implements AbsListView.OnScrollListener {
 		} catch (Exception ex) {
 		}
 
-		int state = StringUtils.toInt((Object) activity.deviceListView.getTag());
+		int state = StringUtils.toInt(activity.deviceListView.getTag());
 		// Loads only in state 1, and the tag moves to 2 at once so the same page isn't requested
 		// twice.
 		if (scrollEnd && state == 1) {

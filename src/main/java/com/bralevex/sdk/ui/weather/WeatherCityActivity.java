@@ -167,7 +167,7 @@ public class WeatherCityActivity extends ShareActivity implements ChatHelper.Mes
 		}
 
 		public Object instantiateItem(ViewGroup container, int position) {
-			BaseRecord city = (BaseRecord) this.cities.get(position);
+			BaseRecord city = this.cities.get(position);
 			WeatherTileView tileView = new WeatherTileView(WeatherCityActivity.this, WeatherCityActivity.this.cityWidget, WeatherCityActivity.this.cityManager, WeatherCityActivity.this.weatherManager, WeatherCityActivity.this.networkUtils);
 			tileView.setId(position);
 			// Title carries the city code and subtitle the name, as the page records are built.

@@ -29,7 +29,7 @@ class WeatherLoadHandler extends Handler {
             case 0:
                 owner.loadState = 2;
                 FormInfo fields = (FormInfo) msg.obj;
-                FormField field = (FormField) fields.getFields().get(0);
+                FormField field = fields.getFields().get(0);
                 owner.loadWeatherLayout.setVisibility(View.GONE);
                 owner.weatherLayout.setVisibility(View.VISIBLE);
                 owner.temperatureText.setVisibility(View.VISIBLE);

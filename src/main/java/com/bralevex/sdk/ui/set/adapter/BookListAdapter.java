@@ -553,8 +553,8 @@ public class BookListAdapter extends BaseAdapter {
                         // Ranges are inclusive, and the last one also takes the remainder. With
                         // 1003 bytes and 3 threads, chunkSize is 334 and remainder 1, giving
                         // 0–333, 334–667 and 668–1002.
-                        chunkSize = (int) (fileSize / threadCount);
-                        remainder = (int) (fileSize % threadCount);
+                        chunkSize = fileSize / threadCount;
+                        remainder = fileSize % threadCount;
 
                         File file = new File(localPath);
                         // All range threads write into the same local file.

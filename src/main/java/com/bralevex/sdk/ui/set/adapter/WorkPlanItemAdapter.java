@@ -109,7 +109,7 @@ public class WorkPlanItemAdapter extends BaseAdapter {
                     .findViewById(ResourceIds.Id.tx_week_of_year);
             holder.totalTimeView = (TextView) convertView
                     .findViewById(ResourceIds.Id.tx_total_time);
-            holder.headerLayout = (View) convertView
+            holder.headerLayout = convertView
                     .findViewById(ResourceIds.Id.lay_header);
             holder.dateView = (TextView) convertView
                     .findViewById(ResourceIds.Id.tx_date);
