@@ -3,6 +3,7 @@ package com.bralevex.sdk.ui.weather;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageButton;
@@ -36,9 +37,9 @@ public class WeatherAddCityActivity extends ShareActivity implements ChatHelper.
 		super.onCreate(savedInstanceState);
 		this.cityManager = new WeatherCityManager(this);
 		this.intent = this.getIntent();
-		// Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+		// The feature must be requested before setContentView, or the
 		// framework throws.
-		this.requestWindowFeature(1);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(ResourceIds.Layout.weather_add_city_layout);
 		this.initViews();
 		// Must follow initViews, because the listeners are set on the buttons found there.

@@ -132,8 +132,8 @@ public class WeatherCityActivity extends ShareActivity implements ChatHelper.Mes
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is RESULT_OK. The list is rebuilt in the same order as in onStart2.
-		if (resultCode == -1) {
+		// The list is rebuilt in the same order as in onStart2.
+		if (resultCode == RESULT_OK) {
 			// Cleared and refilled in place, because the pager adapter holds this same list
 			// object.
 			this.pageCities.clear();
@@ -172,7 +172,7 @@ public class WeatherCityActivity extends ShareActivity implements ChatHelper.Mes
 			tileView.setId(position);
 			// Title carries the city code and subtitle the name, as the page records are built.
 			tileView.updateData(city.getTitle(), city.getSubtitle(), false);
-			AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, -1);
+			AbsListView.LayoutParams params = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			container.addView(tileView, params);
 			return tileView;
 		}

@@ -175,7 +175,7 @@ public class WeatherCityManagerActivity extends ShareActivity implements ChatHel
 		if (!(editMode && gridAdapter != null) && (event.getAction() == KeyEvent.ACTION_DOWN)
 				&& (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) { 
 			
-			setResult(-1); 
+			setResult(RESULT_OK); 
 			finish(); 
 			b = true;
 		}
