@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.notification;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -39,8 +40,8 @@ class RecommendChildSelfGroupLoadHandler extends Handler {
 	}
 
 	public void handleMessage(Message msg) {
-		// 8 is View.GONE. The bar is hidden for every message, including unknown what codes.
-		this.progressBar.setVisibility(8);
+		// The bar is hidden for every message, including unknown what codes.
+		this.progressBar.setVisibility(View.GONE);
 		switch (msg.what) {
 		default:
 			return;

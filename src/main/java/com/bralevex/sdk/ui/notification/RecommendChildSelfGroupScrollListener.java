@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.notification;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.ResourceIds.StringRes;
@@ -38,7 +39,7 @@ class RecommendChildSelfGroupScrollListener implements AbsListView.OnScrollListe
                 // load.
                 this.activity.listView.setTag(Integer.valueOf(2));
                 this.activity.moreText.setText(StringRes.load_ing);
-                this.activity.progressBar.setVisibility(0);
+                this.activity.progressBar.setVisibility(View.VISIBLE);
                 // Integer division: pageCount 25 gives 2, so page 3 is requested.
                 int j = this.activity.pageCount / 10;
                 this.activity.requestMembers(j + 1, this.activity.loadHandler, 3, this.activity.groupCode, false, "");

@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.notification;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -38,8 +39,8 @@ class RecommendContactPhoneLoadHandler extends Handler {
 	}
 
 	public void handleMessage(Message msg) {
-		// 8 is View.GONE. It is applied to every message before the switch.
-		this.progressBar.setVisibility(8);
+		// It is applied to every message before the switch.
+		this.progressBar.setVisibility(View.GONE);
 		switch (msg.what) {
 		default:
 			return;

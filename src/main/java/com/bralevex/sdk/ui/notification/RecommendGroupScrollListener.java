@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.notification;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.bralevex.sdk.ResourceIds.StringRes;
@@ -37,7 +38,7 @@ class RecommendGroupScrollListener implements AbsListView.OnScrollListener {
                 // Tag 2 is set first, so repeated scroll stops cannot queue more requests.
                 this.activity.groupListView.setTag(Integer.valueOf(2));
                 this.activity.footerMoreText.setText(StringRes.load_ing);
-                this.activity.footerProgress.setVisibility(0);
+                this.activity.footerProgress.setVisibility(View.VISIBLE);
                 // currentPage 10 gives 1, so page 2 is requested.
                 int j = this.activity.currentPage / 10;
                 // Group code "0" is always used here, as in pull-to-refresh.
