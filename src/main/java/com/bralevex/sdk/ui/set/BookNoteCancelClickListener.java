@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.set;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,11 +13,11 @@ class BookNoteCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is hidden only when some view has focus, since the window token comes from
         // that view.
         if (activity.getCurrentFocus() != null)
-            inputmethodmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            inputmethodmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         // Returns result code 2 with no data.
         activity.setResult(2);
         activity.finish();

@@ -59,7 +59,7 @@ class BookNoteImageLoadThread extends Thread {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(activity, activity.getString(StringRes.choose_image), 0).show();
+                        Toast.makeText(activity, activity.getString(StringRes.choose_image), Toast.LENGTH_SHORT).show();
                     }
                 });
                 return;

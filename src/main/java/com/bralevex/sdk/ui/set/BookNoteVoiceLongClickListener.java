@@ -29,7 +29,7 @@ class BookNoteVoiceLongClickListener implements View.OnLongClickListener {
                 file.mkdirs();
         }
         if (s.equals("")) {
-            Toast.makeText(activity.getApplicationContext(), "\u65E0\u6CD5\u53D1\u9001\u97F3\u9891\u6587\u4EF6\uFF0C\u8BF7\u68C0\u67E5SD\u5361\u662F\u5426\u6302\u8F7D", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "\u65E0\u6CD5\u53D1\u9001\u97F3\u9891\u6587\u4EF6\uFF0C\u8BF7\u68C0\u67E5SD\u5361\u662F\u5426\u6302\u8F7D", Toast.LENGTH_SHORT).show();
             // Returns true in both cases, so the long press is consumed and no click follows.
             return true;
         } else {

@@ -2,6 +2,7 @@ package com.bralevex.sdk.ui.set;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -36,8 +37,7 @@ class ListLoadHandler2 extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // 8 is View.GONE.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         switch (msg.what) {
             case 0:
                 ListResult3 ms = null;

@@ -149,8 +149,7 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 		workHandler = createWorkHandler(workListView, workAdapter,
 				workFooterMore, workFooterProgress, pageSize);
 
-		// 0 is View.VISIBLE.
-		rightButton.setVisibility(0);
+		rightButton.setVisibility(View.VISIBLE);
 		Calendar date = Calendar.getInstance();
 		// Year, zero-based month and day of year are joined with no separator. The key only has to
 		// differ between calendar days, so it is compared for equality and never parsed.
