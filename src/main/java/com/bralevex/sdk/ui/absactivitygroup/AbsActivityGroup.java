@@ -710,7 +710,7 @@ public abstract class AbsActivityGroup extends SlidingActivity {
         // Location is refreshed only when a last location exists and the saved "time" is 0 or more
         // than 3600000 ms (one hour) old, in the "location" preferences where LocationHelper saves it.
         if(SdkApplication.getInstance().lastLocation!=null) {
-            SharedPreferences locationPrefs = getSharedPreferences("location", 0);
+            SharedPreferences locationPrefs = getSharedPreferences("location", MODE_PRIVATE);
             long time = locationPrefs.getLong("time", 0);
 
             long currentTime = new Date().getTime();
