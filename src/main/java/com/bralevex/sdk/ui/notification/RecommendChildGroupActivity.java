@@ -66,10 +66,10 @@ public class RecommendChildGroupActivity extends ShareActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds.Layout.recommend_child_group);
-		configureShare();
+		initViews();
 	}
 
-	private void configureShare() {
+	private void initViews() {
 		titleView = (TextView) findViewById(ResourceIds.Id.title);
 		leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
 		rightButton = (Button) findViewById(ResourceIds.Id.top_right);
@@ -87,9 +87,9 @@ public class RecommendChildGroupActivity extends ShareActivity {
 		listView.addFooterView(footerView);
 		loadGroupData();
 		// Listeners are attached only after loadGroupData has created the adapter and loadHandler.
-		onStart2();
+		setListeners();
 	}
-	private void onStart2() {
+	private void setListeners() {
 		listView.setOnItemClickListener(new GroupItemClickListener(
 				RecommendChildGroupActivity.this));
 		listView.setOnScrollListener(new GroupScrollListener(

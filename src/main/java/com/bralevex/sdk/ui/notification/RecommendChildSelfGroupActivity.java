@@ -67,10 +67,10 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds.Layout.recommend_child_group_self);
-		configureShare();
+		initViews();
 	}
 
-	private void configureShare() {
+	private void initViews() {
 		titleView = (TextView) findViewById(ResourceIds.Id.title);
 		leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
 		rightButton = (Button) findViewById(ResourceIds.Id.top_right);
@@ -90,9 +90,9 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 		// versions reject footers added later.
 		listView.addFooterView(footerView);
 		loadGroupData();
-		onStart2();
+		setListeners();
 	}
-	private void onStart2() {
+	private void setListeners() {
 		// Listeners are set only after the adapter and loadHandler exist.
 		leftButton.setOnClickListener(new SelfGroupConfirmClickListener(RecommendChildSelfGroupActivity.this));
 		rightButton.setOnClickListener(new SelfGroupDoneClickListener(RecommendChildSelfGroupActivity.this));

@@ -70,11 +70,11 @@ public class RecommendContactPhoneActivity extends ShareActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds.Layout.recommend_child_group_self);
-		configureShare();
+		initViews();
 		
 	}
 
-	private void configureShare() {
+	private void initViews() {
 		titleView = (TextView) findViewById(ResourceIds.Id.title);
 		leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
 		rightButton = (Button) findViewById(ResourceIds.Id.top_right);
@@ -92,10 +92,10 @@ public class RecommendContactPhoneActivity extends ShareActivity {
 		// require.
 		listView.addFooterView(footerView);
 		loadGroupData();
-		onStart2();
+		setListeners();
 	}
 	
-	private void onStart2() {
+	private void setListeners() {
 		// Listeners are attached once the adapter and loadHandler are built.
 		leftButton.setOnClickListener(new RecommendContactPhoneLoadClickListener(RecommendContactPhoneActivity.this));
 		rightButton.setOnClickListener(new RecommendContactPhoneSearchClickListener(RecommendContactPhoneActivity.this));

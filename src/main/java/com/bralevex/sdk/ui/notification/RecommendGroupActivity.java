@@ -50,15 +50,15 @@ public class RecommendGroupActivity extends ShareActivity{
 
 
 	/**
-	 * The layout has to be set before configureShare, which looks up its views with findViewById.
+	 * The layout has to be set before initViews, which looks up its views with findViewById.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds.Layout.recommend_group);
-		configureShare(); 
+		initViews(); 
 	}
-	private void configureShare() {
+	private void initViews() {
 		titleView = (TextView) findViewById(ResourceIds.Id.title);
 		backButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
 
@@ -82,9 +82,9 @@ public class RecommendGroupActivity extends ShareActivity{
 		loadData();
 		// Listeners are attached only after loadData, so the first page request is already issued
 		// by then.
-		onStart2();
+		setListeners();
 	};
-	private void onStart2() {
+	private void setListeners() {
 		
 		groupListView.setOnItemClickListener(new RecommendGroupItemClickListener(this));
 		groupListView.setOnScrollListener(new RecommendGroupScrollListener(this));

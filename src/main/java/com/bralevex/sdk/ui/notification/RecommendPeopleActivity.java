@@ -41,13 +41,13 @@ public class RecommendPeopleActivity extends ShareActivity{
 		super.onCreate(savedInstanceState);
 		 Log.d("RecommendPeopleActivity","RecommendPeopleActivity");
 		setContentView(ResourceIds.Layout.recommend_select_people);
-		// configureShare must run first, because onStart2 sets the adapter on contactList, which
-		// configureShare assigns.
-		configureShare();
-		onStart2();
+		// initViews must run first, because loadPeople sets the adapter on contactList, which
+		// initViews assigns.
+		initViews();
+		loadPeople();
 	}
 	
-	private void configureShare(){
+	private void initViews(){
 		titleView = (TextView)findViewById(ResourceIds.Id.title);
 		backButton = (ImageButton)findViewById(ResourceIds.Id.top_left);
 		//返回图标添加点击事件
@@ -70,7 +70,7 @@ public class RecommendPeopleActivity extends ShareActivity{
 		
 	}
 	
-	private void onStart2(){
+	private void loadPeople(){
 		
 		intent = getIntent();
 		noticeId =	intent.getStringExtra("notice_id");
