@@ -43,15 +43,15 @@ public class WeatherAddCityActivity extends ShareActivity implements ChatHelper.
 		this.setContentView(ResourceIds.Layout.weather_add_city_layout);
 		this.initViews();
 		// Must follow initViews, because the listeners are set on the buttons found there.
-		this.configureShare();
+		this.setListeners();
 	}
 
 	protected void onStart() {
 		super.onStart();
-		this.onStart2();
+		this.loadHotCities();
 	}
 
-	private void configureShare() {
+	private void setListeners() {
 		this.confirmButton.setOnClickListener(new SelectCityClickListener(this));
 		this.backButton.setOnClickListener(new CloseClickListener(this));
 	}
@@ -75,7 +75,7 @@ public class WeatherAddCityActivity extends ShareActivity implements ChatHelper.
 
 	}
 
-	private void onStart2() {
+	private void loadHotCities() {
 		// Reloaded on every onStart. Defaults are seeded only when the store returns no hot
 		// cities.
 		this.cityList = this.cityManager.listHotCities();

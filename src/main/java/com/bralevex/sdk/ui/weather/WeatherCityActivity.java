@@ -61,17 +61,17 @@ public class WeatherCityActivity extends ShareActivity implements ChatHelper.Mes
 		this.cityWidget = (DataCallback) this.getIntent().getExtras().getSerializable("WeatherCityActivity");
 		this.cityCode = this.getIntent().getStringExtra("cityCode");
 		this.cityName = this.getIntent().getStringExtra("cityName");
-		this.onStart2();
-		// Must follow onStart2, which looks up the buttons this method wires.
-		this.configureShare();
+		this.initViews();
+		// Must follow initViews, which looks up the buttons this method wires.
+		this.setListeners();
 	}
 
-	private void configureShare() {
+	private void setListeners() {
 		this.backButton.setOnClickListener(new RefreshClickListener(this));
 		this.addCityButton.setOnClickListener(new AddCityClickListener(this));
 	}
 
-	private void onStart2() {
+	private void initViews() {
 		this.backButton = (ImageButton) this.findViewById(ResourceIds.Id.top_left);
 		this.cityNameView = (TextView) this.findViewById(ResourceIds.Id.text_city_name);
 		this.addCityButton = (Button) this.findViewById(ResourceIds.Id.btn_add_city);
@@ -132,7 +132,7 @@ public class WeatherCityActivity extends ShareActivity implements ChatHelper.Mes
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// The list is rebuilt in the same order as in onStart2.
+		// The list is rebuilt in the same order as in initViews.
 		if (resultCode == RESULT_OK) {
 			// Cleared and refilled in place, because the pager adapter holds this same list
 			// object.

@@ -54,8 +54,8 @@ public class WeatherCityDateActivity extends ShareActivity {
 		Bundle bundle = getIntent().getExtras();
 		cityData = (DataCallback) bundle.getSerializable("WeatherCityDateActivity");
 		
-		// Binds the views here so they exist before onResume calls configureShare.
-		onStart2();		
+		// Binds the views here so they exist before onResume calls showForecast.
+		initViews();		
     }
 	
 	@Override
@@ -63,11 +63,11 @@ public class WeatherCityDateActivity extends ShareActivity {
 		super.onResume();
 		// Runs on every resume and reads the current intent, so the screen shows the extras it was
 		// last started with.
-		configureShare();
+		showForecast();
 	}
 	 
 	// Shows the forecast passed in the intent extras; "temp" is either "low~high" or a single value.
-	private void configureShare()
+	private void showForecast()
 	{
 		intent = getIntent();
 		String cityName = intent.getStringExtra("cityName");
@@ -122,9 +122,9 @@ public class WeatherCityDateActivity extends ShareActivity {
 	
 	/**
 	 * Binds the views and attaches the back and background listeners. Must run before
-	 * configureShare.
+	 * showForecast.
 	 */
-	private void onStart2()
+	private void initViews()
 	{	    	    		
 		backButton = (ImageButton)findViewById(ResourceIds.Id.top_left);
 		backButton.setOnClickListener(new PrevDateClickListener(this));
@@ -159,7 +159,7 @@ public class WeatherCityDateActivity extends ShareActivity {
 		dateView = (TextView)findViewById(ResourceIds.Id.w_city_date);
 		postDateView = (TextView)findViewById(ResourceIds.Id.w_city_post);
 		// Nothing in this class makes this view visible again, so the post date set in
-		// configureShare stays hidden.
+		// showForecast stays hidden.
 		postDateView.setVisibility(View.GONE);
 	}
 	

@@ -226,7 +226,7 @@ public class WeatherCityTabActivity extends ActivityGroup implements
 				System.out.println("date: " + date);
 				intent.putExtras(bundle);
 				
-				// These keys match the ones WeatherCityDateActivity.configureShare reads. The
+				// These keys match the ones WeatherCityDateActivity.showForecast reads. The
 				// values come from the last onDataChanged. If none has arrived, temp is null and
 				// the date view throws.
 				intent.putExtra("cityName", cityName);
