@@ -48,17 +48,17 @@ public class BusinessDetailActivity extends AbsSubActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The "COMPANY" extra is required, since onStart2 and loadBinding both call methods on it.
+		// The "COMPANY" extra is required, since initViews and loadBinding both call methods on it.
 		company = (CompanyInfo) getIntent().getSerializableExtra("COMPANY");
 		setContentView(R.layout.business_detail);
 		// The views must be found before loadBinding starts the request, whose handler fills
 		// contentLayout.
-		onStart2();
+		initViews();
 		loadBinding();
 
 	}
 
-	private void onStart2() {
+	private void initViews() {
 
 		titleText2 = (TextView) findViewById(R.id.title);
 		titleText2.setText("信息绑定");

@@ -51,10 +51,10 @@ public class EmergencyContactActivity extends AbsSubActivity {
 		// The buttons are bound after findViewById, so the listeners get views that exist.
 		bindButtons();
 
-		onStart2();
+		showContact();
 	}
 
-	private void onStart2() {
+	private void showContact() {
 		System.out.println(StringUtils
 				.isEmpty(SdkApplication
 				.getInstance().emergencyContactName));

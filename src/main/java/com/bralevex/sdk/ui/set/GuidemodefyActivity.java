@@ -18,7 +18,7 @@ public class GuidemodefyActivity extends AbsSubActivity implements View.OnClickL
 
 	/**
 	 * One row per guide entry. Each field is looked up in onCreate and given a click listener in
-	 * onStart2.
+	 * setListeners.
 	 */
 	private RelativeLayout  jdcbhLayout;
 	private RelativeLayout  sqjlLayout;
@@ -42,7 +42,7 @@ public class GuidemodefyActivity extends AbsSubActivity implements View.OnClickL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_guide_modefy);
 		
-		// titleText, leftButton and rightButton are set here, before setTitleText and onStart2
+		// titleText, leftButton and rightButton are set here, before setTitleText and setListeners
 		// below make use of them.
 		titleText = (TextView) findViewById(R.id.title);
 		guideContent = (TextView) findViewById(R.id.guide_content);
@@ -65,12 +65,12 @@ public class GuidemodefyActivity extends AbsSubActivity implements View.OnClickL
 		intent = getIntent();
 		
 		setTitleText("服务指南");
-        // This must follow all the findViewById calls. onStart2 calls setOnClickListener on every
+        // This must follow all the findViewById calls. setListeners calls setOnClickListener on every
         // row field, and an unassigned field would throw NullPointerException.
-        onStart2();
+        setListeners();
 	}
 
-	private void onStart2() {
+	private void setListeners() {
 		/**
 		 * 返回事件监听
 		 */

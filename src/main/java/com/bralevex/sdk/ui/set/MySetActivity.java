@@ -83,7 +83,7 @@ public class MySetActivity extends AbsSubActivity {
 		setLeftButton("", null);
         // This must run after all the findViewById calls, because it attaches listeners to those
         // fields.
-        onStart2();
+        setListeners();
         
 		// If the package lookup fails, the version label keeps its layout default.
 		try
@@ -103,7 +103,7 @@ public class MySetActivity extends AbsSubActivity {
         noticeCheckBox.setOnCheckedChangeListener(new MySetNoticeCheckListener(this));
 	}
 	
-	private void onStart2() {
+	private void setListeners() {
 		rightButton.setOnClickListener(new MySetItemClickListener(this));
 		selfModifyLayout.setOnClickListener(new MySetSelfInfoClickListener(this));
 		emergencyContactLayout.setOnClickListener(new MySetEmergencyContactClickListener(this));

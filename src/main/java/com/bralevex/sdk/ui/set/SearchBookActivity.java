@@ -65,10 +65,10 @@ public class SearchBookActivity extends AbsSubActivity {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.Layout.activity_search_book);
 
-        onStart2();
+        initViews();
 
     }
-    private void onStart2() {
+    private void initViews() {
         intent=getIntent();
         searchKey=intent.getStringExtra("key");
         titleText=(TextView) findViewById(ResourceIds.Id.title);

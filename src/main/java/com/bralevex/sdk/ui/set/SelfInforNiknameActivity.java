@@ -52,9 +52,9 @@ public class SelfInforNiknameActivity extends AbsSubActivity {
     	else
     		nikeNameEdit.setText(SdkApplication.getInstance().nickName);
         
-        onStart2();
+        setListeners();
     }
-	private void onStart2() {
+	private void setListeners() {
 		setLeftButton("返回",new NicknameSubmitClickListener(this));
 		confirmButton.setOnClickListener(new NicknameCheckClickListener(this));
 		

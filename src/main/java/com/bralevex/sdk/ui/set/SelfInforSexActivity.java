@@ -58,9 +58,9 @@ public class SelfInforSexActivity extends AbsSubActivity {
 
     	setTitleText("修改性别");
         
-        onStart2();
+        setListeners();
     }
-	private void onStart2() {
+	private void setListeners() {
 		setLeftButton("返回",new SexSubmitClickListener(this));
 		sexGroup.setOnCheckedChangeListener(new SexCheckedChangeListener(this));
 		confirmButton.setOnClickListener(new SexUploadClickListener(this));

@@ -59,7 +59,7 @@ public class SelfInformationActivity extends AbsSubActivity {
 		imageLoader = new ImageDisplayHelper();
 		setTitleText("个人资料");
 		setListeners();
-		onStart2();
+		showUserInfo();
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class SelfInformationActivity extends AbsSubActivity {
 		super.onResume();
 	}
 
-	private void onStart2() {
+	private void showUserInfo() {
 
 		phoneText.setText(SdkApplication.getPhone());
 		// Without a stored photo name the placeholder image is shown and no request is made.

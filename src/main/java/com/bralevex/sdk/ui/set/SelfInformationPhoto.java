@@ -34,10 +34,10 @@ public class SelfInformationPhoto extends ShareActivity {
 		exitLayout
 				.setOnClickListener(new PhotoHintClickListener(this));
 
-		configureShare();
+		setListeners();
 	}
 
-	private void configureShare() {
+	private void setListeners() {
 		// 设置各项点击事件
 		cameraButton.setOnClickListener(new ThumbnailCreateThreadClickListener(this));
 

@@ -69,21 +69,21 @@ public class ShowWorkPlanActivity extends ShareActivity {
 
         setContentView(ResourceIds.Layout.set_show_other_work);
 
-        // Read before onStart2 because the first load sends workId and userId.
+        // Read before initViews because the first load sends workId and userId.
         userId = this.getIntent().getStringExtra("user_id");
         workId = this.getIntent().getStringExtra("work_id");
 
-        onStart2();
+        initViews();
 
-        // Runs after onStart2, which is where leftButton is looked up.
-        configureShare();
+        // Runs after initViews, which is where leftButton is looked up.
+        setListeners();
     }
 
-    private void configureShare() {
+    private void setListeners() {
         leftButton.setOnClickListener(new ShowWorkPlanCloseListener(this));
     }
 
-    private void onStart2() {
+    private void initViews() {
         titleView  = (TextView) findViewById(ResourceIds.Id.title);
         leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
         rightButton = (Button) findViewById(ResourceIds.Id.top_right);

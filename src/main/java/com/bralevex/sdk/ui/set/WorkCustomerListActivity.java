@@ -51,7 +51,7 @@ public class WorkCustomerListActivity extends ShareActivity {
 
         this.setContentView(ResourceIds.Layout.set_work_plan_customers);
 
-        onStart2();
+        initTitleBar();
 
         // Must run before loadCustomers because it creates handler26, which would still be null
         // otherwise.
@@ -59,7 +59,7 @@ public class WorkCustomerListActivity extends ShareActivity {
         loadCustomers(pageNo, handler26, 1, false, "");
     }
 
-    private void onStart2() {
+    private void initTitleBar() {
         titleView = (TextView)findViewById(ResourceIds.Id.title);
         leftButton = (ImageButton)findViewById(ResourceIds.Id.top_left);
 

@@ -82,14 +82,14 @@ public class WorkPlanTitleActivity extends ShareActivity {
 		// 初始化控件
 		findViews();
 
-		onStart2();
+		initDateDialog();
 
 		// Listeners are attached last, after findViews has assigned every view they go on.
 		// Attached any earlier, those fields would still be null.
-		configureShare();
+		setListeners();
 	}
 
-	private void configureShare() {
+	private void setListeners() {
 		topRight.setOnClickListener(new WorkPlanConfirmClickListener(this));
 		topLeft.setOnClickListener(new WorkPlanCloseClickListener(this));
 		peopleLayout.setOnClickListener(new WorkPlanPeoplePickListener(this));
@@ -99,7 +99,7 @@ public class WorkPlanTitleActivity extends ShareActivity {
 		nextLayout.setOnClickListener(new WorkPlanTitleSubmitClickListener(this));
 	}
 
-	private void onStart2() {
+	private void initDateDialog() {
 		loadingDialog2 = new DateTimeDialog(this);
 	}
 
