@@ -30,10 +30,10 @@ public class NoOpenTicketActivity extends AbsSubActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_no_open_ticket);
-		onStart2();
+		initViews();
 	}
 
-	private void onStart2(){
+	private void initViews(){
 		titleView=(TextView)findViewById(R.id.title);
 		titleView.setText("口头处理");
 		backButton=(ImageButton)findViewById(R.id.top_left);

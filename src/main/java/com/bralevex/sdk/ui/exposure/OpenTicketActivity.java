@@ -71,9 +71,9 @@ public class OpenTicketActivity extends AbsSubActivity{
     protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	 setContentView(R.layout.activity_open_tickets);
-	onStart2();
+	initViews();
     }
-    private void onStart2(){    
+    private void initViews(){    
     	titleView=(TextView)findViewById(R.id.title);
     	titleView.setText("开罚单");
     	backButton=(ImageButton)findViewById(R.id.top_left);

@@ -88,10 +88,10 @@ public class ScenePhotoActivity extends AbsSubActivity{
 		super.onCreate(savedInstanceState);
 		sharedHelper=AppHelper.getInstance();
 		setContentView(R.layout.activity_scene_photo);
-		onStart2();
+		initViews();
 	}
 
-	private void onStart2(){
+	private void initViews(){
 		
 		titleView=(TextView)findViewById(R.id.title);
 		titleView.setText("现场描述");

@@ -59,10 +59,10 @@ public class TicketDetailsActivity extends AbsSubActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ticket_details);
-		onStart2();
+		initViews();
 	}
 
-	private void onStart2(){
+	private void initViews(){
 		titleView=(TextView)findViewById(R.id.title);
 		titleView.setText("查看现场");
 		backButton=(ImageButton)findViewById(R.id.top_left);
