@@ -171,7 +171,7 @@ public class ShareActivity extends Activity {
 		// 设置短信内容
 		sms.setShareContent(this.getResources().getString( ResourceIds.StringRes.share_content ) + " " +this.getResources().getString( ResourceIds.StringRes.share_downaddress ) + " ");
 		umSocialService.setShareMedia( sms ) ;
-		onStart2();
+		registerShakeShare();
 	}
 	
 	
@@ -194,7 +194,7 @@ public class ShareActivity extends Activity {
 	
 
 	/** 注册摇一摇分享 */
-	private void onStart2() {
+	private void registerShakeShare() {
 		UMAppAdapter appAdapter = new UMAppAdapter( this );
 		List<SHARE_MEDIA> snslist = new ArrayList<SHARE_MEDIA>() ;
 		snslist.add( SHARE_MEDIA.QZONE ) ;
@@ -346,7 +346,7 @@ public class ShareActivity extends Activity {
 	        }
 	    }
 		pendingDialogs = new ArrayList<DialogInfo>();
-		onStart2();
+		registerShakeShare();
 		super.onResume();
 		StatService.onResume(this);
 	}

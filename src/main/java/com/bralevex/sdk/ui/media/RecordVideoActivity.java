@@ -102,10 +102,10 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
         savePath = intent.getStringExtra("savepath");
         setContentView(ResourceIds.Layout.activity_video_recording);
 
-        onStart2();
+        initViews();
     }
 
-    private void onStart2() {
+    private void initViews() {
         cameraImage = (ImageView) findViewById(ResourceIds.Id.img_position_camera);
 
         titleView = (TextView) findViewById(ResourceIds.Id.title);
