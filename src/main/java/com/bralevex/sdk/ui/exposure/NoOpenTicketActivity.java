@@ -24,7 +24,7 @@ public class NoOpenTicketActivity extends AbsSubActivity{
 	private Intent intent;
 	private TextView titleView;
 	private ImageButton  backButton;
-	private Button rightButton2;
+	private Button topRightButton;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class NoOpenTicketActivity extends AbsSubActivity{
 		titleView=(TextView)findViewById(R.id.title);
 		titleView.setText("口头处理");
 		backButton=(ImageButton)findViewById(R.id.top_left);
-		rightButton2=(Button)findViewById(R.id.top_right);
+		topRightButton=(Button)findViewById(R.id.top_right);
 		
 		contentInput=(EditText)findViewById(R.id.edit_content);
 		submitButton=(Button)findViewById(R.id.btn_confrim);

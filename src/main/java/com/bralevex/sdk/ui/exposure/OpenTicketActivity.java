@@ -55,7 +55,7 @@ public class OpenTicketActivity extends AbsSubActivity{
 	
 	private TextView titleView;
 	private ImageButton  backButton;
-	private Button rightButton3;
+	private Button doneButton;
 	
 	private TextView ticketIdView;
 	private TextView carNumberView;
@@ -77,9 +77,9 @@ public class OpenTicketActivity extends AbsSubActivity{
     	titleView=(TextView)findViewById(R.id.title);
     	titleView.setText("开罚单");
     	backButton=(ImageButton)findViewById(R.id.top_left);
-    	rightButton3=(Button)findViewById(R.id.top_right);
-    	rightButton3.setVisibility(View.VISIBLE);
-    	rightButton3.setText("完成");
+    	doneButton=(Button)findViewById(R.id.top_right);
+    	doneButton.setVisibility(View.VISIBLE);
+    	doneButton.setText("完成");
     	ticketIdView=(TextView)findViewById(R.id.text_id);
     	carNumberView=(TextView)findViewById(R.id.edit_car_number);
     	carColorInput=(EditText)findViewById(R.id.edit_car_color);
@@ -197,7 +197,7 @@ public class OpenTicketActivity extends AbsSubActivity{
 			tipView.setText("您还未缴纳罚单，请尽快缴纳罚单");
 			tipView.setVisibility(View.VISIBLE);
 		
-			rightButton3.setVisibility(View.GONE);
+			doneButton.setVisibility(View.GONE);
 			bottomLayout.setVisibility(View.VISIBLE);
 			
 		}else if("2".equals(ticketType)){
@@ -222,7 +222,7 @@ public class OpenTicketActivity extends AbsSubActivity{
 			tipView.setText("该车主还未缴纳罚单");
 			tipView.setVisibility(View.VISIBLE);
 		 
-			rightButton3.setVisibility(View.GONE);	
+			doneButton.setVisibility(View.GONE);	
 
 		}
 	}
