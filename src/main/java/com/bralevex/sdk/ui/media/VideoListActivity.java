@@ -35,7 +35,7 @@ public class VideoListActivity extends com.bralevex.sdk.ui.ShareActivity {
     private VideoListAdapter adapter;
     ArrayList<ImageItem> buckets;
 
-    Handler handler12 = new VideoListHandler(this);
+    Handler queryHandler = new VideoListHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class VideoListActivity extends com.bralevex.sdk.ui.ShareActivity {
         uploadLayout = (LinearLayout) findViewById(ResourceIds.Id.lay_upload_data);
 
         listView = (ListView) findViewById(ResourceIds.Id.list_video);
-        // The thread only waits 500 ms and posts message 1 to handler12. The media query itself
+        // The thread only waits 500 ms and posts message 1 to queryHandler. The media query itself
         // runs in configureShare.
         new Thread(new LoadBucketsTask()).start();
 
@@ -123,7 +123,7 @@ public class VideoListActivity extends com.bralevex.sdk.ui.ShareActivity {
             }
             Message message = new Message();
             message.what = 1;
-            handler12.sendMessage(message);
+            queryHandler.sendMessage(message);
 
         }
     }

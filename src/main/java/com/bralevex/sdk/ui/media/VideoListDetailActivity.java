@@ -39,7 +39,7 @@ public class VideoListDetailActivity extends com.bralevex.sdk.ui.ShareActivity {
 
 
     private com.bralevex.sdk.utils.NetworkUtil appUtils;
-    Handler handler13 = new VideoDetailHandler(this);
+    Handler queryHandler = new VideoDetailHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class VideoListDetailActivity extends com.bralevex.sdk.ui.ShareActivity {
         // If the extra is missing, bucketId is null and String.valueOf below yields "null". That
         // matches no bucket, so the list stays empty.
         bucketId = getIntent().getStringExtra("bucket_id");
-        // The thread waits 500 ms and posts message 1 to handler13. configureShare runs the query.
+        // The thread waits 500 ms and posts message 1 to queryHandler. configureShare runs the query.
         new Thread(new LoadVideosTask()).start();
 
         backButton.setOnClickListener(new VideoListBackListener(this));
@@ -134,7 +134,7 @@ public class VideoListDetailActivity extends com.bralevex.sdk.ui.ShareActivity {
             }
             Message message = new Message();
             message.what = 1;
-            handler13.sendMessage(message);
+            queryHandler.sendMessage(message);
         }
     }
 }
