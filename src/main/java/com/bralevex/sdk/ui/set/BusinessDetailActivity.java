@@ -31,7 +31,7 @@ public class BusinessDetailActivity extends AbsSubActivity {
 	private ImageButton backButton;
 
 	private FieldListRequestHandler bindTask;
-	private TextView titleText2;
+	private TextView titleView;
 	Button saveButton;
 	private TextView companyNameText;
 
@@ -60,8 +60,8 @@ public class BusinessDetailActivity extends AbsSubActivity {
 
 	private void initViews() {
 
-		titleText2 = (TextView) findViewById(R.id.title);
-		titleText2.setText("信息绑定");
+		titleView = (TextView) findViewById(R.id.title);
+		titleView.setText("信息绑定");
 
 		backButton = (ImageButton) findViewById(R.id.top_left);
 		backButton.setOnClickListener(new BusinessDetailClickListener(this));

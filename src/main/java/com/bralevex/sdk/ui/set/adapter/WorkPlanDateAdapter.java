@@ -20,7 +20,7 @@ public class WorkPlanDateAdapter extends BaseAdapter {
     ShareActivity activity;
     private List<PlanGroup> days;
     private Handler handler;
-    private Handler handler2;
+    private Handler itemHandler;
 
     public WorkPlanDateAdapter(ShareActivity a, List<PlanGroup> days) {
         activity = a;
@@ -81,7 +81,7 @@ public class WorkPlanDateAdapter extends BaseAdapter {
             itemAdapter.notifyDataSetChanged();
         }
         itemAdapter.setLockReason(other);
-        itemAdapter.setHandler(handler2);
+        itemAdapter.setHandler(itemHandler);
         itemAdapter.setDate(planGroup.getDate());
         itemAdapter.setWeekday(planGroup.getWeek());
         itemAdapter.setWeekOfYear(planGroup.getWeekOfYear());
