@@ -204,19 +204,19 @@ public abstract class AbsActivityGroup extends SlidingActivity {
         final SessionCheckTimer sessionCheckTimer = new SessionCheckTimer(this, 2500, 500);
         sessionCheckTimer.start();
 
-        Intent intent12 = new Intent();
-        intent12.putExtra("message", "");
-        intent12.putExtra("sessionId", "");
-        intent12.setClass(this, MessageService.class);
-        startService(intent12);
+        Intent serviceIntent = new Intent();
+        serviceIntent.putExtra("message", "");
+        serviceIntent.putExtra("sessionId", "");
+        serviceIntent.setClass(this, MessageService.class);
+        startService(serviceIntent);
 
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Cancels every notification this app has posted.
         nm.cancelAll(); // 清除通知
 
         if (SdkApplication.vibrateOnEvent) {
-            Intent notification2 = new Intent(this, GusetLoginActivity.class);
-            startActivity(notification2);
+            Intent guestIntent = new Intent(this, GusetLoginActivity.class);
+            startActivity(guestIntent);
         }
     }
 
@@ -417,14 +417,14 @@ public abstract class AbsActivityGroup extends SlidingActivity {
     }
 
     private Class loadClassByName(String name) {
-        Class class1 = null;
+        Class clazz = null;
         try {
             if (!StringUtils.isEmpty(name)) {
-                class1 = Class.forName(name);
+                clazz = Class.forName(name);
             }
         } catch (ClassNotFoundException e) {
         }
-        return class1;
+        return clazz;
     }
 
     protected void setIntentClassForTab(int checkedIndex) {
