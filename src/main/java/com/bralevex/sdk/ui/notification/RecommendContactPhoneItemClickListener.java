@@ -76,12 +76,12 @@ class RecommendContactPhoneItemClickListener implements AdapterView.OnItemClickL
                 if (StringUtils.isEmpty(item.getCreateUserId())) {
                     if (item.getGroupCode().equals("LOCALCONTACT")) {
                         // 联系人
-                        Intent intent8 = new Intent(activity, RecommendContactPhoneActivity.class);
+                        Intent intent = new Intent(activity, RecommendContactPhoneActivity.class);
                         // The contacts screen gets no group code or name, only mGroups.
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("mGroups", (Serializable) activity.members);
-                        intent8.putExtra("offer_people", bundle);
-                        activity.startActivityForResult(intent8, 4);
+                        intent.putExtra("offer_people", bundle);
+                        activity.startActivityForResult(intent, 4);
                     } else {
                         Intent intent = new Intent();
                         intent.setClass(activity, RecommendChildGroupActivity.class);

@@ -75,13 +75,13 @@ class RecommendGroupItemClickListener implements AdapterView.OnItemClickListener
                 if (StringUtils.isEmpty(item.getCreateUserId())) {
                     if (item.getGroupCode().equals("LOCALCONTACT")) {
                         // 联系人
-                        Intent intent8 = new Intent(activity, RecommendContactPhoneActivity.class);
+                        Intent intent = new Intent(activity, RecommendContactPhoneActivity.class);
                         // Contacts receive only mGroups, with no group code or name.
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("mGroups",
                                 (Serializable) activity.groups);
-                        intent8.putExtra("offer_people", bundle);
-                        activity.startActivityForResult(intent8, 4);
+                        intent.putExtra("offer_people", bundle);
+                        activity.startActivityForResult(intent, 4);
                     } else {
                         System.out.println("5");
                         Intent intent = new Intent();
