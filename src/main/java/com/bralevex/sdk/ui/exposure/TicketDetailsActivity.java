@@ -147,8 +147,7 @@ public class TicketDetailsActivity extends AbsSubActivity {
 
 		@Override
 		protected Object doInBackground(Object... params) {
-			ArrayList urls = parsePhotos(params);
-			return urls;
+			return parsePhotos(params);
 		}
 
 		protected ArrayList<String> parsePhotos(Object... params) {

@@ -234,8 +234,7 @@ public class ReadBook extends Activity {
 		prefs = this.getSharedPreferences("config", MODE_PRIVATE);
 		// The key is bookId plus "begin". A null bookId therefore concatenates to "nullbegin",
 		// which is shared by every such book.
-		int begin = prefs.getInt(bookId + "begin", this.beginPosition);
-		return begin;
+		return prefs.getInt(bookId + "begin", this.beginPosition);
 	}
 
 	private void initPopups() {
