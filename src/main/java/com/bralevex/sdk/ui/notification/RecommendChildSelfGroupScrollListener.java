@@ -33,16 +33,16 @@ class RecommendChildSelfGroupScrollListener implements AbsListView.OnScrollListe
                 isLastRow = (view.getPositionForView(this.activity.footerView) == view.getLastVisiblePosition());
             } catch (Exception e) {
             }
-            int i = StringUtils.toInt(this.activity.listView.getTag());
-            if ((isLastRow) && (i == 1)) {
+            int loadState = StringUtils.toInt(this.activity.listView.getTag());
+            if ((isLastRow) && (loadState == 1)) {
                 // Tag 2 goes on before the request, so later scroll stops cannot start a second
                 // load.
                 this.activity.listView.setTag(Integer.valueOf(2));
                 this.activity.moreText.setText(StringRes.load_ing);
                 this.activity.progressBar.setVisibility(View.VISIBLE);
                 // Integer division: pageCount 25 gives 2, so page 3 is requested.
-                int j = this.activity.pageCount / 10;
-                this.activity.requestMembers(j + 1, this.activity.loadHandler, 3, this.activity.groupCode, false, "");
+                int pageIndex = this.activity.pageCount / 10;
+                this.activity.requestMembers(pageIndex + 1, this.activity.loadHandler, 3, this.activity.groupCode, false, "");
             }
         }
     }

@@ -26,24 +26,24 @@ class RecommendContactPhoneScrollListener implements AbsListView.OnScrollListene
 		this.activity.listView.onScrollStateChanged(view, scrollState);
 		// Paging needs displayed members, the footer as the last visible row, and tag 1.
 		if (!this.activity.displayedMembers.isEmpty()) {
-			boolean bool = false;
+			boolean isLastRow = false;
 			try {
-				// Any exception leaves bool false, so no page is requested.
-				bool = view.getPositionForView(this.activity.footerView) == view
+				// Any exception leaves isLastRow false, so no page is requested.
+				isLastRow = view.getPositionForView(this.activity.footerView) == view
 						.getLastVisiblePosition();
 			} catch (Exception e) {
 			}
-			int i = StringUtils.toInt(this.activity.listView.getTag());
-			if ((bool) && (i == 1)) {
+			int loadState = StringUtils.toInt(this.activity.listView.getTag());
+			if ((isLastRow) && (loadState == 1)) {
 				// Tag 2 blocks a second load until the load handler sets a new tag.
 				this.activity.listView.setTag(Integer.valueOf(2));
 				this.activity.moreText.setText(StringRes.load_ing);
 				this.activity.progressBar.setVisibility(ViewGroup.VISIBLE);
 				// pageCount 30 gives 30 / 10 + 1, which is page 4.
-				int j = this.activity.pageCount;
-				int k = 10;
+				int pageCount = this.activity.pageCount;
+				int pageSize = 10;
 
-				this.activity.requestMembers(j / k + 1, this.activity.loadHandler,
+				this.activity.requestMembers(pageCount / pageSize + 1, this.activity.loadHandler,
 						3, this.activity.groupCode, false, "");
 			}
 		}

@@ -33,16 +33,16 @@ class RecommendGroupScrollListener implements AbsListView.OnScrollListener {
                 isLastRow = (view.getPositionForView(this.activity.footerView) == view.getLastVisiblePosition());
             } catch (Exception e) {
             }
-            int i = StringUtils.toInt(this.activity.groupListView.getTag());
-            if ((isLastRow) && (i == 1)) {
+            int loadState = StringUtils.toInt(this.activity.groupListView.getTag());
+            if ((isLastRow) && (loadState == 1)) {
                 // Tag 2 is set first, so repeated scroll stops cannot queue more requests.
                 this.activity.groupListView.setTag(Integer.valueOf(2));
                 this.activity.footerMoreText.setText(StringRes.load_ing);
                 this.activity.footerProgress.setVisibility(View.VISIBLE);
                 // currentPage 10 gives 1, so page 2 is requested.
-                int j = this.activity.currentPage / 10;
+                int pageIndex = this.activity.currentPage / 10;
                 // Group code "0" is always used here, as in pull-to-refresh.
-                this.activity.requestGroups(j + 1, this.activity.loadHandler,
+                this.activity.requestGroups(pageIndex + 1, this.activity.loadHandler,
                         3, "0", false, "");
             }
         }
