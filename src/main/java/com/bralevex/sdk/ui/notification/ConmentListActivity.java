@@ -135,7 +135,7 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 			isFromNotice = extras.getBoolean("isComeNotice");
 		}
 
-		// titleView must be bound before onStart2(), because initViews() writes the title into it.
+		// titleView must be bound before initDateAndViews(), because initViews() writes the title into it.
 		titleView = (TextView) findViewById(R.id.title);
 		topLeftButton = (ImageButton) findViewById(R.id.top_left);
 		topRightButton = (Button) findViewById(R.id.top_right);
@@ -143,10 +143,10 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 		bottomBar = findViewById(R.id.rl_bottom);
 
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		// onStart2() binds the buttons and panels that configureShare() dereferences, so it must
+		// initDateAndViews() binds the buttons and panels that setListeners() dereferences, so it must
 		// stay ahead of it. It also reads starFlag and pageTitle, so the extras must already be
 		// read.
-		onStart2();
+		initDateAndViews();
 		initMessageList();
 		listLoadHandler = createLoadHandler(messageList, messageAdapter, footerMoreText,
 				footerProgress, 10);
@@ -155,10 +155,10 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 		// topicId arguments are not used by requestMessages.
 		requestMessages(1, listLoadHandler, 1, "", false, "");
 
-		configureShare();
+		setListeners();
 	}
 
-	protected void configureShare() {
+	protected void setListeners() {
 		setTopLeftAction("返回", new BackClickListener(this));
 		topRightButton.setOnClickListener(new NoOpClickListener(this));
 		messageButton.setOnClickListener(this);
@@ -238,7 +238,7 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 	/**
 	 * Stores the month 0-based, as Calendar returns it, unlike currentTimeString().
 	 */
-	public void onStart2() {
+	public void initDateAndViews() {
 		Calendar c = Calendar.getInstance();
 		year = c.get(Calendar.YEAR);
 		month = c.get(Calendar.MONTH);

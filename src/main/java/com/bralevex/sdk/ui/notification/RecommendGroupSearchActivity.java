@@ -72,13 +72,13 @@ public class RecommendGroupSearchActivity extends ShareActivity {
 		searchName = getIntent().getStringExtra("searchName");
 		titleView.setText(StringUtils.isEmpty(groupName) ? "查找人员"
 				: groupName);
-		// onStart2 must run before configureShare, because the listeners there are set on
+		// initSearch must run before setListeners, because the listeners there are set on
 		// searchListView, which initSearchViews assigns.
-		onStart2();
-		configureShare();
+		initSearch();
+		setListeners();
 	}
 
-	protected void configureShare() {
+	protected void setListeners() {
 		backButton.setOnClickListener(new SearchConfirmClickListener(this));
 		
 		confirmButton.setOnClickListener(new SearchCloseClickListener(this));
@@ -91,7 +91,7 @@ public class RecommendGroupSearchActivity extends ShareActivity {
 	/**
 	 * The selection from the previous screen comes in the "offer_people" bundle under "mGroups".
 	 */
-	public void onStart2() {
+	public void initSearch() {
 		intent = getIntent();
 		Bundle bundle = intent.getBundleExtra("offer_people");
 		if (bundle != null) {
