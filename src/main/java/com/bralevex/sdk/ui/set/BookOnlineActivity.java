@@ -146,20 +146,20 @@ public class BookOnlineActivity extends AbsSubActivity {
 		alreadyReadSearchEdit.setHint("请输入作者名/书名搜索");
 		alreadyReadSearchButton
 				.setOnClickListener(new BookSearchClickListener(this));
-		// Both init methods must run before onStart2, because onStart2 hands their lists,
+		// Both init methods must run before initHandlers, because initHandlers hands their lists,
 		// adapters, footer text and progress views to the handlers.
 		initAlreadyReadList();
 
 		initNotPayList();
 		// The handlers are created here, after the views exist and before any load is started.
-		onStart2();// 加载书籍内容
+		initHandlers();// 加载书籍内容
 
 	}
 
 	/**
 	 * The same page size of 10 is given to both handlers. The pager then opens on tab 1.
 	 */
-	public void onStart2() {
+	public void initHandlers() {
 		alreadyReadHandler = createAlreadyReadHandler(alreadyReadList,
 				alreadyReadAdapter, alreadyReadMoreText, alreadyReadProgress,
 				10);
@@ -479,7 +479,7 @@ public class BookOnlineActivity extends AbsSubActivity {
 			}
 
 		}
-		// notPayHandler is null until onStart2 runs. Until then tab 1 is not reloaded from here.
+		// notPayHandler is null until initHandlers runs. Until then tab 1 is not reloaded from here.
 		if (notPayHandler != null) {
 			
 			loadBooks(notPayNextPage, 1, notPayHandler, 2, false,1,"");

@@ -77,10 +77,10 @@ public class PlanChildGroupActivity extends AbsSubActivity {
 		setTitleText(groupName==null?"":groupName.length()>10?(groupName.substring(0, 7)+"..."):groupName);
 		
 		loadData();
-        onStart2();
+        setBackButton();
 	}
 	
-	protected void onStart2() {
+	protected void setBackButton() {
 		/**
 		 * 返回事件监听
 		 */

@@ -52,7 +52,7 @@ public class ServerGuideWebActivity extends AbsSubActivity {
             setTitleText("服务指南详情");
         }
 
-        onStart2();
+        setBackButton();
 
         // loading显示
         showLoading("正在加载...");
@@ -68,7 +68,7 @@ public class ServerGuideWebActivity extends AbsSubActivity {
     }
 
     //返回按鈕的設定
-    public void onStart2() {
+    public void setBackButton() {
         setLeftButton("返回", new ServerGuideClickListener(this));
     }
 

@@ -179,20 +179,20 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 		} else {
 			ratingBar.setVisibility(View.GONE);
 		}
-		// Order matters. onStart2 looks up the views that configureShare wires, and
+		// Order matters. initDateAndViews looks up the views that setListeners wires, and
 		// initMessageList creates the list, adapter and footer views that the load handler takes.
 		// Swapping these calls passes nulls.
-		onStart2();
+		initDateAndViews();
 		initMessageList();
 		loadHandler = createLoadHandler(messageList, messageAdapter,
 				footerMoreText, footerProgress, 10);
 		// The first load asks for page 1. The page size "10" in loadPlans must match the 10 given
 		// to the load handler.
 		loadPlans(1, loadHandler, 1, "", false, "");
-		configureShare();
+		setListeners();
 	}
 
-	protected void configureShare() {
+	protected void setListeners() {
 
 		setLeftAction("返回", new ShowPlanDetailCloseListener(this));
 		sendButton.setOnClickListener(this);
@@ -272,7 +272,7 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 				.toString();
 	}
 
-	public void onStart2() {
+	public void initDateAndViews() {
 		Calendar c = Calendar.getInstance();
 		year = c.get(Calendar.YEAR);
 		month = c.get(Calendar.MONTH);

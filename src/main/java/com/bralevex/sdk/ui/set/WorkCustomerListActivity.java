@@ -55,7 +55,7 @@ public class WorkCustomerListActivity extends ShareActivity {
 
         // Must run before loadCustomers because it creates handler26, which would still be null
         // otherwise.
-        configureShare();
+        initList();
         loadCustomers(pageNo, handler26, 1, false, "");
     }
 
@@ -70,7 +70,7 @@ public class WorkCustomerListActivity extends ShareActivity {
     }
 
 
-    public void configureShare() {
+    public void initList() {
         // Must come before createLoadHandler, which captures the list view, adapter and footer
         // views set up here.
         this.initListView();

@@ -84,10 +84,10 @@ public class WorkPlanActivity extends AbsSubActivity implements OnClickListener 
 		initViews();
 		// This runs after initViews, because it attaches listeners to the tabs, the pager and
 		// myTeamButton, which initViews looks up.
-		onStart2();
+		setListeners();
 	}
 
-	protected void onStart2() {
+	protected void setListeners() {
 
 		rightButton.setBackgroundResource(ResourceIds.Drawable2.btn_style_add);
 		rightButton.setOnClickListener(new WorkPlanTitleClickListener(this));
