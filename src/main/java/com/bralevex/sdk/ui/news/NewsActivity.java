@@ -63,13 +63,13 @@ public class NewsActivity extends AbsSubActivity {
         newsManager = new NewsManager(this);
         setTitleText("新闻资讯");
         initContent();
-        onStart2();
+        setListeners();
     }
 
   
 
     /**左上角刷新和右上角退出键*/
-    protected void onStart2() {
+    protected void setListeners() {
         setLeftButton("", new ReloadClickListener(this));
         rightButton.setOnClickListener(new BackClickListener(this));
     }
