@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Records an MP4 into savePath from the camera chosen by configureShare. As a
+ * Records an MP4 into savePath from the camera chosen by openCamera. As a
  * SurfaceHolder.Callback it starts the preview only once the surface exists. It holds the camera
  * from onResume until onPause.
  */
@@ -125,7 +125,7 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
         playSizeText = (TextView) findViewById(ResourceIds.Id.text_size_play);
 
 
-        camera = configureShare();
+        camera = openCamera();
 
 
         if (camera == null) {
@@ -523,7 +523,7 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
     protected void onResume() {
         // onPause releases and clears the camera, so it is opened again here.
         if (camera == null) {
-            camera = configureShare();
+            camera = openCamera();
         }
         super.onResume();
     }
@@ -574,7 +574,7 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
      * returned.
      */
     @SuppressWarnings({"rawtypes", "unused"})
-    public Camera configureShare() {
+    public Camera openCamera() {
         Camera mCamera = null;
         try {
             //得到摄像头的个数
