@@ -85,8 +85,7 @@ public class WeatherCityDateActivity extends ShareActivity {
 		dateView.setText(date);
 		windView.setText(wind);
 		weatherView.setText(weather);
-		// Style 2 is Typeface.ITALIC.
-		weatherView.setTypeface(Typeface.MONOSPACE,2);
+		weatherView.setTypeface(Typeface.MONOSPACE,Typeface.ITALIC);
 		
 		// temp must not be null. A range such as "-3℃~12℃" splits into "-3℃" and "12℃". Both sides
 		// must be non-empty: split drops a trailing empty part, so "5~" leaves one element and
