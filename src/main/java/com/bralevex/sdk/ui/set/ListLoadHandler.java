@@ -100,7 +100,7 @@ class ListLoadHandler extends Handler {
 					listView.setSelection(0);
 				}
 				if (1 == msg.arg1) {
-					int arg2 = msg.arg2;
+					int lastPage = msg.arg2;
 				}
 			} else {
 				listView.onRefreshComplete();
