@@ -33,7 +33,7 @@ public abstract class AbsSubActivity extends ShareActivity {
     /** Set before super.onCreate: the screen asks for no title bar. */
     protected boolean noTitleBar;
     private View resumeView = null;
-    Handler handler3 = new SubActivityHandler(this);
+    Handler menuToggleHandler = new SubActivityHandler(this);
 
     /**
      * Takes the parent group when onCreate has not set it yet. Returns null when there is no

@@ -12,7 +12,7 @@ class DelayedMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sends an empty message to handler3 200 ms later, which toggles the group's sliding menu.
-        owner.handler3.sendMessageDelayed(new Message(), 200);
+        // Sends an empty message to menuToggleHandler 200 ms later, which toggles the group's sliding menu.
+        owner.menuToggleHandler.sendMessageDelayed(new Message(), 200);
     }
 }

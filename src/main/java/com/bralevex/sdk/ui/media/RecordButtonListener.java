@@ -36,7 +36,7 @@ class RecordButtonListener implements View.OnClickListener {
 					activity.recorder.release();
 					activity.sendButton.setVisibility(View.VISIBLE);
 					// Message 2 builds the preview a second later.
-					activity.handler11.sendEmptyMessageDelayed(2, 1000);
+					activity.recordHandler.sendEmptyMessageDelayed(2, 1000);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -48,9 +48,9 @@ class RecordButtonListener implements View.OnClickListener {
 						activity.cameraImage.setVisibility(View.GONE);
 						activity.recordButton.setText("录制中");
 						activity.countText.setVisibility(View.VISIBLE);
-						activity.handler11.sendEmptyMessage(0);
+						activity.recordHandler.sendEmptyMessage(0);
 						activity.sizeText.setVisibility(View.VISIBLE);
-						activity.handler11.sendEmptyMessage(1);
+						activity.recordHandler.sendEmptyMessage(1);
 						new RecordLimitTimer(this, 10000, 1000).start();
 					} catch (Exception e) {
 						e.printStackTrace();

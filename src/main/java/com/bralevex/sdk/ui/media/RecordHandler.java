@@ -35,7 +35,7 @@ class RecordHandler extends Handler {
 				// The minute is fixed at 0 because the limit timer ends recording after 10
 				// seconds.
 				activity.countText.setText("0:" + second);
-				activity.handler11.sendEmptyMessageDelayed(0, 1000);
+				activity.recordHandler.sendEmptyMessageDelayed(0, 1000);
 			} else {
 				return;
 			}
@@ -60,7 +60,7 @@ class RecordHandler extends Handler {
 					}
 				}
 				// Polled every half second while recording.
-				activity.handler11.sendEmptyMessageDelayed(1, 500);
+				activity.recordHandler.sendEmptyMessageDelayed(1, 500);
 			} else {
 				return;
 			}

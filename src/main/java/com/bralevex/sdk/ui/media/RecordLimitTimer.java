@@ -38,7 +38,7 @@ class RecordLimitTimer extends CountDownTimer {
 			listener.activity.recorder.stop();
 			listener.activity.recorder.release();
 			listener.activity.sendButton.setVisibility(View.VISIBLE);
-			listener.activity.handler11.sendEmptyMessageDelayed(2, 1000);
+			listener.activity.recordHandler.sendEmptyMessageDelayed(2, 1000);
 		}
 	}
 }

@@ -87,7 +87,7 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
      */
     private int videoEncoder = 3;
     private List<VideoSize> previewSizes = new ArrayList<VideoSize>();
-    public Handler handler11 = new RecordHandler(this);
+    public Handler recordHandler = new RecordHandler(this);
 
 
     @Override
@@ -530,7 +530,7 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
 
     @Override
     protected void onPause() {
-        // Stops an active recording, shows the send button and posts message 2 to handler11 after
+        // Stops an active recording, shows the send button and posts message 2 to recordHandler after
         // one second. Then it frees the camera.
         if (camera != null) {
             if (recording) {
@@ -544,7 +544,7 @@ public class RecordVideoActivity extends com.bralevex.sdk.ui.ShareActivity imple
                     recorder.stop();
                     recorder.release();
                     sendButton.setVisibility(View.VISIBLE);
-                    handler11.sendEmptyMessageDelayed(2, 1000);
+                    recordHandler.sendEmptyMessageDelayed(2, 1000);
                 } catch (Exception e) {
                     e.printStackTrace();
                     releaseRecorder();

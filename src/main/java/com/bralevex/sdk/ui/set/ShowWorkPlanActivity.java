@@ -52,7 +52,7 @@ public class ShowWorkPlanActivity extends ShareActivity {
     boolean loading = false;
 
 
-    Handler handler25;
+    Handler loadHandler;
 
     private String userId;
 
@@ -94,10 +94,10 @@ public class ShowWorkPlanActivity extends ShareActivity {
         // views set up here.
         initList();
         // Page size 7 matches the "7" page size that loadData sends.
-        handler25  = createLoadHandler(listView, adapter, footerText, footerProgress, 7);
+        loadHandler  = createLoadHandler(listView, adapter, footerText, footerProgress, 7);
 
         // Method 1 is a full load that replaces the list contents.
-        loadData(1, handler25, 1, "", false, "");
+        loadData(1, loadHandler, 1, "", false, "");
     }
 
     private Handler createLoadHandler(PullToRefreshListView list, BaseAdapter listAdapter, TextView moreText, ProgressBar progressBar, int pageSize){

@@ -13,7 +13,7 @@ class ShowWorkPlanRefreshListener implements PullToRefreshListView.OnRefreshList
 	public void onRefresh() {
 
 		// Pull refresh always restarts at page 1 with load mode 2.
-		activity.loadData(1, activity.handler25,
+		activity.loadData(1, activity.loadHandler,
 				2, "", false, "");
 	}
 

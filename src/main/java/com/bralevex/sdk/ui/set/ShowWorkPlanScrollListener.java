@@ -42,7 +42,7 @@ class ShowWorkPlanScrollListener implements AbsListView.OnScrollListener {
 			// Pages hold 7 items: offset 14 gives pageIndex 2, so page 3 is loaded.
 			int pageIndex = offset / 7;
 
-			activity.loadData(pageIndex + 1, activity.handler25,
+			activity.loadData(pageIndex + 1, activity.loadHandler,
 					3, "", false, "");
 		}
 

@@ -39,7 +39,7 @@ public class WorkCustomerListActivity extends ShareActivity {
     TextView footerText;
     ProgressBar footerProgress;
 
-    Handler handler26;
+    Handler loadHandler;
     boolean loading = false;
     int offset;
 
@@ -53,10 +53,10 @@ public class WorkCustomerListActivity extends ShareActivity {
 
         initTitleBar();
 
-        // Must run before loadCustomers because it creates handler26, which would still be null
+        // Must run before loadCustomers because it creates loadHandler, which would still be null
         // otherwise.
         initList();
-        loadCustomers(pageNo, handler26, 1, false, "");
+        loadCustomers(pageNo, loadHandler, 1, false, "");
     }
 
     private void initTitleBar() {
@@ -75,7 +75,7 @@ public class WorkCustomerListActivity extends ShareActivity {
         // views set up here.
         this.initListView();
         // Page size 10 matches the "10" that loadCustomers sends.
-        handler26  = this.createLoadHandler(listView, adapter, footerText, footerProgress, 10);
+        loadHandler  = this.createLoadHandler(listView, adapter, footerText, footerProgress, 10);
 
     }
 

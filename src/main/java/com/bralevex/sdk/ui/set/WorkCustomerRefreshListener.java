@@ -13,7 +13,7 @@ class WorkCustomerRefreshListener implements PullToRefreshListView.OnRefreshList
 	@Override
 	public void onRefresh() {
 		// Pull refresh always restarts at page 1 with load mode 2.
-		activity.loadCustomers(1, activity.handler26,
+		activity.loadCustomers(1, activity.loadHandler,
 				2, false, "");
 	}
 

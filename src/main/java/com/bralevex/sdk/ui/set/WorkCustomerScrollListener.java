@@ -39,7 +39,7 @@ class WorkCustomerScrollListener implements AbsListView.OnScrollListener {
 			int offset = activity.offset;
 			// Customer pages hold 10 items: offset 20 gives pageIndex 2, so page 3 is loaded.
 			int pageIndex = offset / 10;
-			activity.loadCustomers(pageIndex + 1, activity.handler26,
+			activity.loadCustomers(pageIndex + 1, activity.loadHandler,
 					3, false, "");
 		}
 

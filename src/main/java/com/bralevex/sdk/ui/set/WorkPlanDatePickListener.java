@@ -11,8 +11,8 @@ class WorkPlanDatePickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.loadingDialog2.show();
+        activity.dateTimeDialog.show();
         // The listener is set again on every click, so only the latest callback receives the date.
-        activity.loadingDialog2.setOnDateSelectedListener(new WorkPlanDateSetCallback(this));
+        activity.dateTimeDialog.setOnDateSelectedListener(new WorkPlanDateSetCallback(this));
     }
 }

@@ -64,7 +64,7 @@ public class WorkPlanTitleActivity extends ShareActivity {
 	private ImageView imgMap;
 	private ImageButton topLeft;
 	private Button topRight;
-	DateTimeDialog loadingDialog2;
+	DateTimeDialog dateTimeDialog;
 
 	PlanItem workPlan;
 
@@ -100,7 +100,7 @@ public class WorkPlanTitleActivity extends ShareActivity {
 	}
 
 	private void initDateDialog() {
-		loadingDialog2 = new DateTimeDialog(this);
+		dateTimeDialog = new DateTimeDialog(this);
 	}
 
 	private void findViews() {
