@@ -11,7 +11,7 @@ class ForgetPwdClickListener implements View.OnClickListener {
 		this.login = login;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		Intent intent = new Intent(login,
 				FindPwd.class);

@@ -11,7 +11,7 @@ class LoginDelayTimer extends CountDownTimer{
 	}
 
 	@Override
-	public void onTick(long arg0) {
+	public void onTick(long millisUntilFinished) {
 	}
 	
 	@Override

@@ -70,17 +70,17 @@ class RegisterHandler extends Handler {
 				SdkApplication.getInstance().saveValue("EMERGENCY_CONNECT_NAME", data.getString("EMERGENCY_CONNECT_NAME"));
 				SdkApplication.getInstance().saveValue("EMERGENCY_CONNECT_PHONE", data.getString("EMERGENCY_CONNECT_PHONE"));
 				
-				SharedPreferences.Editor localEditor = register.getSharedPreferences(
+				SharedPreferences.Editor editor = register.getSharedPreferences(
 						"userNameInfo", 0).edit();
-				localEditor.putString("loginUserName", register.mobileEdit
+				editor.putString("loginUserName", register.mobileEdit
 						.getText().toString());
-				localEditor.putString("loginPassword", register.pwdEdit
+				editor.putString("loginPassword", register.pwdEdit
 						.getText().toString().trim());
-				localEditor.commit();
+				editor.commit();
 				
 				SdkApplication.getInstance().loggedIn = true;
-				Intent localIntent = new Intent("com.bralevex.sdk.register");
-				register.sendBroadcast(localIntent);
+				Intent broadcast = new Intent("com.bralevex.sdk.register");
+				register.sendBroadcast(broadcast);
 				Intent intent = new Intent(SdkApplication.startAction);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				register.startActivity(intent);

@@ -17,37 +17,37 @@ import com.bralevex.sdk.ui.ShareActivity;
  */
 public class DialogHelper
 {
-  public static void showTitledMessage(ShareActivity controller, DialogInfo paramDialogInfo, CharSequence message)
+  public static void showTitledMessage(ShareActivity controller, DialogInfo dialogInfo, CharSequence message)
   {
     // prepareArguments clears the info's own bundle, so values from an earlier show do not carry
     // over. readArguments must run after the puts, because the info reads its fields from the
     // bundle.
-    Bundle arguments = paramDialogInfo.prepareArguments();
+    Bundle arguments = dialogInfo.prepareArguments();
     // No button titles are put here, so a ButtonDialogInfo reads them back as null.
     arguments.putCharSequence("title", controller.getResources().getString(ResourceIds.StringRes.app_name));
     arguments.putCharSequence("message", message);
     
-    paramDialogInfo.readArguments();
-    controller.displayDialog(paramDialogInfo);
+    dialogInfo.readArguments();
+    controller.displayDialog(dialogInfo);
   }
   
-  public static void showMessage(ShareActivity controller, DialogInfo paramDialogInfo, CharSequence title, CharSequence message)
+  public static void showMessage(ShareActivity controller, DialogInfo dialogInfo, CharSequence title, CharSequence message)
   {
 	String text = controller.getResources().getString(ResourceIds.StringRes.pub_confirm);
     // There is a single confirm button; the negative title is null.
-    showConfirmDialog(controller, paramDialogInfo, title, message, text, null);
+    showConfirmDialog(controller, dialogInfo, title, message, text, null);
   }
   
-  public static void showConfirmDialog(ShareActivity controller, DialogInfo paramDialogInfo, CharSequence title, CharSequence message, CharSequence positiveTitle, CharSequence negativeTitle)
+  public static void showConfirmDialog(ShareActivity controller, DialogInfo dialogInfo, CharSequence title, CharSequence message, CharSequence positiveTitle, CharSequence negativeTitle)
   {
-    Bundle arguments = paramDialogInfo.prepareArguments();
+    Bundle arguments = dialogInfo.prepareArguments();
     arguments.putCharSequence("title", title);
     arguments.putCharSequence("message", message);
     arguments.putCharSequence("positive_title", positiveTitle);
     arguments.putCharSequence("negative_title", negativeTitle);
     
-    paramDialogInfo.readArguments();
-    controller.displayDialog(paramDialogInfo);
+    dialogInfo.readArguments();
+    controller.displayDialog(dialogInfo);
   }
   
   public static DialogInfo createTipDialog(ShareActivity controller)
@@ -132,9 +132,9 @@ public class DialogHelper
     }
     
     @Override
-    public void configure(Dialog paramDialog)
+    public void configure(Dialog baseDialog)
     {
-      CustomDialog dialog = (CustomDialog)paramDialog;
+      CustomDialog dialog = (CustomDialog)baseDialog;
       
       dialog.setTitle(title);
       dialog.setMessage(message);
@@ -201,9 +201,9 @@ public class DialogHelper
     }
     
     @Override
-    public void configure(Dialog paramDialog)
+    public void configure(Dialog baseDialog)
     {
-      ProgressDialog dialog = (ProgressDialog)paramDialog;
+      ProgressDialog dialog = (ProgressDialog)baseDialog;
       
       // setContentView replaces the default layout, so the message is set on the custom layout's
       // own view.

@@ -11,7 +11,7 @@ public abstract interface DialogInfo
 {
   public abstract Dialog createDialog();
   
-  public abstract void configure(Dialog paramDialog);
+  public abstract void configure(Dialog dialog);
   
   public abstract void restoreState(Bundle state, int index);
   

@@ -38,8 +38,8 @@ public final class ContextFourStringTaskRelay implements BitmapListener, ResultC
 
     }
 
-    public void execute(String arg0, String arg1, String arg2, String arg3) {
-        task.setParams(arg0, arg1, arg2, arg3);
+    public void execute(String groupCode, String userId, String appId, String userIds) {
+        task.setParams(groupCode, userId, appId, userIds);
         task.send();
     }
 

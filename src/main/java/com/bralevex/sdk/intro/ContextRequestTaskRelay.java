@@ -37,11 +37,11 @@ public final class ContextRequestTaskRelay implements BitmapListener, ResultCall
         this.handler = handler;
     }
 
-    public void execute(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5, ChatMessage message, String arg6, String arg7, String arg8) {
+    public void execute(String content, String contextType, String groupCode, String section, String userId, String appId, ChatMessage message, String length, String sectionName, String replyUserId) {
         // Stored before send so the callbacks can attach it. A second execute before the first
         // callback replaces it for both.
         this.message = message;
-        task.setParams(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8);
+        task.setParams(content, contextType, groupCode, section, userId, appId, length, sectionName, replyUserId);
         task.send();
     }
 

@@ -39,9 +39,9 @@ public final class ContextSingleStringTaskRelay implements BitmapListener, Resul
     }
 
 
-    public void execute(String arg0) {
+    public void execute(String entityIntroId) {
         // The single argument is used as the entity intro id.
-        task.setEntityIntroId(arg0);
+        task.setEntityIntroId(entityIntroId);
         task.send();
     }
 

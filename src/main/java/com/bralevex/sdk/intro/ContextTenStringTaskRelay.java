@@ -36,9 +36,9 @@ public final class ContextTenStringTaskRelay implements BitmapListener, ResultCa
         this.handler = handler;
     }
 
-    public void execute(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7, String arg8, String arg9) {
+    public void execute(String appId, String createUserId, String entityIntroPhotos, String mobYelPageId, String companyName, String entityIntroContext, String position, String address, String dataType, String duty) {
         // The ten values are passed to setParams in the same order they were received.
-        task.setParams(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9);
+        task.setParams(appId, createUserId, entityIntroPhotos, mobYelPageId, companyName, entityIntroContext, position, address, dataType, duty);
         task.send();
     }
 

@@ -36,9 +36,9 @@ public final class ContextTenStringTaskRelayB implements BitmapListener, ResultC
         this.handler = handler;
     }
 
-    public void execute(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7, String arg8, String arg9) {
+    public void execute(String entityIntroId, String entityIntroPhotos, String mobYelPageId, String companyName, String entityIntroContext, String position, String address, String createUserId, String dataType, String duty) {
         // The ten values are handed to setParams in the order received.
-        task.setParams(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9);
+        task.setParams(entityIntroId, entityIntroPhotos, mobYelPageId, companyName, entityIntroContext, position, address, createUserId, dataType, duty);
         task.send();
     }
 

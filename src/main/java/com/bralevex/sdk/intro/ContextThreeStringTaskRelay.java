@@ -36,8 +36,8 @@ public final class ContextThreeStringTaskRelay implements BitmapListener, Result
         this.handler = handler;
     }
 
-    public void execute(String arg0, String arg1, String arg2) {
-        task.setParams(arg0, arg1, arg2);
+    public void execute(String groupCode, String userId, String appId) {
+        task.setParams(groupCode, userId, appId);
         task.send();
     }
 

@@ -33,8 +33,8 @@ public final class HandlerFiveStringTaskRelay implements BitmapListener, ResultC
         this.handler = handler;
     }
 
-    public void execute(String arg0, String arg1, String arg2, String arg3, String arg4) {
-        task.setParams(arg0, arg1, arg2, arg3, arg4);
+    public void execute(String appId, String userId, String featureId, String featureName, String parentFeatureId) {
+        task.setParams(appId, userId, featureId, featureName, parentFeatureId);
         task.send();
     }
 

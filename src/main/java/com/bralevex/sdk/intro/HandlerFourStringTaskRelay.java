@@ -33,8 +33,8 @@ public final class HandlerFourStringTaskRelay implements BitmapListener, ResultC
         this.handler = handler;
     }
 
-    public void execute(String arg0, String arg1, String arg2, String arg3) {
-        task.setParams(arg0, arg1, arg2, arg3);
+    public void execute(String appId, String userId, String featureId, String parentId) {
+        task.setParams(appId, userId, featureId, parentId);
         task.send();
     }
 

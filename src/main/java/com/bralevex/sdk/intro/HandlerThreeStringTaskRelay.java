@@ -31,8 +31,8 @@ public final class HandlerThreeStringTaskRelay implements BitmapListener, Result
         this.handler = handler;
     }
 
-    public void execute(String arg0, String arg1, String arg2) {
-        task.setParams(arg0, arg1, arg2);
+    public void execute(String userId, String appId, String featureId) {
+        task.setParams(userId, appId, featureId);
         task.send();
     }
 

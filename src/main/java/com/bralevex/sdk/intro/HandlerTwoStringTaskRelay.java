@@ -31,8 +31,8 @@ public final class HandlerTwoStringTaskRelay implements BitmapListener, ResultCa
         this.handler = handler;
     }
 
-    public void execute(String arg0, String arg1) {
-        task.setParams(arg0, arg1);
+    public void execute(String userId, String featureId) {
+        task.setParams(userId, featureId);
         task.send();
     }
 

@@ -32,8 +32,8 @@ public final class InvertedHandlerThreeStringTaskRelay implements BitmapListener
         this.handler = handler;
     }
 
-    public void execute(String arg0, String arg1, String arg2) {
-        task.setParams(arg0, arg1, arg2);
+    public void execute(String groupName, String userId, String appId) {
+        task.setParams(groupName, userId, appId);
         task.send();
     }
 

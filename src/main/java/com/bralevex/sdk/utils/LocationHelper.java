@@ -233,7 +233,7 @@ public class LocationHelper {
 		}
 
 		@Override
-		public void onGetSuggestionResult(MKSuggestionResult res, int arg1) {
+		public void onGetSuggestionResult(MKSuggestionResult res, int error) {
 		}
 
 		@Override
@@ -241,8 +241,8 @@ public class LocationHelper {
 		}
 
 		@Override
-		public void onGetShareUrlResult(MKShareUrlResult arg0, int arg1,
-				int arg2) {
+		public void onGetShareUrlResult(MKShareUrlResult result, int type,
+				int error) {
 		}
 	}
 
