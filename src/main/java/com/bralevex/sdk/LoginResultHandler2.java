@@ -1,5 +1,6 @@
 package com.bralevex.sdk;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ class LoginResultHandler2 extends Handler {
 				app.saveValue("PHONE", bundle.getString("PHONE"));
 				app.saveValue("EMERGENCY_CONNECT_NAME", bundle.getString("EMERGENCY_CONNECT_NAME"));
 				app.saveValue("EMERGENCY_CONNECT_PHONE", bundle.getString("EMERGENCY_CONNECT_PHONE"));
-				SharedPreferences.Editor editor = login.getSharedPreferences("userNameInfo", 0).edit();
+				SharedPreferences.Editor editor = login.getSharedPreferences("userNameInfo", Context.MODE_PRIVATE).edit();
 				editor.putString("loginUserName", name);
 				editor.putString("loginPassword", password);
 				editor.commit();

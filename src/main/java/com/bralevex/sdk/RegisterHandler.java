@@ -1,5 +1,6 @@
 package com.bralevex.sdk;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -71,7 +72,7 @@ class RegisterHandler extends Handler {
 				SdkApplication.getInstance().saveValue("EMERGENCY_CONNECT_PHONE", data.getString("EMERGENCY_CONNECT_PHONE"));
 				
 				SharedPreferences.Editor editor = register.getSharedPreferences(
-						"userNameInfo", 0).edit();
+						"userNameInfo", Context.MODE_PRIVATE).edit();
 				editor.putString("loginUserName", register.mobileEdit
 						.getText().toString());
 				editor.putString("loginPassword", register.pwdEdit

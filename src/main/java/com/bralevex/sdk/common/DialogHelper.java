@@ -193,8 +193,7 @@ public class DialogHelper
       
       dialog.setIcon(ResourceIds.Drawable2.icon);
       dialog.setTitle(ResourceIds.StringRes.app_name);
-      // 0 is ProgressDialog.STYLE_SPINNER.
-      dialog.setProgressStyle(0);
+      dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
       dialog.setCancelable(true);
       
       return dialog;
@@ -214,14 +213,13 @@ public class DialogHelper
       {
         TextView textView = (TextView)dialog.findViewById(ResourceIds.Id.message);
         textView.setText(message);
-        // 0 is View.VISIBLE.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
       }
       if (progressBar != null)
       {
-        // 8 is View.GONE; the bar ends up visible.
-        progressBar.setVisibility(8);
-        progressBar.setVisibility(0);
+        // The bar ends up visible.
+        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
       }
     }
     
