@@ -82,7 +82,7 @@ public final class ChatHistoryParser implements BitmapListener, ResultCallback {
             try {
                 ChatDao chatDao = new ChatDao(this.context);
                 // The size is read once. Each field below indexes the "data" list again by i.
-                int count = ((List) ((JsonValue) results.get("data")).asList()).size();
+                int count = ((List) results.get("data").asList()).size();
                 // An empty list sends one message with a null obj and arg1=1, then returns early,
                 // so "onParseOver" is not logged. If there is no handler, the loop below runs zero
                 // times instead.
@@ -97,29 +97,29 @@ public final class ChatHistoryParser implements BitmapListener, ResultCallback {
                     for (int i = 0; i < count; i++) {
                         Message msg = new Message();
                         ChatMessage chatMessage = new ChatMessage();
-                        chatMessage.setContent(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("CONTEXT")).asString())).toString());
-                        chatMessage.setType(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("CONTEXT_TYPE")).asString())).toString());
+                        chatMessage.setContent(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) results.get("data").asList()).get(i)).get("CONTEXT")).asString())).toString());
+                        chatMessage.setType(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) results.get("data").asList()).get(i)).get("CONTEXT_TYPE")).asString())).toString());
                         chatMessage.setFromUserId(SdkApplication.getUserId());
-                        chatMessage.setSection(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SECTION")).asString())).toString());
-                        chatMessage.setUserId(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SENDER_USER_ID")).asString())).toString());
-                        chatMessage.setSendStatus(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("STATE")).asString())).toString());
+                        chatMessage.setSection(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) results.get("data").asList()).get(i)).get("SECTION")).asString())).toString());
+                        chatMessage.setUserId(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) results.get("data").asList()).get(i)).get("SENDER_USER_ID")).asString())).toString());
+                        chatMessage.setSendStatus(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) results.get("data").asList()).get(i)).get("STATE")).asString())).toString());
                         // An empty or null SENDER_CN_NAME becomes "".
-                        chatMessage.setSenderName(StringUtils.isEmpty(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SENDER_CN_NAME")).asString()) ? "" : ((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SENDER_CN_NAME")).asString());
+                        chatMessage.setSenderName(StringUtils.isEmpty(((JsonValue) ((Map) ((List) results.get("data").asList()).get(i)).get("SENDER_CN_NAME")).asString()) ? "" : ((JsonValue) ((Map) ((List) results.get("data").asList()).get(i)).get("SENDER_CN_NAME")).asString());
 
                         // The local user's cnName is shown, falling back to userName when cnName
                         // is empty.
                         chatMessage.setToUserName(StringUtils.isEmpty(SdkApplication.getInstance().cnName) ? SdkApplication.getInstance().userName : SdkApplication.getInstance().cnName);
-                        chatMessage.setPhotoName(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SENDER_PHOTO_NAME")).asString())).toString());
+                        chatMessage.setPhotoName(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) results.get("data").asList()).get(i)).get("SENDER_PHOTO_NAME")).asString())).toString());
                         // LENGTH is read as an int and stored as text, for example 12 becomes
                         // "12".
-                        chatMessage.setDuration(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("LENGTH")).asInt())).toString());
+                        chatMessage.setDuration(new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) results.get("data").asList()).get(i)).get("LENGTH")).asInt())).toString());
                         // SECTION_NAME and IN_GROUP are optional: a missing key stores "".
                         // IN_GROUP keeps its raw JSON form.
-                        chatMessage.setGroupName(((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SECTION_NAME") == null ? "" : new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("SECTION_NAME")).asString())).toString());
+                        chatMessage.setGroupName(((Map) ((List) results.get("data").asList()).get(i)).get("SECTION_NAME") == null ? "" : new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) results.get("data").asList()).get(i)).get("SECTION_NAME")).asString())).toString());
                         chatMessage.setSpeakToUserId(this.sessionId);
                         chatMessage.setSessionId(this.sessionId);
-                        chatMessage.setInGroup(((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("IN_GROUP") == null ? "" : new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("IN_GROUP")).asRaw())).toString());
-                        String createTime = ((JsonValue) ((Map) ((List) ((JsonValue) results.get("data")).asList()).get(i)).get("CREATE_TIME")).asString();
+                        chatMessage.setInGroup(((Map) ((List) results.get("data").asList()).get(i)).get("IN_GROUP") == null ? "" : new StringBuilder(String.valueOf(((JsonValue) ((Map) ((List) results.get("data").asList()).get(i)).get("IN_GROUP")).asRaw())).toString());
+                        String createTime = ((JsonValue) ((Map) ((List) results.get("data").asList()).get(i)).get("CREATE_TIME")).asString();
                         String time = StringUtils.formatTime(createTime);
                         chatMessage.setState(1);
 

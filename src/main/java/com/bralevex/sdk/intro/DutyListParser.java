@@ -44,12 +44,12 @@ public final class DutyListParser implements BitmapListener, ResultCallback {
         // A null map or a missing "result" is reported as a failure, what=2.
         if ((results == null) || (results.get("result") == null)) {
             this.handler.sendEmptyMessage(2);
-        } else if ((results != null) && (((JsonValue) results.get("data")).asMap().get("List") != null)) {
+        } else if ((results != null) && (results.get("data").asMap().get("List") != null)) {
             // When data.List is present, the reply is what=0 and arg1=1 with a list of DUTY
             // strings. The list is empty when there are no rows.
             Message msg = new Message();
             List details = new ArrayList();
-            List<Map<String, JsonValue>> aps = ((JsonValue) results.get("data").asMap().get("List")).asList();
+            List<Map<String, JsonValue>> aps = results.get("data").asMap().get("List").asList();
 
             if (aps != null) {
                 int count = aps.size();

@@ -46,18 +46,18 @@ public final class FeatureListParser implements BitmapListener, ResultCallback {
             Message msg = new Message();
             msg.what = 1;
             if (results != null && results.get("message") != null) {
-                msg.obj = ((JsonValue) results.get("message")).asString();
+                msg.obj = results.get("message").asString();
             }
             this.handler.sendMessage(msg);
         } else {
             Message msg = new Message();
-            int result = ((JsonValue) results.get("result")).asInt();
+            int result = results.get("result").asInt();
             // On success arg1=1 and obj is a list of features. The list is empty when "List" is
             // null or has no rows.
             if (result == 1) {
                 msg.arg1 = 1;
                 List features = new ArrayList();
-                JsonValue listValue = (JsonValue) results.get("data").asMap().get("List");
+                JsonValue listValue = results.get("data").asMap().get("List");
                 List<Map<String, JsonValue>> aps = listValue == null ? null : listValue.asList();
                 if (aps != null) {
                     int count = aps.size();
@@ -77,7 +77,7 @@ public final class FeatureListParser implements BitmapListener, ResultCallback {
             } else {
                 // Any other result code sets arg1=0 with the server message as obj.
                 msg.arg1 = 0;
-                msg.obj = ((JsonValue) results.get("message")).asString();
+                msg.obj = results.get("message").asString();
             }
             // Both success and rejection use what=0. Only arg1 tells them apart.
             msg.what = 0;

@@ -99,13 +99,13 @@ public final class GroupListParser implements BitmapListener, ResultCallback {
             msg.what = 1;
             this.handler.sendMessage(msg);
         } else {
-            int result = ((JsonValue) results.get("result")).asInt();
+            int result = results.get("result").asInt();
             Message msg = new Message();
             // arg1 echoes the caller's mode on both success and rejection.
             msg.arg1 = this.mode;
             if (result == 1) {
                 ListResult value = new ListResult();
-                List<Map<String, JsonValue>> aps = ((JsonValue) results.get("data").asMap().get("List")).asList();
+                List<Map<String, JsonValue>> aps = results.get("data").asMap().get("List").asList();
                 int count = aps.size();
                 if (count > 0) {
                     for (int i = 0; i < count; i++) {
@@ -120,7 +120,7 @@ public final class GroupListParser implements BitmapListener, ResultCallback {
                 }
                 // PageInfo is optional. Without it the page count keeps the ListResult default.
                 if (results.get("data").asMap().get("PageInfo") != null) {
-                    value.setPageCount(((JsonValue) ((Map) ((JsonValue) results.get("data").asMap().get("PageInfo")).asMap()).get("PageCount")).asInt());
+                    value.setPageCount(((JsonValue) ((Map) results.get("data").asMap().get("PageInfo").asMap()).get("PageCount")).asInt());
                 }
                 msg.what = 0;
                 msg.obj = value;
@@ -145,7 +145,7 @@ public final class GroupListParser implements BitmapListener, ResultCallback {
             } else {
                 // A rejection still uses what=0 but obj is a String rather than a ListResult, so
                 // receivers must check the type.
-                msg.obj = ((JsonValue) results.get("message")).asString();
+                msg.obj = results.get("message").asString();
                 msg.what = 0;
             }
             this.handler.sendMessage(msg);

@@ -95,8 +95,8 @@ public final class CommentListLoader implements BitmapListener, ResultCallback {
 		}
 		Message msg = new Message();
 		ChatListResult result = new ChatListResult();
-		List<Map<String, JsonValue>> chats = ((JsonValue) results.get("data").getMap()
-				.get("List")).getList();
+		List<Map<String, JsonValue>> chats = results.get("data").getMap()
+				.get("List").getList();
 		int size = chats.size(); // 获取json数组里面的元素个数
 
 		for (int i = 0; i < size; i++) { // 遍历json数组，拿到对应的obj对象
@@ -121,9 +121,9 @@ public final class CommentListLoader implements BitmapListener, ResultCallback {
 		}
 		// Without PageInfo, the page count keeps the ChatListResult default.
 		if (results.get("data").getMap().get("PageInfo") != null) {
-			result.setPageCount(((JsonValue) ((JsonValue) results
-					.get("data").getMap().get("PageInfo")).getMap()
-					.get("PageCount")).getNumber());
+			result.setPageCount(results
+					.get("data").getMap().get("PageInfo").getMap()
+					.get("PageCount").getNumber());
 		}
 		msg.what = 0;
 		msg.arg1 = this.pageType;

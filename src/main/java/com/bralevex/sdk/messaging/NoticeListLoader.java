@@ -191,10 +191,10 @@ public final class NoticeListLoader implements BitmapListener, ResultCallback {
 			if (results.get("PageInfo") != null) {
 				// The page index field receives PageCount and the page count field receives
 				// RecordCount.
-				result.setPageIndex(((JsonValue) results.get("PageInfo").getMap()
-						.get("PageCount")).getNumber());
-				result.setPageCount(((JsonValue) results.get("PageInfo").getMap()
-						.get("RecordCount")).getNumber());
+				result.setPageIndex(results.get("PageInfo").getMap()
+						.get("PageCount").getNumber());
+				result.setPageCount(results.get("PageInfo").getMap()
+						.get("RecordCount").getNumber());
 			}
 			msg.what = 0;
 			msg.arg1 = this.pageType;

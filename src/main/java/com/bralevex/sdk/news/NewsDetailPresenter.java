@@ -73,7 +73,7 @@ public class NewsDetailPresenter implements BitmapListener, ResultCallback {
 				msg.arg1 = 1;
 				ContactInfo news = new ContactInfo();
 				// Only NEWS_CONTENT is kept, and it is held as the remark.
-				news.setRemark(((JsonValue) results.get("data").getMap().get("NEWS_CONTENT")).getString());
+				news.setRemark(results.get("data").getMap().get("NEWS_CONTENT").getString());
 				msg.obj = news;
 				if (news != null) {
 					// This saves under the key from the latest loadNews call. A second load

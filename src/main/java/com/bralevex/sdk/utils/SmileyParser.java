@@ -31,11 +31,11 @@ public class SmileyParser {
 	}
 
 	public void setTexts(ArrayList<String> texts) {
-		this.texts = (String[]) texts.toArray(new String[texts.size()]);
+		this.texts = texts.toArray(new String[texts.size()]);
 	}
 
 	public void setResourceIds(ArrayList<Integer> smileyRes) {
-		this.resourceIds = (Integer[]) smileyRes
+		this.resourceIds = smileyRes
 				.toArray(new Integer[smileyRes.size()]);
 	}
 

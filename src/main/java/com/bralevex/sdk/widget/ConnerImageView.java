@@ -60,8 +60,8 @@ public class ConnerImageView extends ImageView implements View.OnClickListener {
 			TypedArray typeArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleableRes.RoundAngleImageView);
 			// Indices 0 and 1 are the first two entries of the styleable array, read as the X then
 			// the Y radius.
-			cornerRadiusX = (int) typeArray.getDimensionPixelSize(0, cornerRadiusX);
-			cornerRadiusY = (int) typeArray.getDimensionPixelSize(1, cornerRadiusY);
+			cornerRadiusX = typeArray.getDimensionPixelSize(0, cornerRadiusX);
+			cornerRadiusY = typeArray.getDimensionPixelSize(1, cornerRadiusY);
 			typeArray.recycle();
 		} else {//如果是在代码里面设置圆角大小
 			float density = context.getResources().getDisplayMetrics().density;

@@ -222,7 +222,7 @@ public class TextPager {
 
                 // breakText returns how many characters fit in textWidth, so a long paragraph
                 // becomes several lines.
-                int nSize = paint.breakText(strParagraph, true,(float) textWidth, null);
+                int nSize = paint.breakText(strParagraph, true,textWidth, null);
                 lines.add(strParagraph.substring(0, nSize));
                 strParagraph = strParagraph.substring(nSize);
                 if (lines.size() >= this.lineCount) {
@@ -281,7 +281,7 @@ public class TextPager {
         }
         while (lines.size() > this.lineCount) {
             try {
-                this.backPos += ((String) lines.get(0)).getBytes(this.encoding).length;
+                this.backPos += lines.get(0).getBytes(this.encoding).length;
                 lines.remove(0);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();

@@ -91,7 +91,7 @@ public final class WorkPlanContentHandler implements BitmapListener, ResultCallb
 			if(result == 1) {
 				ListResult3 rs = new ListResult3();
 				// A result of 1 must carry data.List, or this line throws.
-				List<Map<String, ResponseValue.JsonValue>> items = ((ResponseValue.JsonValue) jsonValue.get("data").getMap().get("List")).getList();
+				List<Map<String, ResponseValue.JsonValue>> items = jsonValue.get("data").getMap().get("List").getList();
 				int size = items.size();
 				if(size > 0) {
 					for(int i=0; i<size; i++) {
@@ -113,7 +113,7 @@ public final class WorkPlanContentHandler implements BitmapListener, ResultCallb
 				if(jsonValue.get("data").getMap().get("PageInfo") != null) {
 					// PageCount is read only when PageInfo is present; otherwise the list keeps
 					// its default count.
-					rs.setPageCount(((ResponseValue.JsonValue) ((ResponseValue.JsonValue) jsonValue.get("data").getMap().get("PageInfo")).getMap().get("PageCount")).getInt());
+					rs.setPageCount(jsonValue.get("data").getMap().get("PageInfo").getMap().get("PageCount").getInt());
 				}
 			
 				msg.what = 0;

@@ -91,7 +91,7 @@ public final class WorkPlanGroupsHandler implements BitmapListener, ResultCallba
 			msg.arg1 = mode;
 			if(result == 1) {
 				ItemListResult rs = new ItemListResult();
-				List<Map<String, ResponseValue.JsonValue>> items = ((ResponseValue.JsonValue) jsonValue.get("data").getMap().get("List")).getList();
+				List<Map<String, ResponseValue.JsonValue>> items = jsonValue.get("data").getMap().get("List").getList();
 				int size = items.size();
 				if(size > 0) {
 					for(int i=0; i<size; i++) {
@@ -127,7 +127,7 @@ public final class WorkPlanGroupsHandler implements BitmapListener, ResultCallba
 				}
 				
 				if(jsonValue.get("data").getMap().get("PageInfo") != null) {
-					rs.setPageCount(((ResponseValue.JsonValue) ((ResponseValue.JsonValue) jsonValue.get("data").getMap().get("PageInfo")).getMap().get("PageCount")).getInt());
+					rs.setPageCount(jsonValue.get("data").getMap().get("PageInfo").getMap().get("PageCount").getInt());
 				}
 			
 				msg.what = 0;

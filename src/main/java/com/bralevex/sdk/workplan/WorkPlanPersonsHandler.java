@@ -92,7 +92,7 @@ public final class WorkPlanPersonsHandler implements BitmapListener, ResultCallb
 			msg.arg1 = mode;
 			if(result == 1) {
 				MySetItemList rs = new MySetItemList();
-				List<Map<String, ResponseValue.JsonValue>> items = ((ResponseValue.JsonValue) jsonValue.get("data").getMap().get("List")).getList();
+				List<Map<String, ResponseValue.JsonValue>> items = jsonValue.get("data").getMap().get("List").getList();
 				int size = items.size();
 				if(size > 0) {
 					for(int i=0; i<size; i++) {
@@ -106,7 +106,7 @@ public final class WorkPlanPersonsHandler implements BitmapListener, ResultCallb
 				}
 				
 				if(jsonValue.get("data").getMap().get("PageInfo") != null) {
-					rs.setSelectedIndex(((ResponseValue.JsonValue) ((ResponseValue.JsonValue) jsonValue.get("data").getMap().get("PageInfo")).getMap().get("PageCount")).getInt());
+					rs.setSelectedIndex(jsonValue.get("data").getMap().get("PageInfo").getMap().get("PageCount").getInt());
 				}
 			
 				msg.what = 0;

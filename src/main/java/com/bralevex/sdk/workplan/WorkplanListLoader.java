@@ -113,7 +113,7 @@ public class WorkplanListLoader implements BitmapListener, ResultCallback {
 			if (state == 1) {
 				BjListResult list = new BjListResult();
 				List<Map<String, JsonValue>> Roots =
-						((JsonValue) objs.get("data").asMap().get("List")).asList();
+						objs.get("data").asMap().get("List").asList();
 				int l = Roots.size();
 				if (l > 0) {
 					for (int i = 0; i < l; ++i) {
@@ -157,8 +157,8 @@ public class WorkplanListLoader implements BitmapListener, ResultCallback {
 
 				// Without PageInfo, the page count keeps BjListResult's default.
 				if (objs.get("data").asMap().get("PageInfo") != null) {
-					list.setPageCount(((JsonValue) ((JsonValue) objs.get("data").asMap().get("PageInfo"))
-							.asMap().get("PageCount")).asInt());
+					list.setPageCount(objs.get("data").asMap().get("PageInfo")
+							.asMap().get("PageCount").asInt());
 					Logger2.logInfo("pagesize", list.getPageCount() + "");
 				}
 				message.what = 0;

@@ -43,7 +43,7 @@ public class ManagerUtils {
                             }
                         }
                     }
-                    list.add((T) o);
+                    list.add(o);
                 }
             } catch (SecurityException e) {
 
