@@ -32,7 +32,7 @@ public final class AudioDownloader implements VoiceParseCallback, ResultCallback
     private String filePath = "";
 
     Handler handler;
-    private Handler handler2;
+    private Handler progressHandler;
     ProgressBar progressBar;
     private VoiceRequest downloadTask;
     private ResponseHandler request = new ResponseHandler(this);
@@ -41,7 +41,7 @@ public final class AudioDownloader implements VoiceParseCallback, ResultCallback
 
     public AudioDownloader(Context context, Handler handler, ChatMessage message) {
         // Bound to the constructing thread's Looper, so construction needs a Looper thread.
-        handler2 = new ProgressHandler(this);
+        progressHandler = new ProgressHandler(this);
         this.loader = new VoiceLoader(this);
         this.message = message;
         this.context = context;
@@ -98,7 +98,7 @@ public final class AudioDownloader implements VoiceParseCallback, ResultCallback
         // This branch requires setItem and setProgressBar to have been called. The item's
         // timestamp becomes the indicator's display time in milliseconds.
         if (this.textView != null) {
-            handler2.sendEmptyMessage(0);
+            progressHandler.sendEmptyMessage(0);
 
             long duration = item.getTimestamp();
             textView.setOnClickListener(new AudioClickListener(this, duration));

@@ -32,7 +32,7 @@ public final class ThumbnailLoader implements VoiceParseCallback, ResultCallback
 
     private Context context;
     private Handler handler;
-    private Handler handler2;
+    private Handler thumbnailHandler;
     CircleProgressBar progressBar;
     ImageView imageView;
     private VideoRequest downloadTask;
@@ -43,7 +43,7 @@ public final class ThumbnailLoader implements VoiceParseCallback, ResultCallback
     public ThumbnailLoader(Context context, Handler handler, ChatMessage message, CircleProgressBar progressBar) {
         // Handler's no-argument constructor binds to the current thread's Looper, so this object
         // must be built on a Looper thread.
-        handler2 = new ThumbnailHandler(this);
+        thumbnailHandler = new ThumbnailHandler(this);
         this.progressLoader = new ProgressVoiceLoader(this, progressBar);
         this.message = message;
         this.context = context;
@@ -103,7 +103,7 @@ public final class ThumbnailLoader implements VoiceParseCallback, ResultCallback
             msg = new Message();
             msg.what = 0;
             msg.obj = new StringBuilder(String.valueOf(SdkConfig.getInstance().externalStorageDir)).append(SdkConfig.getInstance().videoDir).append(item.getExtra()).toString();
-            handler2.sendMessage(msg);
+            thumbnailHandler.sendMessage(msg);
         } else if (handler != null) {
             // Without an image view, the handler gets what=0 with the ChatMessage.
             handler.sendMessage(msg);

@@ -21,7 +21,7 @@ import com.bralevex.sdk.ui.ShareActivity;
 public class ConfirmDialog extends Dialog {
 
 	private Context context;
-	private LayoutInflater lni;
+	private LayoutInflater inflater;
 	private TextView tvTitle;
 	private TextView tvContent;
 	private ShareActivity act;
@@ -35,8 +35,8 @@ public class ConfirmDialog extends Dialog {
 		// 获取上下文
 		this.context = context;
 		// 获取布局加载器
-		lni = LayoutInflater.from(context);
-		LinearLayout mainView = (LinearLayout) lni.inflate(ResourceIds.Layout.dialog_custom, null);
+		inflater = LayoutInflater.from(context);
+		LinearLayout mainView = (LinearLayout) inflater.inflate(ResourceIds.Layout.dialog_custom, null);
 
 		tvTitle = (TextView) mainView.findViewById(ResourceIds.Id.alertTitle);
 		tvTitle.setVisibility(View.VISIBLE);
