@@ -44,10 +44,10 @@ public class AddFeatureGroup extends BaseRequest{
 
     @Override
     public List<NameValuePair> getParams() {
-        List<NameValuePair> paramList=new ArrayList<NameValuePair>();
-        paramList.add(new BasicParam("USER_ID", this.userId));
-        paramList.add(new BasicParam("APP_ID", this.appId));
-        paramList.add(new BasicParam("FEATURE_ID", this.featureId));
-        return paramList;
+        List<NameValuePair> params=new ArrayList<NameValuePair>();
+        params.add(new BasicParam("USER_ID", this.userId));
+        params.add(new BasicParam("APP_ID", this.appId));
+        params.add(new BasicParam("FEATURE_ID", this.featureId));
+        return params;
     }
 }

@@ -59,18 +59,18 @@ public class AddIntroduction extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List paramList = new ArrayList();
-        paramList.add(new BasicParam("APP_ID", this.appId));
-        paramList.add(new BasicParam("CREATE_USER_ID", this.createUserId));
-        paramList.add(new BasicParam("ENTITY_INTRO_PHOTOS", this.entityIntroPhotos));
+        List params = new ArrayList();
+        params.add(new BasicParam("APP_ID", this.appId));
+        params.add(new BasicParam("CREATE_USER_ID", this.createUserId));
+        params.add(new BasicParam("ENTITY_INTRO_PHOTOS", this.entityIntroPhotos));
         // Concatenating with "" turns a null id into the text "null" instead of a null value.
-        paramList.add(new BasicParam("MOB_YEL_PAGE_ID", this.mobYelPageId + ""));
-        paramList.add(new BasicParam("COMPANY_NAME", this.companyName));
-        paramList.add(new BasicParam("ENTITY_INTRO_CONTEXT", this.entityIntroContext));
-        paramList.add(new BasicParam("POSITION", this.position));
-        paramList.add(new BasicParam("ADDRESS", this.address));
-        paramList.add(new BasicParam("DATATYPE", this.dataType));
-        paramList.add(new BasicParam("DUTY", this.duty));
-        return paramList;
+        params.add(new BasicParam("MOB_YEL_PAGE_ID", this.mobYelPageId + ""));
+        params.add(new BasicParam("COMPANY_NAME", this.companyName));
+        params.add(new BasicParam("ENTITY_INTRO_CONTEXT", this.entityIntroContext));
+        params.add(new BasicParam("POSITION", this.position));
+        params.add(new BasicParam("ADDRESS", this.address));
+        params.add(new BasicParam("DATATYPE", this.dataType));
+        params.add(new BasicParam("DUTY", this.duty));
+        return params;
     }
 }

@@ -43,10 +43,10 @@ public class AddMyGroup extends BaseRequest{
 
     @Override
     public List<NameValuePair> getParams() {
-        List<NameValuePair> paramList = new ArrayList<NameValuePair>();
-        paramList.add(new BasicParam("APP_ID", this.appId));
-        paramList.add(new BasicParam("GROUP_NAME", this.groupName));
-        paramList.add(new BasicParam("USER_ID", this.userId));
-        return paramList;
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        params.add(new BasicParam("APP_ID", this.appId));
+        params.add(new BasicParam("GROUP_NAME", this.groupName));
+        params.add(new BasicParam("USER_ID", this.userId));
+        return params;
     }
 }

@@ -47,11 +47,11 @@ public class AddPersonsToMyGroup extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List<NameValuePair> paramList = new ArrayList<NameValuePair>();
-        paramList.add(new BasicParam("GROUP_CODE", groupCode));
-        paramList.add(new BasicParam("USER_ID", userId));
-        paramList.add(new BasicParam("APP_ID", appId));
-        paramList.add(new BasicParam("USER_IDS", userIds));
-        return paramList;
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        params.add(new BasicParam("GROUP_CODE", groupCode));
+        params.add(new BasicParam("USER_ID", userId));
+        params.add(new BasicParam("APP_ID", appId));
+        params.add(new BasicParam("USER_IDS", userIds));
+        return params;
     }
 }

@@ -47,9 +47,9 @@ public class CreateFeatureRelation extends BaseRequest{
     @Override
     public List<NameValuePair> getParams() {
         // A new list is built on each call, so repeated calls reflect the latest setParams values.
-        List paramList = new ArrayList();
-        paramList.add(new BasicParam("FEATURE_ID", this.featureId));
-        paramList.add(new BasicParam("PARENT_ID", this.parentId));
-        return paramList;
+        List params = new ArrayList();
+        params.add(new BasicParam("FEATURE_ID", this.featureId));
+        params.add(new BasicParam("PARENT_ID", this.parentId));
+        return params;
     }
 }

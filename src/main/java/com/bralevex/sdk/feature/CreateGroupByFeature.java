@@ -49,13 +49,13 @@ public class CreateGroupByFeature extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List<NameValuePair> paramList=new ArrayList<NameValuePair>();
-        paramList.add(new BasicParam("APP_ID", appId));
-        paramList.add(new BasicParam("USER_ID", userId));
-        paramList.add(new BasicParam("FEATURE_ID", featureId));
-        paramList.add(new BasicParam("FEATURE_NAME", featureName));
-        paramList.add(new BasicParam("PARENT_FEATURE_ID", parentFeatureId));
-        return paramList;
+        List<NameValuePair> params=new ArrayList<NameValuePair>();
+        params.add(new BasicParam("APP_ID", appId));
+        params.add(new BasicParam("USER_ID", userId));
+        params.add(new BasicParam("FEATURE_ID", featureId));
+        params.add(new BasicParam("FEATURE_NAME", featureName));
+        params.add(new BasicParam("PARENT_FEATURE_ID", parentFeatureId));
+        return params;
     }
 
 }

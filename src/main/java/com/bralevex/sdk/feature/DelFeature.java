@@ -43,9 +43,9 @@ public class DelFeature extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List paramList = new ArrayList();
-        paramList.add(new BasicParam("USER_ID", this.userId));
-        paramList.add(new BasicParam("FEATURE_ID", this.featureId));
-        return paramList;
+        List params = new ArrayList();
+        params.add(new BasicParam("USER_ID", this.userId));
+        params.add(new BasicParam("FEATURE_ID", this.featureId));
+        return params;
     }
 }

@@ -36,9 +36,9 @@ public class DelIntroduction extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List paramList = new ArrayList();
+        List params = new ArrayList();
         // The + "" turns an unset id into the text "null", so the value passed is never null.
-        paramList.add(new BasicParam("ENTITY_INTRO_ID", this.entityIntroId + ""));
-        return paramList;
+        params.add(new BasicParam("ENTITY_INTRO_ID", this.entityIntroId + ""));
+        return params;
     }
 }

@@ -43,10 +43,10 @@ public class DeletePersonFromMyGroup extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List<NameValuePair> paramList = new ArrayList<NameValuePair>();
-        paramList.add(new BasicParam("GROUP_CODE", groupCode));
-        paramList.add(new BasicParam("USER_ID", userId));
-        paramList.add(new BasicParam("APP_ID", appId));
-        return paramList;
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        params.add(new BasicParam("GROUP_CODE", groupCode));
+        params.add(new BasicParam("USER_ID", userId));
+        params.add(new BasicParam("APP_ID", appId));
+        return params;
     }
 }

@@ -57,20 +57,20 @@ public class EditIntroduction extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List paramList = new ArrayList();
+        List params = new ArrayList();
         // Only the two id values go through + "", which turns null into the text "null". The other
         // fields pass null through.
-        paramList.add(new BasicParam("ENTITY_INTRO_ID", this.entityIntroId + ""));
-        paramList.add(new BasicParam("ENTITY_INTRO_PHOTOS", this.entityIntroPhotos));
-        paramList.add(new BasicParam("MOB_YEL_PAGE_ID", this.mobYelPageId + ""));
-        paramList.add(new BasicParam("COMPANY_NAME", this.companyName));
-        paramList.add(new BasicParam("ENTITY_INTRO_CONTEXT", this.entityIntroContext));
-        paramList.add(new BasicParam("POSITION", this.position));
-        paramList.add(new BasicParam("ADDRESS", this.address));
-        paramList.add(new BasicParam("CREATE_USER_ID", this.createUserId));
-        paramList.add(new BasicParam("DATATYPE", this.dataType));
-        paramList.add(new BasicParam("DUTY", this.duty));
-        return paramList;
+        params.add(new BasicParam("ENTITY_INTRO_ID", this.entityIntroId + ""));
+        params.add(new BasicParam("ENTITY_INTRO_PHOTOS", this.entityIntroPhotos));
+        params.add(new BasicParam("MOB_YEL_PAGE_ID", this.mobYelPageId + ""));
+        params.add(new BasicParam("COMPANY_NAME", this.companyName));
+        params.add(new BasicParam("ENTITY_INTRO_CONTEXT", this.entityIntroContext));
+        params.add(new BasicParam("POSITION", this.position));
+        params.add(new BasicParam("ADDRESS", this.address));
+        params.add(new BasicParam("CREATE_USER_ID", this.createUserId));
+        params.add(new BasicParam("DATATYPE", this.dataType));
+        params.add(new BasicParam("DUTY", this.duty));
+        return params;
     }
 
 }

@@ -53,20 +53,20 @@ public class GetBaseGroupByParentId extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List<NameValuePair> paramList = new ArrayList<NameValuePair>();
-        paramList.add(new BasicParam("PAGE_INDEX", pageIndex));
-        paramList.add(new BasicParam("PAGE_SIZE", pageSize));
-        paramList.add(new BasicParam("USER_ID", userId));
-        paramList.add(new BasicParam("PARENT_GROUP_CODE", parentGroupCode));
-        paramList.add(new BasicParam("APP_ID", appId));
-        paramList.add(new BasicParam("SEARCHKEY", searchKey));
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        params.add(new BasicParam("PAGE_INDEX", pageIndex));
+        params.add(new BasicParam("PAGE_SIZE", pageSize));
+        params.add(new BasicParam("USER_ID", userId));
+        params.add(new BasicParam("PARENT_GROUP_CODE", parentGroupCode));
+        params.add(new BasicParam("APP_ID", appId));
+        params.add(new BasicParam("SEARCHKEY", searchKey));
         // The city name is read twice, and a null result becomes "", so the "udid" key always
         // carries a string.
-        paramList.add(new BasicParam("udid",CurrentCityName.currentCityName()==null?"":CurrentCityName.currentCityName()));
+        params.add(new BasicParam("udid",CurrentCityName.currentCityName()==null?"":CurrentCityName.currentCityName()));
         // The phone value is read from SdkApplication when the list is built, not stored by
         // setParams.
-        paramList.add(new BasicParam("PHONE", SdkApplication.getPhone()));
-        return paramList;
+        params.add(new BasicParam("PHONE", SdkApplication.getPhone()));
+        return params;
     }
 
 }

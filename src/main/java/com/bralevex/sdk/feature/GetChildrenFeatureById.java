@@ -40,9 +40,9 @@ public class GetChildrenFeatureById extends BaseRequest{
     @Override
     public List<NameValuePair> getParams() {
         // Only FEATURE_ID is sent. The list is rebuilt on each call.
-        List paramList = new ArrayList();
-        paramList.add(new BasicParam("FEATURE_ID", this.featureId));
-        return paramList;
+        List params = new ArrayList();
+        params.add(new BasicParam("FEATURE_ID", this.featureId));
+        return params;
     }
 
 }

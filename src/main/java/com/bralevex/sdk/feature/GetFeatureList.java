@@ -42,9 +42,9 @@ public class GetFeatureList extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List paramList = new ArrayList();
-        paramList.add(new BasicParam("APP_ID", this.appId));
-        paramList.add(new BasicParam("KEY", this.key));
-        return paramList;
+        List params = new ArrayList();
+        params.add(new BasicParam("APP_ID", this.appId));
+        params.add(new BasicParam("KEY", this.key));
+        return params;
     }
 }

@@ -41,9 +41,9 @@ public class GetIntroduction extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List paramList = new ArrayList();
-        paramList.add(new BasicParam("CREATE_USER_ID", this.createUserId));
-        paramList.add(new BasicParam("DATATYPE", this.dataType));
-        return paramList;
+        List params = new ArrayList();
+        params.add(new BasicParam("CREATE_USER_ID", this.createUserId));
+        params.add(new BasicParam("DATATYPE", this.dataType));
+        return params;
     }
 }

@@ -38,11 +38,11 @@ public class GetMsgModel extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List paramList = new ArrayList();
-        paramList.add(new BasicParam("USER_ID", this.userId));
+        List params = new ArrayList();
+        params.add(new BasicParam("USER_ID", this.userId));
         // APP_ID is read from the SdkApplication instance each time getParams runs, not stored
         // here.
-        paramList.add(new BasicParam("APP_ID", SdkApplication.getInstance().appId));
-        return paramList;
+        params.add(new BasicParam("APP_ID", SdkApplication.getInstance().appId));
+        return params;
     }
 }

@@ -48,10 +48,10 @@ public class GetTopFeature extends BaseRequest {
     @Override
     public List<NameValuePair> getParams() {
         // A fresh list is built on each call from the current field values.
-        List paramList = new ArrayList();
-        paramList.add(new BasicParam("PAGE_INDEX", this.pageIndex));
-        paramList.add(new BasicParam("PAGE_SIZE", this.pageSize));
-        paramList.add(new BasicParam("TYPE", this.type));
-        return paramList;
+        List params = new ArrayList();
+        params.add(new BasicParam("PAGE_INDEX", this.pageIndex));
+        params.add(new BasicParam("PAGE_SIZE", this.pageSize));
+        params.add(new BasicParam("TYPE", this.type));
+        return params;
     }
 }

@@ -35,8 +35,8 @@ public class QueryDuty extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List paramList = new ArrayList();
-        paramList.add(new BasicParam("KEY", this.key));
-        return paramList;
+        List params = new ArrayList();
+        params.add(new BasicParam("KEY", this.key));
+        return params;
     }
 }

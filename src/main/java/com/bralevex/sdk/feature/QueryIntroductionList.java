@@ -51,13 +51,13 @@ public class QueryIntroductionList extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List paramList = new ArrayList();
-        paramList.add(new BasicParam("PAGE_INDEX", this.pageIndex));
-        paramList.add(new BasicParam("PAGE_SIZE", this.pageSize));
-        paramList.add(new BasicParam("APP_ID", this.appId));
-        paramList.add(new BasicParam("DATATYPE", this.dataType));
-        paramList.add(new BasicParam("QUERY_NAME", this.queryName));
-        paramList.add(new BasicParam("USER_ID", this.userId));
-        return paramList;
+        List params = new ArrayList();
+        params.add(new BasicParam("PAGE_INDEX", this.pageIndex));
+        params.add(new BasicParam("PAGE_SIZE", this.pageSize));
+        params.add(new BasicParam("APP_ID", this.appId));
+        params.add(new BasicParam("DATATYPE", this.dataType));
+        params.add(new BasicParam("QUERY_NAME", this.queryName));
+        params.add(new BasicParam("USER_ID", this.userId));
+        return params;
     }
 }

@@ -38,8 +38,8 @@ public class QueryPage extends BaseRequest {
     @Override
     public List<NameValuePair> getParams()
     {
-        List paramList = new ArrayList();
-        paramList.add(new BasicParam("KEY", this.key));
-        return paramList;
+        List params = new ArrayList();
+        params.add(new BasicParam("KEY", this.key));
+        return params;
     }
 }

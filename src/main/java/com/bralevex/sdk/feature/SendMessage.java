@@ -61,17 +61,17 @@ public class SendMessage extends BaseRequest {
 
     @Override
     public List<NameValuePair> getParams() {
-        List<NameValuePair> paramList = new ArrayList<NameValuePair>();
-        paramList.add(new BasicParam("CONTEXT", context));
-        paramList.add(new BasicParam("CONTEXT_TYPE", contextType));
-        paramList.add(new BasicParam("GROUP_CODE", groupCode));
-        paramList.add(new BasicParam("SECTION", section));
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        params.add(new BasicParam("CONTEXT", context));
+        params.add(new BasicParam("CONTEXT_TYPE", contextType));
+        params.add(new BasicParam("GROUP_CODE", groupCode));
+        params.add(new BasicParam("SECTION", section));
         // The key is mixed case, SECTION_Name, and is sent exactly as written.
-        paramList.add(new BasicParam("SECTION_Name", sectionName));
-        paramList.add(new BasicParam("USER_ID", userId));
-        paramList.add(new BasicParam("APP_ID", appId));
-        paramList.add(new BasicParam("LENGTH", length));
-        paramList.add(new BasicParam("REPLY_USER_ID", replyUserId));
-        return paramList;
+        params.add(new BasicParam("SECTION_Name", sectionName));
+        params.add(new BasicParam("USER_ID", userId));
+        params.add(new BasicParam("APP_ID", appId));
+        params.add(new BasicParam("LENGTH", length));
+        params.add(new BasicParam("REPLY_USER_ID", replyUserId));
+        return params;
     }
 }
