@@ -25,8 +25,7 @@ public class AddEmergencyContact extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/AddEmergencyContact";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/AddEmergencyContact";
 	}
 
 	@Override

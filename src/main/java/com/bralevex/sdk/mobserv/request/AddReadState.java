@@ -27,8 +27,7 @@ public class AddReadState extends BaseRequest {
 
     @Override
     public String getUrl() {
-        String url = "http://mobile-service.example/DeviceServ/MobServ.svc/AddReadState";
-        return url;
+        return "http://mobile-service.example/DeviceServ/MobServ.svc/AddReadState";
     }
 
     @Override

@@ -36,8 +36,7 @@ public class AddWorkPlan extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/AddWorkPlan";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/AddWorkPlan";
 	}
 
 	@Override

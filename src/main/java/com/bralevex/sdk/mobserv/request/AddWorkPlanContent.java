@@ -31,8 +31,7 @@ public class AddWorkPlanContent extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/AddWorkPlanContent";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/AddWorkPlanContent";
 	}
 
 	@Override

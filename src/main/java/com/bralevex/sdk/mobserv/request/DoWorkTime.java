@@ -26,8 +26,7 @@ public class DoWorkTime extends BaseRequest{
 	
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/DoWorkTime";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/DoWorkTime";
 	}
 
 	@Override

@@ -28,8 +28,7 @@ public class GetBookList extends BaseRequest {
 
     @Override
     public String getUrl() {
-        String url = "http://mobile-service.example/DeviceServ/MobServ.svc/GetBookList";
-        return url;
+        return "http://mobile-service.example/DeviceServ/MobServ.svc/GetBookList";
     }
 
     @Override

@@ -18,9 +18,8 @@ public class GetBussnessDataByAppId extends BaseRequest {
 
     @Override
     public String getUrl() {
-        String url = "http://mobile-service.example/DeviceServ/MobServ.svc/"
+        return "http://mobile-service.example/DeviceServ/MobServ.svc/"
                 + "GetBussnessDataByAPPID";
-        return url;
     }
 
     @Override

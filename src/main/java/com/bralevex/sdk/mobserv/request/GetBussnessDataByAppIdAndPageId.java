@@ -25,9 +25,8 @@ public class GetBussnessDataByAppIdAndPageId extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/"
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/"
 				+ "GetBussnessDataByAppIdAndPageId";
-		return url;
 	}
 
 	@Override

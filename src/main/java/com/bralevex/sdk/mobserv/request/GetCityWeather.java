@@ -22,8 +22,7 @@ public class GetCityWeather extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://m.weather.com.cn/data/" + cityCode + ".html";
-		return url;
+		return "http://m.weather.com.cn/data/" + cityCode + ".html";
 	}
 
 	@Override

@@ -26,8 +26,7 @@ public class GetCustomerList extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/GetCustomerList";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/GetCustomerList";
 	}
 
 	@Override

@@ -30,8 +30,7 @@ public class GetMyPlanList extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/GetMyPlanList";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/GetMyPlanList";
 	}
 
 	@Override

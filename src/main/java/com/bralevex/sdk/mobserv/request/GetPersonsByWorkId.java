@@ -26,8 +26,7 @@ public class GetPersonsByWorkId extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/GetPersonsByWorkID";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/GetPersonsByWorkID";
 	}
 
 	@Override

@@ -22,8 +22,7 @@ public class GetStationWeather extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://www.weather.com.cn/data/sk/" + stationCode + ".html";
-		return url;
+		return "http://www.weather.com.cn/data/sk/" + stationCode + ".html";
 	}
 
 	@Override

@@ -27,8 +27,7 @@ public class GetWorkCommentById extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/GetWorkCommentByID";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/GetWorkCommentByID";
 	}
 
 	@Override

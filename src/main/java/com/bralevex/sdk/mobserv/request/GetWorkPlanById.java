@@ -23,8 +23,7 @@ public class GetWorkPlanById extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/GetWorkPlanByID";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/GetWorkPlanByID";
 	}
 
 	@Override

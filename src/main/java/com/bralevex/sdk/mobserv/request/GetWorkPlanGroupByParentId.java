@@ -29,9 +29,8 @@ public class GetWorkPlanGroupByParentId extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/"
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/"
 				+ "GetWorkPlanGroupByParentID";
-		return url;
 	}
 
 	@Override

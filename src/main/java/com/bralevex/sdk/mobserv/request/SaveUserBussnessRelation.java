@@ -25,9 +25,8 @@ public class SaveUserBussnessRelation extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/"
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/"
 				+ "SaveUserBussnessRelation";
-		return url;
 	}
 
 	@Override

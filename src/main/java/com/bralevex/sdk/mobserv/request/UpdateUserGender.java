@@ -25,8 +25,7 @@ public class UpdateUserGender extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/UpdateUserGender";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/UpdateUserGender";
 	}
 
 	@Override

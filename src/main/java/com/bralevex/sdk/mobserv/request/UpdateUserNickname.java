@@ -23,8 +23,7 @@ public class UpdateUserNickname extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/UpdateUserNickname";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/UpdateUserNickname";
 	}
 
 	@Override

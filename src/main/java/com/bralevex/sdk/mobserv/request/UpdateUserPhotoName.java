@@ -23,8 +23,7 @@ public class UpdateUserPhotoName extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/UpdateUserPhotoName";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/UpdateUserPhotoName";
 	}
 
 	@Override

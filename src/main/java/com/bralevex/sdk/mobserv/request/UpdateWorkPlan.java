@@ -36,8 +36,7 @@ public class UpdateWorkPlan extends BaseRequest {
 
 	@Override
 	public String getUrl() {
-		String url = "http://mobile-service.example/DeviceServ/MobServ.svc/UpdateWorkPlan";
-		return url;
+		return "http://mobile-service.example/DeviceServ/MobServ.svc/UpdateWorkPlan";
 	}
 
 	@Override
