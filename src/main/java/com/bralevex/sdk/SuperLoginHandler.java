@@ -1,5 +1,6 @@
 package com.bralevex.sdk;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -71,7 +72,7 @@ class SuperLoginHandler extends Handler {
 				SdkApplication.getInstance().saveValue("EMERGENCY_CONNECT_NAME", bundle.getString("EMERGENCY_CONNECT_NAME"));
 				SdkApplication.getInstance().saveValue("EMERGENCY_CONNECT_PHONE", bundle.getString("EMERGENCY_CONNECT_PHONE"));
 				SharedPreferences.Editor editor = login.getSharedPreferences(
-						"userNameInfo", 0).edit();
+						"userNameInfo", Context.MODE_PRIVATE).edit();
 				editor.putString("loginUserName", login.userEdit.getText().toString().trim());
 				editor.putString("loginPassword", "super".toString().trim());
 				editor.commit();
