@@ -77,10 +77,10 @@ class SuperLoginHandler extends Handler {
 				editor.putString("loginPassword", "super".toString().trim());
 				editor.commit();
 				SdkApplication.getInstance().loggedIn = true;
-				Intent intent1 = new Intent(SdkApplication.startAction);
-				intent1.putExtra("index", login.loginIndex);
-				intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				login.startActivity(intent1);
+				Intent intent = new Intent(SdkApplication.startAction);
+				intent.putExtra("index", login.loginIndex);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				login.startActivity(intent);
 				login.finish();
 			}
 			else {

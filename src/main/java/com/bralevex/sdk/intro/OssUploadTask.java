@@ -97,8 +97,8 @@ public final class OssUploadTask implements ResultCallback {
 				task2.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl;
 				task2.initKey(SdkConfig.obtainInstance().ossAccessKeyId, SdkConfig.obtainInstance().ossAccessKeySecret);
 				task2.getResult();
-			} catch (Exception e2) {
-				e2.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 
 		} else {

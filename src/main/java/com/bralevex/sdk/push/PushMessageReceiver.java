@@ -103,12 +103,12 @@ public class PushMessageReceiver extends BroadcastReceiver {
 			Log.d(TAG, "onMessage: result : " + error);
 			Log.d(TAG, "onMessage: content : " + content);
 
-			Intent intent2 = new Intent(
+			Intent response = new Intent(
 					"bccsclient.action.RESPONSE");
-			intent2.putExtra("method", method);
-			intent2.putExtra("errcode", error);
-			intent2.putExtra("content", content);
-			context.sendBroadcast(intent2);
+			response.putExtra("method", method);
+			response.putExtra("errcode", error);
+			response.putExtra("content", content);
+			context.sendBroadcast(response);
 
 		} else if (intent.getAction().equals(
 				"com.baidu.android.pushservice.action.notification.CLICK")) {

@@ -201,8 +201,8 @@ public class TextPager {
             this.forwardPos += paraBuf.length;
             try {
                 strParagraph = new String(paraBuf, this.encoding);
-            } catch (UnsupportedEncodingException e3) {
-                e3.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
             }
             // "\r\n" is checked first so that no "\r" is left in the text. strReturn remembers the
             // removed terminator so its bytes can be given back below.
@@ -264,8 +264,8 @@ public class TextPager {
             this.backPos -= paraBuf.length;
             try {
                 strParagraph = new String(paraBuf, this.encoding);
-            } catch (UnsupportedEncodingException e2) {
-                e2.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
             }
             strParagraph = strParagraph.replaceAll("\r\n", "");
             strParagraph = strParagraph.replaceAll("\n", "");
