@@ -72,9 +72,9 @@ class LoginResultHandler extends Handler {
                             Context.MODE_PRIVATE).edit();
                     editor.putString("loginPassword", "");
                     editor.commit();
-                    Intent intent2 = new Intent(parent, Login.class);
-                    intent2.putExtra("index", parent.index);
-                    parent.startActivity(intent2);
+                    Intent intent = new Intent(parent, Login.class);
+                    intent.putExtra("index", parent.index);
+                    parent.startActivity(intent);
                     parent.finish();
                 }
                 break;

@@ -86,9 +86,9 @@ public class PushMessageReceiver extends BroadcastReceiver {
 			 //被强制下线后，设置文件存放的登录信息为空
 				 SdkApplication.getInstance().removeValues(new String[] { "mobilenumber" });
 				 SdkApplication.getInstance().removeValues(new String[] { "pwd" });
-				 SharedPreferences.Editor sharedata2= context.getSharedPreferences("userNameInfo", Context.MODE_PRIVATE).edit();
-				 sharedata2.putString("loginPassword", "");
-				 sharedata2.commit();
+				 SharedPreferences.Editor editor= context.getSharedPreferences("userNameInfo", Context.MODE_PRIVATE).edit();
+				 editor.putString("loginPassword", "");
+				 editor.commit();
 				 showNotification(context,message);
 				 SdkApplication.getInstance().firstRun = false;
 				 SessionManager.getInstance().setContext( context ) ;

@@ -144,12 +144,12 @@ public class MainDateActivity extends AbsSubActivity {
     }
 
     /**
-     * Returns _He minus _Me in whole days, positive when _He is later. Both arguments are cloned,
+     * Returns end minus start in whole days, positive when end is later. Both arguments are cloned,
      * so the callers' calendars keep their times.
      */
-    private int daysBetween(Calendar _He, Calendar _Me) {
-        Calendar date1 = (Calendar) _He.clone();
-        Calendar date2 = (Calendar) _Me.clone();
+    private int daysBetween(Calendar end, Calendar start) {
+        Calendar date1 = (Calendar) end.clone();
+        Calendar date2 = (Calendar) start.clone();
         clearTime(date1);
         clearTime(date2);
         long diff = date1.getTimeInMillis() - date2.getTimeInMillis();
