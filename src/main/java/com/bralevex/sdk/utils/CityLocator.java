@@ -59,11 +59,10 @@ public class CityLocator {
 				String cityName = null;
 				String provinceName = null;
 				String cityCode = null;
-				Location location2 = location;
-				if (location2 != null) {
+				if (location != null) {
 					Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-					double latitude = location2.getLatitude();
-					double longitude = location2.getLongitude();
+					double latitude = location.getLatitude();
+					double longitude = location.getLongitude();
 					try {
 
 						// Does network IO. An IOException leaves cityName null, which leads to the
