@@ -62,27 +62,27 @@ public final class OssUploadTask implements ResultCallback {
 	private void uploadImage(String up,Message message){
 		// First uploads the path with "thumb_" replaced by "thumb_thumb_", under the matching
 		// object name. Example: /x/thumb_a.jpg uploads /x/thumb_thumb_a.jpg as thumb_thumb_a.jpg.
-		PutObjectTask task3 = new PutObjectTask(SdkConfig.obtainInstance().imageBucket, up.substring(up.lastIndexOf("/")+1).replace("thumb_", "thumb_thumb_"), 
+		PutObjectTask thumbTask = new PutObjectTask(SdkConfig.obtainInstance().imageBucket, up.substring(up.lastIndexOf("/")+1).replace("thumb_", "thumb_thumb_"), 
 			    MimeTypes.getMimeType(up), up.replace("thumb_", "thumb_thumb_"));
-		task3.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;
-        task3.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl;
-        task3.initKey(SdkConfig.obtainInstance().ossAccessKeyId,SdkConfig.obtainInstance().ossAccessKeySecret);
-        String result2 = task3.getResult();
-        Logger2.logError("oss 上传2返回", result2);
+		thumbTask.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;
+        thumbTask.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl;
+        thumbTask.initKey(SdkConfig.obtainInstance().ossAccessKeyId,SdkConfig.obtainInstance().ossAccessKeySecret);
+        String thumbResult = thumbTask.getResult();
+        Logger2.logError("oss 上传2返回", thumbResult);
     	// Success is reported after the first upload. The second upload, of the path as given,
     	// runs afterwards and its result is ignored.
-    	if(!result2.equals("")){
+    	if(!thumbResult.equals("")){
     		message.what = 0;
             message.arg1 = 1;
 			handler.sendMessage(message);
 			
 			try {
-			PutObjectTask task2 = new PutObjectTask(SdkConfig.obtainInstance().imageBucket, up.substring(up.lastIndexOf("/")+1), 
+			PutObjectTask task = new PutObjectTask(SdkConfig.obtainInstance().imageBucket, up.substring(up.lastIndexOf("/")+1), 
 					    MimeTypes.getMimeType(up), up);
-				task2.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;
-		        task2.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl;
-		        task2.initKey(SdkConfig.obtainInstance().ossAccessKeyId,SdkConfig.obtainInstance().ossAccessKeySecret);
-		        task2.getResult();
+				task.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;
+		        task.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl;
+		        task.initKey(SdkConfig.obtainInstance().ossAccessKeyId,SdkConfig.obtainInstance().ossAccessKeySecret);
+		        task.getResult();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -93,13 +93,13 @@ public final class OssUploadTask implements ResultCallback {
 	}
 
 	private void uploadVideo(String up,Message message){
-		PutObjectTask task3 = new PutObjectTask(SdkConfig.obtainInstance().imageBucket, up.substring(up.lastIndexOf("/")+1), 
+		PutObjectTask task = new PutObjectTask(SdkConfig.obtainInstance().imageBucket, up.substring(up.lastIndexOf("/")+1), 
 			    MimeTypes.getMimeType(up), up);
-		task3.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;
-        task3.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl;
-        task3.initKey(SdkConfig.obtainInstance().ossAccessKeyId,SdkConfig.obtainInstance().ossAccessKeySecret);
-        String result2 = task3.getResult();
-    	if(!StringUtils.isEmpty(result2)){
+		task.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;
+        task.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl;
+        task.initKey(SdkConfig.obtainInstance().ossAccessKeyId,SdkConfig.obtainInstance().ossAccessKeySecret);
+        String result = task.getResult();
+    	if(!StringUtils.isEmpty(result)){
     		message.what = 0;
             message.arg1 = 1;
 			handler.sendMessage(message);
