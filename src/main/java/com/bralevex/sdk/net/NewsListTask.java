@@ -36,16 +36,16 @@ public final class NewsListTask implements BitmapListener,ResultCallback {
 		this.handler = handler;
 	}
 		
-	public void load(String page, String type, String nos, String nos2, int mode, boolean skipCache) {
+	public void load(String page, String pageSize, String deviceId, String condition, int mode, boolean skipCache) {
 		this.requestId = page;
 		this.mode = mode;
 		this.skipCache = skipCache;
-		// Mode, page and type all go into the key, e.g. mode 1, page "3", type "a" gives
-		// "newslist_1_3_a". Different modes never share an entry.
-		cacheKey = "newslist_" + mode + "_" + page + "_" + type;
+		// Mode, page and page size all go into the key, e.g. mode 1, page "3", size "10" gives
+		// "newslist_1_3_10". Different modes never share an entry.
+		cacheKey = "newslist_" + mode + "_" + page + "_" + pageSize;
 		// Mode 2, skipCache or a missing entry always goes to the network.
 		if (mode == 2 || skipCache || !SdkApplication.getInstance().hasStoredObject(cacheKey)) {
-			loader.setArguments(page, type, nos, nos2);
+			loader.setArguments(page, pageSize, deviceId, condition);
 			loader.getAsync();
 			
 		} else {

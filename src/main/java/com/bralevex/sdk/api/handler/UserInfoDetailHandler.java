@@ -43,17 +43,17 @@ public final class UserInfoDetailHandler implements BitmapListener, ResultCallba
 	/**
 	 * 功能:注册.
 	 *
-	 * @param nickname    the nickname
-	 * @param realname    the realname
-	 * @param override1    the override1
-	 * @param override2    the override2
-	 * @param override3    the override3
-	 * @param override4    the override4
-	 * @param override5    the override5
+	 * @param phone    the phone
+	 * @param pageId    the page id
+	 * @param validCode    the valid code
+	 * @param password    the password
+	 * @param udid    the udid
+	 * @param pushId    the push id
+	 * @param channelId    the channel id
 	 */
-	public void submit(String nickname, String realname, String override1, String override2, String override3, 
-			String override4,String override5) {
-		request.setArguments(nickname, realname, override1, override2, override3, override4, override5);
+	public void submit(String phone, String pageId, String validCode, String password, String udid, 
+			String pushId,String channelId) {
+		request.setArguments(phone, pageId, validCode, password, udid, pushId, channelId);
 		request.execute();
 	}
 	
