@@ -41,13 +41,13 @@ public final class TenParamRequestHandler implements  BitmapListener, ResultCall
 		this.handler = handler;
 	}
 
-	public void send(String userId, String answers, String title, String type,
-					  String userId2, String userName, String name, String uname,
-					  String cuser, String state) {
+	public void send(String title, String address, String startTime, String endTime,
+					  String latLon, String content, String images, String appId,
+					  String userId, String users) {
 
 		// The sender receives all ten values in exactly the parameter order, then execute sends
 		// them.
-		sender.setValues(userId, answers, title, type, userId2, userName, name, uname, cuser, state);
+		sender.setValues(title, address, startTime, endTime, latLon, content, images, appId, userId, users);
 		sender.execute();
 	}
 
