@@ -36,11 +36,11 @@ public final class ChatMessageSender implements BitmapListener, ResultCallback {
 		chatMessage = chatmsg;
 	}
 
-	public void send(String user_id, String notice_id, String context,
-			String iskey, String statisfaction, String index,
-			String specialty_content) {
-		sender.setArguments(user_id, notice_id, context, iskey, statisfaction,
-				index, specialty_content);
+	public void send(String context, String contextType, String noticeId,
+			String userId, String star, String entityType,
+			String length) {
+		sender.setArguments(context, contextType, noticeId, userId, star,
+				entityType, length);
 		sender.execute();
 	}
 

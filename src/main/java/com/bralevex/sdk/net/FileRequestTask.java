@@ -27,8 +27,8 @@ public final class FileRequestTask implements BitmapListener,ResultCallback {
 		this.handler = handler;
 	}
 		
-	public void upload(String appkey,String path,File f) {
-		loader.setArguments(appkey,path);
+	public void upload(String message,String version,File f) {
+		loader.setArguments(message,version);
 		// The File is not passed to the request. It is only handed back in the success message.
 		file = f;
 		loader.postAsync();

@@ -39,13 +39,13 @@ public final class ContextRequestHandler implements BitmapListener, ResultCallba
 		this.payload = payload;
 	}	
 
-	public void request(String content, String contentType, String planContentId,
-            String duration, String planId, String squenceindex,
-            String userId) {
+	public void request(String content, String contextType, String userId,
+            String workPlanId, String length, String star,
+            String workingId) {
 		
-		requestTask.setParams( content,  contentType,  planContentId,
-             duration,  planId,  squenceindex,
-             userId);
+		requestTask.setParams( content,  contextType,  userId,
+             workPlanId,  length,  star,
+             workingId);
 		requestTask.execute();
 	}	
 	

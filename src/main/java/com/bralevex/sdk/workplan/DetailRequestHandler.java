@@ -36,15 +36,15 @@ public final class DetailRequestHandler implements BitmapListener, ResultCallbac
 
 	}	
 	
-	public void requestDetail(String userId, String planTime, String appId,
-            String planContent, String address, String orient, String salary,
-            String usersName, String usersEmail, String usersTelephone, String usersMobile,
-            String memo) {
+	public void requestDetail(String planTime, String title, String predictHour,
+            String userIds, String address, String position, String appId,
+            String userId, String budget, String userNames, String workPlanType,
+            String custId) {
 		
-		requestTask.setParams(userId, planTime, appId,
-		        planContent, address, orient, salary,
-		        usersName, usersEmail, usersTelephone, usersMobile,
-		        memo);
+		requestTask.setParams(planTime, title, predictHour,
+		        userIds, address, position, appId,
+		        userId, budget, userNames, workPlanType,
+		        custId);
 		requestTask.execute();
 	}	
 	

@@ -33,15 +33,15 @@ public final class WorkplanCreator implements BitmapListener, ResultCallback {
 		this.handler = handler;
 	}
 
-	public void submit(String mobUserYelWorkPlanId,
-			String title, String remark, String address, String position,
-			String isTrack, String visitType, String customId, 
-			String customName,String visitTime,
-			String hour,String userIds) {
+	public void submit(String planTime,
+			String title, String predictHour, String userIds, String address,
+			String position, String appId, String userId, 
+			String workPlanId,String budget,
+			String userNames,String custId) {
 		// Arguments are passed positionally in the same order as submit's parameters, so both
 		// lists must change together.
-		request.setParams(mobUserYelWorkPlanId, title, remark, address, position, 
-				isTrack, visitType, customId, customName, visitTime, hour, userIds);
+		request.setParams(planTime, title, predictHour, userIds, address, 
+				position, appId, userId, workPlanId, budget, userNames, custId);
 		request.execute();
 	}
 	

@@ -44,17 +44,17 @@ public final class ResultForwardHandler implements BitmapListener, ResultCallbac
 	/**
 	 * 功能: 提交请求.
 	 * 
-	 * @param receiverUserId
-	 *            the receiver user id
-	 * @param senddto
-	 *            the senddto
-	 * @param type
-	 *            the type
-	 * @param typeContent
-	 *            the type content
+	 * @param phone
+	 *            the phone
+	 * @param validCode
+	 *            the valid code
+	 * @param password
+	 *            the password
+	 * @param udid
+	 *            the udid
 	 */
-	public void submit(String receiverUserId, String senddto, String type, String typeContent) {
-		request.setArguments(receiverUserId, senddto, type, typeContent);
+	public void submit(String phone, String validCode, String password, String udid) {
+		request.setArguments(phone, validCode, password, udid);
 		request.execute();
 	}
 

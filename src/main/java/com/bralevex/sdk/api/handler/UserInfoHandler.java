@@ -43,14 +43,14 @@ public final class UserInfoHandler implements BitmapListener, ResultCallback {
 	/**
 	 * 功能: 登陆
 	 *
-	 * @param advertisePlacePageId            the advertise place page id
+	 * @param phone            the phone
+	 * @param udid            the udid
+	 * @param password            the password
+	 * @param pushId            the push id
 	 * @param channelId            the channel id
-	 * @param udId            the ud id
-	 * @param cnname            the cnname
-	 * @param loginType            the login type
 	 */
-	public void submit(String advertisePlacePageId, String channelId, String udId,String cnname,String loginType) {
-		request.setLoginFields(advertisePlacePageId, channelId, udId, cnname, loginType);
+	public void submit(String phone, String udid, String password,String pushId,String channelId) {
+		request.setLoginFields(phone, udid, password, pushId, channelId);
 		request.execute();
 
 	}

@@ -34,8 +34,8 @@ public final class AddDeviceRequest implements BitmapListener,ResultCallback {
 		this.context = context;
 		this.handler = handler;
 	}
-	public void addDevice(String orderid,String content,String photonum,String userid,String sendusername,String time) {
-		addTask.setValues(orderid,content,photonum,userid,sendusername,time);
+	public void addDevice(String content,String messageType,String orderGuid,String sendUserId,String length,String isPush) {
+		addTask.setValues(content,messageType,orderGuid,sendUserId,length,isPush);
 		addTask.postAsync();
 	}
 
