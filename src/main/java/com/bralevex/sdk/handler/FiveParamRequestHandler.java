@@ -44,8 +44,8 @@ public final class FiveParamRequestHandler implements  BitmapListener, ResultCal
 	/**
 	 * All five values go to the sender in this order before execute.
 	 */
-	public void send(String userId, String address, String phone, String name, String remark) {
-		sender.setValues(userId, address, phone, name, remark);
+	public void send(String activityId, String userId, String reason, String appId, String title) {
+		sender.setValues(activityId, userId, reason, appId, title);
 		sender.execute();
 	}
 

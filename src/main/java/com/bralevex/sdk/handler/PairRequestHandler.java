@@ -46,8 +46,8 @@ public final class PairRequestHandler implements  BitmapListener, ResultCallback
 	/**
 	 * The values are set on the sender before execute so that the request carries them.
 	 */
-	public void send(String content, String jpgs) {
-		sender.setValues(content, jpgs);
+	public void send(String activityId, String images) {
+		sender.setValues(activityId, images);
 		sender.execute();
 	}
 

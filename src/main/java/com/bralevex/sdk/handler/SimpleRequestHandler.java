@@ -37,8 +37,8 @@ public final class SimpleRequestHandler implements  BitmapListener, ResultCallba
 		this.handler = handler;
 	}
 
-	public void send(String activityId, String userId) {
-		sender.setValues(activityId, userId);
+	public void send(String userId, String activityId) {
+		sender.setValues(userId, activityId);
 		sender.execute();
 	}
 

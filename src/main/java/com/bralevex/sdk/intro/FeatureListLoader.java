@@ -35,8 +35,8 @@ public final class FeatureListLoader implements BitmapListener  ,ResultCallback{
 		this.handler = handler;
 	}
 	
-	public void load(String featureType ,String myFeatureTypes){
-		this.featureLoader.setParams(featureType ,myFeatureTypes);
+	public void load(String appId ,String key){
+		this.featureLoader.setParams(appId ,key);
 		this.featureLoader.execute();
 	}
 	

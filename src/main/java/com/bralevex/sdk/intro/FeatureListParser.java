@@ -34,8 +34,8 @@ public final class FeatureListParser implements BitmapListener, ResultCallback {
         this.handler = handler;
     }
 
-    public void loadFeatures(String parentId, String feature_id) {
-        this.fetchTask.setParams(parentId, feature_id);
+    public void loadFeatures(String appId, String featureId) {
+        this.fetchTask.setParams(appId, featureId);
         this.fetchTask.postAsync();
     }
 

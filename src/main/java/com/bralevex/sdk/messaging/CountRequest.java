@@ -33,8 +33,8 @@ public final class CountRequest implements BitmapListener, ResultCallback {
 		this.handler = handler;
 	}
 
-	public void sendRequest(String notice_id, String user_id) {
-		loader.setArguments(notice_id, user_id);
+	public void sendRequest(String noticeId, String userId) {
+		loader.setArguments(noticeId, userId);
 		loader.execute();
 	}
 

@@ -27,8 +27,8 @@ public final class SearchRequestHandler implements BitmapListener, ResultCallbac
 	public SearchRequestHandler() {
 	}	
 	
-	public void search(String readState, String userObjectId,String dimission,String saveday,String notpublish) {
-		requestTask.setParams(readState, userObjectId, dimission,saveday,notpublish);
+	public void search(String userId, String bookId,String time,String progress,String state) {
+		requestTask.setParams(userId, bookId, time,progress,state);
 		requestTask.execute();
 	}	
 	@Override

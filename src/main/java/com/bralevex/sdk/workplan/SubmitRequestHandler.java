@@ -32,8 +32,8 @@ public final class SubmitRequestHandler implements BitmapListener, ResultCallbac
 		this.handler = handler;
 	}	
 	
-	public void submit(String userObjectId, String contractList, String hourSum) {
-		requestTask.setParams(userObjectId, contractList, hourSum);
+	public void submit(String cnName, String phone, String userId) {
+		requestTask.setParams(cnName, phone, userId);
 		requestTask.execute();
 	}	
 	@Override

@@ -32,8 +32,8 @@ public final class WorkplanCloser implements BitmapListener, ResultCallback {
 		this.handler = handler;
 	}
 
-	public void submit(String registername, String address) {
-		request.setParams(registername, address);
+	public void submit(String nickName, String userId) {
+		request.setParams(nickName, userId);
 		request.execute();
 	}
 

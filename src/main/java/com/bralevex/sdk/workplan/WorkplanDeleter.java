@@ -33,8 +33,8 @@ public final class WorkplanDeleter implements BitmapListener, ResultCallback {
 		this.handler = handler;
 	}
 
-	public void submit(String imgername, String imgUrl) {
-		request.setParams(imgername, imgUrl);
+	public void submit(String photoName, String userId) {
+		request.setParams(photoName, userId);
 		request.execute();
 	}
 

@@ -32,8 +32,8 @@ public final class WorkplanStatusUpdater implements BitmapListener, ResultCallba
 		this.handler = handler;
 	}
 
-	public void submitStatus(int status, String userId) {
-		request.setParams(status, userId);
+	public void submitStatus(int gender, String userId) {
+		request.setParams(gender, userId);
 		request.execute();
 	}
 

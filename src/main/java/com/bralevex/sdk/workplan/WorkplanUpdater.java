@@ -36,8 +36,8 @@ public class WorkplanUpdater implements BitmapListener, ResultCallback {
 		this.handler = handler;
 	}
 
-	public void submit(String mobUserYelWorkplanId, String bussInfo) {
-		request.setParams(mobUserYelWorkplanId, bussInfo);
+	public void submit(String pageId, String bussInfo) {
+		request.setParams(pageId, bussInfo);
 		request.execute();
 	}
 

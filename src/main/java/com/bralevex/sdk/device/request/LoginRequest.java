@@ -36,8 +36,8 @@ public final class LoginRequest implements BitmapListener,ResultCallback {
 		this.context = context;
 		this.handler = handler;
 	}
-	public void login(String name, String psw) {
-		loginTask.setValues(name, psw);
+	public void login(String carInfo, String userId) {
+		loginTask.setValues(carInfo, userId);
 		loginTask.postAsync();
 	}
 

@@ -30,8 +30,8 @@ public final class RegisterRequest implements BitmapListener,ResultCallback {
 	public RegisterRequest(Handler handler) {
 		this.handler = handler;
 	}
-	public void register(String name, String psw,String jfcode,String regnum,String times) {
-		registerTask.setValues(name, psw,jfcode,regnum,times);
+	public void register(String entityId, String time,String userId,String appId,String entityName) {
+		registerTask.setValues(entityId, time,userId,appId,entityName);
 		registerTask.postAsync();
 	}
 
