@@ -29,7 +29,7 @@ public final class WorkPlanContentHandler implements BitmapListener, ResultCallb
 	private boolean refresh = false;
 	private int mode;
 	private String cacheKey = "";
-	private String planId = "";
+	private String pageIndex = "";
 	private String queryKey = "";
 	
 	private ResponseHandler requestHelper = new ResponseHandler(this);
@@ -43,18 +43,18 @@ public final class WorkPlanContentHandler implements BitmapListener, ResultCallb
 	/*
 	 * 加载工作计划状态更新
 	 */
-	public void loadContent(String currentPageNo, String token, String searchKey, int mode, boolean refresh, String pageSize) {
+	public void loadContent(String pageIndex, String pageSize, String workingId, int mode, boolean refresh, String appId) {
 		this.mode = mode;
 		this.refresh = refresh;
-    	this.queryKey = searchKey;
-    	this.planId = currentPageNo;
-    	// For example, user 7, refresh false, search "a" and page "2" give
+    	this.queryKey = workingId;
+    	this.pageIndex = pageIndex;
+    	// For example, user 7, refresh false, working id "a" and page "2" give
     	// "set_workplancontentlist_7_false_a_2".
-    	cacheKey = "set_workplancontentlist_" + SdkApplication.getUserId() + "_" + this.refresh + "_" + this.queryKey + "_" + this.planId;
+    	cacheKey = "set_workplancontentlist_" + SdkApplication.getUserId() + "_" + this.refresh + "_" + this.queryKey + "_" + this.pageIndex;
     	boolean flag = (mode == 2) || refresh || (!SdkApplication.getInstance().hasStoredObject(cacheKey)); 
     	if(flag) {
     		//初始化网络请求参数
-            request.setParams(currentPageNo, token, searchKey, pageSize);
+            request.setParams(pageIndex, pageSize, workingId, appId);
     		request.execute();
     	} else {
 	        ListResult3 rs = (ListResult3) SdkApplication.getInstance().loadObject(cacheKey);
@@ -66,7 +66,7 @@ public final class WorkPlanContentHandler implements BitmapListener, ResultCallb
 			msg.arg1 = this.mode;
 			// arg2 is 1 when the requested page number equals the stored page count, which is the
 			// last page, and 2 otherwise.
-			if(this.planId.equals((String.valueOf(rs.getPageCount())))) {
+			if(this.pageIndex.equals((String.valueOf(rs.getPageCount())))) {
 				msg.arg2 = 1;
 			} else {
 				msg.arg2 = 2;
@@ -118,7 +118,7 @@ public final class WorkPlanContentHandler implements BitmapListener, ResultCallb
 			
 				msg.what = 0;
 				msg.obj = rs;
-				if(this.planId.equals(String.valueOf(rs.getPageCount()))) {
+				if(this.pageIndex.equals(String.valueOf(rs.getPageCount()))) {
 					msg.arg2 = 1;
 				}
 				if(rs != null) {

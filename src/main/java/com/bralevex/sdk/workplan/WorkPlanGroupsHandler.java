@@ -29,7 +29,7 @@ public final class WorkPlanGroupsHandler implements BitmapListener, ResultCallba
 	private boolean refresh = false;
 	private int mode;
 	private String cacheKey = "";
-	private String planId = "";
+	private String pageIndex = "";
 	private String queryKey = "";
 	
 	private ResponseHandler requestHelper = new ResponseHandler(this);
@@ -43,19 +43,19 @@ public final class WorkPlanGroupsHandler implements BitmapListener, ResultCallba
 	/*
 	 * 加载工作计划分组列表
 	 */
-	public void loadGroups(String currentPageNo, String token, String searchKey, int mode, boolean refresh, String userId, String groupCode, String pageSize) {
+	public void loadGroups(String pageIndex, String pageSize, String userId, int mode, boolean refresh, String parentGroupCode, String appId, String searchKey) {
 		this.mode = mode;
 		this.refresh = refresh;
-    	this.planId = currentPageNo;
-    	// The cache key uses the userId argument, not searchKey or groupCode. Loads that differ
+    	this.pageIndex = pageIndex;
+    	// The cache key uses the parentGroupCode argument, not userId or appId. Loads that differ
     	// only in those two share one stored entry.
-    	this.queryKey = userId;
-		// Refresh follows queryKey with no separator. For example, user 7, userId "12", refresh
+    	this.queryKey = parentGroupCode;
+		// Refresh follows queryKey with no separator. For example, user 7, parentGroupCode "12", refresh
 		// false and page "1" give "work_plan_groupslist_7_12false_1".
-		cacheKey = "work_plan_groupslist_" + SdkApplication.getUserId() + "_" + this.queryKey + this.refresh + "_" + this.planId;
+		cacheKey = "work_plan_groupslist_" + SdkApplication.getUserId() + "_" + this.queryKey + this.refresh + "_" + this.pageIndex;
     	boolean flag = (mode == 2) || refresh || (!SdkApplication.getInstance().hasStoredObject(cacheKey)); 
 		if(flag) {
-    		request.setParams(currentPageNo, token, searchKey, userId, groupCode, pageSize);
+    		request.setParams(pageIndex, pageSize, userId, parentGroupCode, appId, searchKey);
     		request.execute();
     	} else {
     		ItemListResult rs = (ItemListResult) SdkApplication.getInstance().loadObject(cacheKey);
@@ -67,7 +67,7 @@ public final class WorkPlanGroupsHandler implements BitmapListener, ResultCallba
 			msg.arg1 = this.mode;
 			// arg2 1 marks the last page, where the page number equals the page count, and 2 any
 			// other page.
-			if(this.planId.equals(String.valueOf(rs.getPageCount()))) {
+			if(this.pageIndex.equals(String.valueOf(rs.getPageCount()))) {
 				msg.arg2 = 1;
 			} else {
 				msg.arg2 = 2;
@@ -132,7 +132,7 @@ public final class WorkPlanGroupsHandler implements BitmapListener, ResultCallba
 			
 				msg.what = 0;
 				msg.obj = rs;
-				if(this.planId.equals(String.valueOf(rs.getPageCount()))) {
+				if(this.pageIndex.equals(String.valueOf(rs.getPageCount()))) {
 					msg.arg2 = 1;
 				}
 				if(rs != null) {

@@ -28,7 +28,7 @@ public final class WorkPlanPersonsHandler implements BitmapListener, ResultCallb
 	private boolean refresh = false;
 	private int mode;
 	private String cacheKey = "";
-	private String planId = "";
+	private String pageIndex = "";
 	private String queryKey = "";
 	
 	private ResponseHandler requestHelper = new ResponseHandler(this);
@@ -42,21 +42,21 @@ public final class WorkPlanPersonsHandler implements BitmapListener, ResultCallb
 	/*
 	 * 加载工作计划参与人
 	 */
-	public void loadPersons(String currentPageNo, String token, String searchKey, int mode, boolean refresh, String pageSize) {
+	public void loadPersons(String pageIndex, String pageSize, String workPlanId, int mode, boolean refresh, String appId) {
 		this.mode = mode;
 		this.refresh = refresh;
-		this.planId = currentPageNo;
-    	this.queryKey = searchKey;
+		this.pageIndex = pageIndex;
+    	this.queryKey = workPlanId;
     	
-    	// The page number, search key and refresh flag all go into the key. For example, user 7,
-    	// refresh false, search "a" and page "3" give "set_workplanpersons_7_false__a_3".
-    	cacheKey = "set_workplanpersons_" + SdkApplication.getUserId() + "_" + this.refresh + "__" + this.queryKey + "_" + this.planId;
+    	// The page number, work plan id and refresh flag all go into the key. For example, user 7,
+    	// refresh false, work plan "a" and page "3" give "set_workplanpersons_7_false__a_3".
+    	cacheKey = "set_workplanpersons_" + SdkApplication.getUserId() + "_" + this.refresh + "__" + this.queryKey + "_" + this.pageIndex;
     	// Mode 2 and refresh always go to the server. Otherwise the server is asked only when
     	// nothing is stored under the key.
     	boolean flag = (mode == 2) || refresh || (!SdkApplication.getInstance().hasStoredObject(cacheKey)); 
     	if(flag) {
     		//初始化网络请求参数
-    		request.setParams(currentPageNo, token, searchKey, pageSize);
+    		request.setParams(pageIndex, pageSize, workPlanId, appId);
     		request.execute();
     	} else {
     		MySetItemList rs = (MySetItemList) SdkApplication.getInstance().loadObject(cacheKey);
@@ -68,7 +68,7 @@ public final class WorkPlanPersonsHandler implements BitmapListener, ResultCallb
 			msg.arg1 = this.mode;
 			// The list keeps the page count in its selected index, so arg2 1 marks the last page
 			// and 2 any other page.
-			if(this.planId.equals(String.valueOf(rs.getSelectedIndex()))) {
+			if(this.pageIndex.equals(String.valueOf(rs.getSelectedIndex()))) {
 				msg.arg2 = 1;
 			} else {
 				msg.arg2 = 2;
@@ -112,7 +112,7 @@ public final class WorkPlanPersonsHandler implements BitmapListener, ResultCallb
 				msg.what = 0;
 				msg.obj = rs;
 				// On this path arg2 stays 0 when the page is not the last.
-				if(this.planId.equals(String.valueOf(rs.getSelectedIndex()))) {
+				if(this.pageIndex.equals(String.valueOf(rs.getSelectedIndex()))) {
 					msg.arg2 = 1;
 				}
 				if(rs != null) {
