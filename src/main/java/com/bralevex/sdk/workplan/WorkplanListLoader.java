@@ -52,15 +52,15 @@ public class WorkplanListLoader implements BitmapListener, ResultCallback {
 	 * The first argument is kept as userId and the third as period. Both feed the cache key and
 	 * the last-page check.
 	 */
-	public void loadWorkplanList(String pageIndex, String pageCount,
-			String IsPager, int mode, boolean refresh, String VowelHead,
-			String planDate, String period) {
+	public void loadWorkplanList(String pageIndex, String pageSize,
+			String userId, int mode, boolean refresh, String appId,
+			String state, String workPlanId) {
 		this.mode = mode;
 		this.refresh = refresh;
 		this.userId = pageIndex;
-		this.planDate = planDate;
-		this.period = IsPager;
-		// Example: app user "7", refresh false, planDate "P", IsPager "1" and pageIndex "3" give
+		this.planDate = state;
+		this.period = userId;
+		// Example: app user "7", refresh false, state "P", userId "1" and pageIndex "3" give
 		// "set_workplanlist_7_false_P_1_3".
 		cacheKey = "set_workplanlist_" + SdkApplication.getUserId() + "_"
 				+ refresh + "_" + this.planDate + "_" + this.period + "_" + this.userId;
@@ -73,7 +73,7 @@ public class WorkplanListLoader implements BitmapListener, ResultCallback {
 			}
 		}
 		if (needRequest) {
-			listRequest.setParams(pageIndex, pageCount, IsPager, VowelHead, planDate, period);
+			listRequest.setParams(pageIndex, pageSize, userId, appId, state, workPlanId);
 			listRequest.execute();
 		} else {
 			// A stored entry that loads as null becomes an empty result, so the handler always

@@ -31,23 +31,23 @@ public final class DeviceListRequest implements BitmapListener,
 	private int mode;
 	private boolean noCache = false;
 	private String cacheKey = "";
-	private String groupId = "";
+	private String pageIndex = "";
 
 	public DeviceListRequest( Handler handler) {
 		this.handler = handler;
 	}
 
-	public void loadDeviceList(String pagesize, String pageidx, String RegNum,
+	public void loadDeviceList(String pageIndex, String pageSize, String userId,
 			int mode, boolean noCache) {
-		// groupId holds the page size, and the last-page check below compares it with the page
+		// The page index is kept, and the last-page check below compares it with the page
 		// count.
-		this.groupId = pagesize;
+		this.pageIndex = pageIndex;
 		this.mode = mode;
 		this.noCache = noCache;
-		// The key joins user id, page size and page index. For example, user "u1", size "10" and
-		// page "2" give "devicesnewlist_u110_2".
+		// The key joins user id, page index and page size. For example, user "u1", page "2" and
+		// size "10" give "devicesnewlist_u12_10".
 		cacheKey = "devicesnewlist_" + SdkApplication.getUserId()
-				+ groupId + "_"+ pageidx;
+				+ pageIndex + "_"+ pageSize;
 		boolean needRequestNew = true;
 		// Mode 2 or noCache always goes to the network; otherwise the network is used only when
 		// nothing is stored under the key.
@@ -61,7 +61,7 @@ public final class DeviceListRequest implements BitmapListener,
 
 		if (needRequestNew) {
 			// get from network
-			listTask.setValues(pagesize, pageidx, RegNum);
+			listTask.setValues(pageIndex, pageSize, userId);
 			listTask.postAsync();
 		} else {
 			ContentItemList object = (ContentItemList) SdkApplication
@@ -81,7 +81,7 @@ public final class DeviceListRequest implements BitmapListener,
 			msg.obj = contentItemList;
 			// arg2 is 1 only when the page-size text equals the count as text, for example "10"
 			// with count 10; otherwise it stays 0.
-			if (groupId.equals(String.valueOf(contentItemList.getCount()))) {
+			if (pageIndex.equals(String.valueOf(contentItemList.getCount()))) {
 				msg.arg2 = 1;
 			}
 
@@ -132,7 +132,7 @@ public final class DeviceListRequest implements BitmapListener,
 			msg.arg1 = mode;
 
 			msg.obj = contentItemList;
-			if (groupId.equals(String.valueOf(contentItemList.getCount()))) {
+			if (pageIndex.equals(String.valueOf(contentItemList.getCount()))) {
 				msg.arg2 = 1;
 			}
 			if (contentItemList != null) {

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Loads history entries cached per user, noCache flag and entity id, then posts what 0 with arg1
+ * Loads history entries cached per user, noCache flag and page index, then posts what 0 with arg1
  * echoing the mode.
  */
 public final class HistoryListRequest implements BitmapListener,ResultCallback {
@@ -30,7 +30,7 @@ public final class HistoryListRequest implements BitmapListener,ResultCallback {
 	private GetMedicalOrderList listTask = new GetMedicalOrderList(client);
 	private boolean noCache = false;
 	private String cacheKey = "";
-	private String entityId = "";
+	private String pageIndex = "";
 	private int mode;
 
 	public HistoryListRequest(Handler handler) {
@@ -38,14 +38,14 @@ public final class HistoryListRequest implements BitmapListener,ResultCallback {
 	}
 
 
-	public void loadHistory(String EntityId,String startIndex,String recordCount,int mode,boolean noCache,String userId) {
+	public void loadHistory(String pageIndex,String pageSize,String userId,int mode,boolean noCache,String appId) {
 		this.mode = mode;
 		this.noCache = noCache;
-		this.entityId = EntityId;
-		// The noCache flag is part of the key. For example, user "u1", false and entity "E5" give
-		// "make_historyslist_u1_false_E5".
+		this.pageIndex = pageIndex;
+		// The noCache flag is part of the key. For example, user "u1", false and page "5" give
+		// "make_historyslist_u1_false_5".
 		cacheKey = "make_historyslist_" + SdkApplication.getUserId() + "_"+noCache+"_"
-				+ EntityId;
+				+ pageIndex;
 		boolean needRequestNew = true;
 		// Mode 2 or noCache always goes to the network; otherwise the network is used only when
 		// nothing is stored under the key.
@@ -58,7 +58,7 @@ public final class HistoryListRequest implements BitmapListener,ResultCallback {
 		}
 
 		if (needRequestNew) {// getfrom network
-			listTask.setValues(EntityId, startIndex, recordCount, userId);
+			listTask.setValues(pageIndex, pageSize, userId, appId);
 			listTask.postAsync();
 		} else {
 			ResourceList object = (ResourceList) SdkApplication.getInstance()
@@ -73,9 +73,9 @@ public final class HistoryListRequest implements BitmapListener,ResultCallback {
 			Message msg = new Message();
 			msg.what = 0;
 			msg.arg1 = this.mode;
-			// From the cache, arg2 is 1 when the entity id text equals the total count and 2
+			// From the cache, arg2 is 1 when the page index text equals the total count and 2
 			// otherwise; the network path leaves it 0 instead of 2.
-			if (entityId.equals(String.valueOf(resourceList.getTotalCount()))) {
+			if (pageIndex.equals(String.valueOf(resourceList.getTotalCount()))) {
 				msg.arg2 = 1;
 			}else{
 				msg.arg2 = 2;
@@ -141,7 +141,7 @@ public final class HistoryListRequest implements BitmapListener,ResultCallback {
 
 				msg.what = 0;
 				msg.obj = resourceList;
-				if (entityId.equals(String.valueOf(resourceList.getTotalCount()))) {
+				if (pageIndex.equals(String.valueOf(resourceList.getTotalCount()))) {
 					msg.arg2 = 1;
 				}
 				if (resourceList != null) {

@@ -48,7 +48,7 @@ public final class MessageListLoader implements  BitmapListener, ResultCallback{
 	/**
 	 * 公司ID
 	 */
-	private String companyId = "";
+	private String pageIndex = "";
 	/**
 	 * 构造订单消息列表加载器
 	 * @param host 消息分发器
@@ -61,20 +61,20 @@ public final class MessageListLoader implements  BitmapListener, ResultCallback{
 	}
 	/**
 	 * 加载订单消息列表
-	 * @param COMPANY_ID 所属公司ID
-	 * @param USER_ID 所属用户ID
-	 * @param ORDER_GUID 订单ID
+	 * @param pageIndex 当前页
+	 * @param pageSize 每页条数
+	 * @param orderGuid 订单ID
 	 */
-	public void load(String COMPANY_ID,String USER_ID,String ORDER_GUID,int refreshMode,boolean forceRefresh) {
-		companyId = COMPANY_ID;
+	public void load(String pageIndex,String pageSize,String orderGuid,int refreshMode,boolean forceRefresh) {
+		this.pageIndex = pageIndex;
 		this.refreshMode = refreshMode;
 		this.forceRefresh = forceRefresh;
-		// ORDER_GUID is part of the key, so each order's messages are cached separately.
-		cacheKey = "devicesQuestionlist"+"_"+ORDER_GUID+"_"+COMPANY_ID+"_"+USER_ID;
+		// orderGuid is part of the key, so each order's messages are cached separately.
+		cacheKey = "devicesQuestionlist"+"_"+orderGuid+"_"+pageIndex+"_"+pageSize;
 		// 刷新方式为 2、强制刷新或没有缓存时请求网络
 		if (refreshMode == 2 || forceRefresh || !SdkApplication.getInstance().hasStoredObject(cacheKey)) {
 			//如果没有缓存 执行网络同步
-			loader.setValues(COMPANY_ID, USER_ID,ORDER_GUID);
+			loader.setValues(pageIndex, pageSize,orderGuid);
 			loader.postAsync();
 			
 		}else {
@@ -90,7 +90,7 @@ public final class MessageListLoader implements  BitmapListener, ResultCallback{
 			message.what = 0;
 			message.arg1 = refreshMode;
 			message.obj = detailList;
-			if (companyId.equals(String.valueOf(detailList.getTotalCount()))) {
+			if (pageIndex.equals(String.valueOf(detailList.getTotalCount()))) {
 				message.arg2 = 1;
 			}
 			// 发送数据
@@ -139,7 +139,7 @@ public final class MessageListLoader implements  BitmapListener, ResultCallback{
 			msg.what = 0;
 			msg.arg1 = refreshMode;
 			msg.obj = mediaList;
-			if (companyId.equals(String.valueOf(mediaList.getTotalCount()))) {
+			if (pageIndex.equals(String.valueOf(mediaList.getTotalCount()))) {
 				msg.arg2 = 1;
 			}
 			if (mediaList != null) {

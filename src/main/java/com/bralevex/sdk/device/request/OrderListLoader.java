@@ -48,7 +48,7 @@ public final class OrderListLoader implements  BitmapListener, ResultCallback{
 	/**
 	 * 公司ID
 	 */
-	private String companyId = "";
+	private String pageIndex = "";
 	/**
 	 * 构造刷新设备订单列表加载器
 	 * @param host 消息分发器
@@ -61,21 +61,21 @@ public final class OrderListLoader implements  BitmapListener, ResultCallback{
 	}
 	/**
 	 * 加载设备订单列表
-	 * @param COMPANY_ID 所属公司ID
-	 * @param USER_ID 所属用户ID
-	 * @param PAGE_ID 当前页
+	 * @param pageIndex 当前页
+	 * @param pageSize 每页条数
+	 * @param userId 所属用户ID
 	 */
-	public void load(String COMPANY_ID,String USER_ID,String PAGE_ID,int refreshMode,boolean forceRefresh) {
-		companyId = COMPANY_ID;
+	public void load(String pageIndex,String pageSize,String userId,int refreshMode,boolean forceRefresh) {
+		this.pageIndex = pageIndex;
 		this.refreshMode = refreshMode;
 		this.forceRefresh = forceRefresh;
-		// The key leaves out PAGE_ID, so every page for one company and user shares a single cache
+		// The key leaves out userId, so every user shares a single cache
 		// entry.
-		cacheKey = "devicesOrderlist"+"_"+COMPANY_ID+"_"+USER_ID;
+		cacheKey = "devicesOrderlist"+"_"+pageIndex+"_"+pageSize;
 		// 刷新方式为 2、强制刷新或没有缓存时请求网络
 		if (refreshMode == 2 || forceRefresh || !SdkApplication.getInstance().hasStoredObject(cacheKey)) {
 			//如果没有缓存 执行网络同步
-			loader.setValues(COMPANY_ID, USER_ID,PAGE_ID);
+			loader.setValues(pageIndex, pageSize,userId);
 			loader.postAsync();
 			
 		}else {
@@ -91,7 +91,7 @@ public final class OrderListLoader implements  BitmapListener, ResultCallback{
 			message.what = 0;
 			message.arg1 = refreshMode;
 			message.obj = detailList;
-			if (companyId.equals(String.valueOf(detailList.getTotalCount()))) {
+			if (pageIndex.equals(String.valueOf(detailList.getTotalCount()))) {
 				message.arg2 = 1;
 			}
 			// 发送数据
@@ -160,7 +160,7 @@ public final class OrderListLoader implements  BitmapListener, ResultCallback{
 			msg.what = 0;
 			msg.arg1 = refreshMode;
 			msg.obj = mediaList;
-			if (companyId.equals(String.valueOf(mediaList.getTotalCount()))) {
+			if (pageIndex.equals(String.valueOf(mediaList.getTotalCount()))) {
 				msg.arg2 = 1;
 			}
 			if (mediaList != null) {
