@@ -27,7 +27,7 @@ public final class CommentListLoader implements BitmapListener, ResultCallback {
 	private Handler handler;
 
 	private String cacheKey = "";
-	private String userId = "";
+	private String pageIndex = "";
 	private String entityId = "";
 	private String entityType = "";
 	private int pageType;
@@ -42,21 +42,21 @@ public final class CommentListLoader implements BitmapListener, ResultCallback {
 	private GetNoticeCommentRequest loader = new GetNoticeCommentRequest(
 			requester);
 
-	public void loadComments(String user_id, String page_size,
-			String context_id, int pageType, String entityType) {
-		this.userId = user_id;
-		this.entityId = context_id;
+	public void loadComments(String pageIndex, String pageSize,
+			String noticeId, int pageType, String entityType) {
+		this.pageIndex = pageIndex;
+		this.entityId = noticeId;
 		this.entityType = entityType;
 		this.pageType = pageType;
 		// The key joins the SDK user id and the entity id with no separator. E.g. SDK user "7",
-		// entity "15", user_id "2" and size "20" give "noticescomment_715_2_20".
+		// entity "15", pageIndex "2" and size "20" give "noticescomment_715_2_20".
 		cacheKey = "noticescomment_" + SdkApplication.getUserId()
-				+ this.entityId + "_" + user_id + "_" + page_size;
+				+ this.entityId + "_" + pageIndex + "_" + pageSize;
 		// page type 2 always goes to the server
 		boolean loadRemote = (pageType == 2 || !SdkApplication.getInstance()
 				.hasStoredObject(cacheKey));
 		if (loadRemote) {
-			loader.setArguments(user_id, page_size, context_id, entityType);
+			loader.setArguments(pageIndex, pageSize, noticeId, entityType);
 			loader.execute();
 		} else {
 			ChatListResult result = (ChatListResult) SdkApplication
@@ -68,9 +68,9 @@ public final class CommentListLoader implements BitmapListener, ResultCallback {
 			msg.what = 0;
 			msg.arg1 = this.pageType;
 			msg.obj = result;
-			// arg2 is 1 when the user_id argument equals the page count as text, e.g. "3" and 3,
+			// arg2 is 1 when the pageIndex argument equals the page count as text, e.g. "3" and 3,
 			// and 2 otherwise.
-			if (this.userId.equals(String.valueOf(result.getPageCount()))) {
+			if (this.pageIndex.equals(String.valueOf(result.getPageCount()))) {
 				msg.arg2 = 1;
 			} else {
 				msg.arg2 = 2;
@@ -129,7 +129,7 @@ public final class CommentListLoader implements BitmapListener, ResultCallback {
 		msg.arg1 = this.pageType;
 		msg.obj = result;
 		// Unlike the cache path, a mismatch leaves arg2 at 0 rather than 2.
-		if (this.userId.equals(String.valueOf(result.getPageCount()))) {
+		if (this.pageIndex.equals(String.valueOf(result.getPageCount()))) {
 			msg.arg2 = 1;
 		}
 		if (result != null) {

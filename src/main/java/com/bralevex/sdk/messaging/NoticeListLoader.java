@@ -33,9 +33,9 @@ public final class NoticeListLoader implements BitmapListener, ResultCallback {
 	private Context context;
 
 	private String cacheKey = "";
-	private String userId = "";
+	private String pageIndex = "";
 	private int pageType;
-	private int pageIndex = 0;
+	private int state = 0;
 	private boolean refresh = false;
 
 	private ResponseHandler requester;
@@ -57,22 +57,22 @@ public final class NoticeListLoader implements BitmapListener, ResultCallback {
 		this.handler = handler;
 	}
 
-	public void loadNotices(String user_id, String page_size, String state,
-			final int pageType, boolean refresh, int pageIndex) {
-		this.userId = user_id;
+	public void loadNotices(String pageIndex, String pageSize, String userId,
+			final int pageType, boolean refresh, int state) {
+		this.pageIndex = pageIndex;
 		this.pageType = pageType;
 		this.refresh = refresh;
-		this.pageIndex = pageIndex;
-		// The key joins the SDK user id and the page index with no separator. E.g. SDK user "7",
-		// page 1, user_id "2" and size "10" give "noticeslist_71_2_10".
+		this.state = state;
+		// The key joins the SDK user id and the state with no separator. E.g. SDK user "7",
+		// state 1, pageIndex "2" and size "10" give "noticeslist_71_2_10".
 		cacheKey = "noticeslist_" + SdkApplication.getUserId()
-				+ this.pageIndex + "_" + user_id + "_" + page_size;
+				+ this.state + "_" + pageIndex + "_" + pageSize;
 		// page type 2 and refresh requests always go to the server
 		boolean loadRemote = (pageType == 2 || refresh || !SdkApplication
 				.getInstance().hasStoredObject(cacheKey));
 
 		if (loadRemote) {
-			loader.setArguments(user_id, page_size, state, pageIndex);
+			loader.setArguments(pageIndex, pageSize, userId, state);
 			loader.execute();
 		} else {
 			MediaInfoList result = (MediaInfoList) SdkApplication
@@ -86,9 +86,9 @@ public final class NoticeListLoader implements BitmapListener, ResultCallback {
 				msg.what = 0;
 				msg.arg1 = this.pageType;
 				msg.obj = result;
-				// arg2 is 1 when the user_id text equals the cached page index field and 2
+				// arg2 is 1 when the pageIndex text equals the cached page index field and 2
 				// otherwise. The log line marks a cache read.
-				if (this.userId.equals(String.valueOf(result.getPageIndex()))) {
+				if (this.pageIndex.equals(String.valueOf(result.getPageIndex()))) {
 					msg.arg2 = 1;
 					Logger2.logInfo("noticeslist_", "从缓存读取一次");
 				} else {
@@ -200,11 +200,11 @@ public final class NoticeListLoader implements BitmapListener, ResultCallback {
 			msg.arg1 = this.pageType;
 			msg.obj = result;
 			// A mismatch leaves arg2 at 0 here, not 2 as on the cache path.
-			if (this.userId.equals(String.valueOf(result.getPageIndex()))) {
+			if (this.pageIndex.equals(String.valueOf(result.getPageIndex()))) {
 				msg.arg2 = 1;
 			}
 			if (result != null) {
-				// Page type 2 clears files with this user and page index prefix before the fresh
+				// Page type 2 clears files with this user and state prefix before the fresh
 				// page is saved.
 				if (pageType == 2) {
 					SdkApplication.getInstance().deleteOldFiles(
@@ -212,7 +212,7 @@ public final class NoticeListLoader implements BitmapListener, ResultCallback {
 							System.currentTimeMillis(),
 							"noticeslist_"
 									+ SdkApplication.getUserId()
-									+ this.pageIndex + "_");
+									+ this.state + "_");
 				}
 				result.setCacheKey(this.cacheKey);
 				// Refresh requests always go to the server, and their results are never cached.
