@@ -30,7 +30,7 @@ public final class GroupListLoader implements BitmapListener ,ResultCallback {
 	private int loadMode;
 	private String cacheKey = "";
 	private Handler handler;
-	private String ownerId = "";
+	private String pageIndex = "";
 	private GetBaseGroupByParentId loader;
 	private ResponseHandler dispatcher;
 	private BitmapResponseHandler responseParser;
@@ -43,28 +43,28 @@ public final class GroupListLoader implements BitmapListener ,ResultCallback {
 		this.handler = handler;
 	}
 	
-	public void load(String ownerId , String pageIndex , String pageSize ,
-			int loadMode , boolean forceRefresh, String parentCode,String emptyFlag ,String otherCityFlag){
+	public void load(String pageIndex , String pageSize , String userId ,
+			int loadMode , boolean forceRefresh, String parentCode,String appId ,String searchKey){
 		this.loadMode = loadMode;
 		this.forceRefresh = forceRefresh;
-		this.ownerId = ownerId;
+		this.pageIndex = pageIndex;
 		this.parentCode = parentCode;
 		
-		// Example: user "u1", parentCode "P", forceRefresh false and ownerId "3" give
+		// Example: user "u1", parentCode "P", forceRefresh false and pageIndex "3" give
 		// "talk_groupslist_u1_Pfalse_3". parentCode and the flag are joined with no separator.
-		this.cacheKey = "talk_groupslist_"+SdkApplication.getUserId()+"_"+parentCode+this.forceRefresh+"_"+this.ownerId;
+		this.cacheKey = "talk_groupslist_"+SdkApplication.getUserId()+"_"+parentCode+this.forceRefresh+"_"+this.pageIndex;
 		// Reload from the server unless a cached copy may be used
 		boolean bReLoadData=(loadMode != 2 &&  !forceRefresh )&& (SdkApplication.getInstance().hasStoredObject(this.cacheKey));
 		// After the negation the flag is true when loadMode is 2, when forceRefresh is set, or
 		// when nothing is stored under cacheKey.
 		bReLoadData=!bReLoadData;
 		if(bReLoadData){
-			this.loader.setParams(ownerId , 
-					pageIndex ,
-					pageSize , 
+			this.loader.setParams(pageIndex , 
+					pageSize ,
+					userId , 
 					parentCode ,
-					emptyFlag ,
-					otherCityFlag );
+					appId ,
+					searchKey );
 			this.loader.execute();
 		}
 		else{
@@ -77,8 +77,8 @@ public final class GroupListLoader implements BitmapListener ,ResultCallback {
 			Message msg = new Message();
 			msg.what = 0;
 			msg.arg1 = this.loadMode;
-			// arg2 is 1 when ownerId's text equals the page count in decimal, otherwise 2.
-			if(this.ownerId.equals(String.valueOf(result.getPageCount()))){
+			// arg2 is 1 when pageIndex's text equals the page count in decimal, otherwise 2.
+			if(this.pageIndex.equals(String.valueOf(result.getPageCount()))){
 				msg.arg2=1;
 				
 			}else{
@@ -145,13 +145,13 @@ public final class GroupListLoader implements BitmapListener ,ResultCallback {
 				msg.obj = list;
 				// Unlike the cached path, a mismatch here leaves arg2 at the Message default of 0
 				// rather than 2.
-				if(this.ownerId.equals(String.valueOf(list.getPageCount()))){
+				if(this.pageIndex.equals(String.valueOf(list.getPageCount()))){
 					msg.arg2=1;
 				}
 				if(list != null){
 					if(this.loadMode == 2){
-						// The prefix leaves out ownerId, so this cleanup covers the stored lists
-						// for every ownerId under this user, parent and flag. It runs before the
+						// The prefix leaves out pageIndex, so this cleanup covers the stored lists
+						// for every pageIndex under this user, parent and flag. It runs before the
 						// save below.
 						SdkApplication.getInstance().deleteOldFiles(SdkApplication.getInstance().getFilesDir() , System.currentTimeMillis(),
 								"talk_groupslist_"+SdkApplication.getUserId()+"_"+this.parentCode+this.forceRefresh+"_");
