@@ -28,7 +28,7 @@ public final class GroupListParser implements BitmapListener, ResultCallback {
 
     private String cacheKey = "";
 
-    private String userId = "";
+    private String pageIndex = "";
 
     private String groupId = "";
 
@@ -45,28 +45,28 @@ public final class GroupListParser implements BitmapListener, ResultCallback {
     }
 
     /**
-     * The page argument is kept in the userId field. The userId parameter is passed only to the
+     * The page index is kept for the last-page check. The appId parameter is passed only to the
      * request.
      */
-    public void loadGroups(String page, String picsize, int mode, boolean fronRefresh, String userId, String groupId) {
+    public void loadGroups(String pageIndex, String pageSize, int mode, boolean forceRefresh, String appId, String type) {
         this.mode = mode;
-        this.refresh = fronRefresh;
-        this.userId = page;
-        this.groupId = groupId;
+        this.refresh = forceRefresh;
+        this.pageIndex = pageIndex;
+        this.groupId = type;
         // Example: refresh false, group "g7", page "3" gives
         // "myrelationship_groupslist_false_g7_3".
-        this.cacheKey = ("myrelationship_groupslist_" + this.refresh + "_" + this.groupId + "_" + this.userId);
+        this.cacheKey = ("myrelationship_groupslist_" + this.refresh + "_" + this.groupId + "_" + this.pageIndex);
 
         boolean queryRemote = true;
 
         // Cached data is only used for a plain (non-refresh) load outside mode 2
-        if (mode != 2 && !fronRefresh &&
+        if (mode != 2 && !forceRefresh &&
                 SdkApplication.getInstance().hasStoredObject(this.cacheKey)) {
             queryRemote = false;
         }
 
         if (queryRemote) {
-            this.fetchTask.setParams(page, picsize, userId, groupId);
+            this.fetchTask.setParams(pageIndex, pageSize, appId, type);
             this.fetchTask.postAsync();
         } else {
             // On a cache hit the result is posted immediately without a network call. A missing
@@ -79,7 +79,7 @@ public final class GroupListParser implements BitmapListener, ResultCallback {
             Message msg = new Message();
             msg.what = 0;
             msg.arg1 = this.mode;
-            if (this.userId.equals(String.valueOf(result.getPageCount()))) {
+            if (this.pageIndex.equals(String.valueOf(result.getPageCount()))) {
                 msg.arg2 = 1;
             } else {
                 // In the cached path, arg2 is 1 when the requested page equals the stored page
@@ -125,7 +125,7 @@ public final class GroupListParser implements BitmapListener, ResultCallback {
                 msg.what = 0;
                 msg.obj = value;
                 // arg2=1 marks the last page. Unlike the cached path, it otherwise stays 0.
-                if (this.userId.equals(String.valueOf(value.getPageCount()))) {
+                if (this.pageIndex.equals(String.valueOf(value.getPageCount()))) {
                     msg.arg2 = 1;
                 }
                 if (value != null) {
