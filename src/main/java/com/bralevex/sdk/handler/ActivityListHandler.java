@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public final class ActivityListHandler implements BitmapListener, ResultCallback {
 
-	private String activityId = "";
+	private String pageIndex = "";
 
 	private String cacheKey = "";
 
@@ -55,12 +55,12 @@ public final class ActivityListHandler implements BitmapListener, ResultCallback
 	 * @param force
 	 *            是否强制刷新
 	 */
-	public void load(String activityId, String userId, int currentPage, boolean force) {
-		this.activityId = activityId;
+	public void load(String pageIndex, String pageSize, int currentPage, boolean force) {
+		this.pageIndex = pageIndex;
 		this.listType = currentPage;
-		// The key example: with SdkApplication user "7", activityId "3" and userId "9", it is
+		// The key example: with SdkApplication user "7", pageIndex "3" and pageSize "9", it is
 		// "activityslist_7_3_9". All parts are joined with a separator.
-		this.cacheKey = "activityslist_" + SdkApplication.getUserId() + "_" + activityId + "_" + userId;
+		this.cacheKey = "activityslist_" + SdkApplication.getUserId() + "_" + pageIndex + "_" + pageSize;
 		/* 定义是否触发访问网络 */
 		boolean fetch = true;
 		/* 类型为 2 或者强制刷新时，不从本地读取 */
@@ -72,7 +72,7 @@ public final class ActivityListHandler implements BitmapListener, ResultCallback
 		}
 		/* 访问网络 */
 		if (fetch) {
-			sender.setValues(activityId, userId);
+			sender.setValues(pageIndex, pageSize);
 			sender.execute();
 		} else {
 			/* 从本地读取 */
@@ -92,9 +92,9 @@ public final class ActivityListHandler implements BitmapListener, ResultCallback
 			msg.arg1 = listType;
 			msg.obj = cacheList;
 
-			// arg2 is 1 when the text of activityId equals the total. For example, activityId "5"
+			// arg2 is 1 when the text of pageIndex equals the total. For example, pageIndex "5"
 			// with total 5. Otherwise arg2 stays 0.
-			if (this.activityId.equals(String.valueOf(cacheList.getTotal()))) {
+			if (this.pageIndex.equals(String.valueOf(cacheList.getTotal()))) {
 				msg.arg2 = 1;
 			}
 			handler.sendMessage(msg);
@@ -170,7 +170,7 @@ public final class ActivityListHandler implements BitmapListener, ResultCallback
 		msg.arg1 = this.listType;
 		msg.obj = detailList;
 
-		if (this.activityId.equals(String.valueOf(detailList.getTotal()))) {
+		if (this.pageIndex.equals(String.valueOf(detailList.getTotal()))) {
 			msg.arg2 = 1;
 		}
 

@@ -30,7 +30,7 @@ public final class StatisticPeopleHandler implements  BitmapListener, ResultCall
 
     private String cacheKey = "";
 
-    private String userId = "";
+    private String pageIndex = "";
 
     private String category = "";
     /* handler */
@@ -54,19 +54,19 @@ public final class StatisticPeopleHandler implements  BitmapListener, ResultCall
      * @param forceRefresh
      *            是否强制刷新
      */
-    public void load(String userId, String statInfoId, int type, boolean forceRefresh, String page) {
+    public void load(String pageIndex, String pageSize, int type, boolean forceRefresh, String activityId) {
 
         this.type = type;
 
         this.forceRefresh = forceRefresh;
 
-        this.userId = userId;
+        this.pageIndex = pageIndex;
 
-        this.category = page;
+        this.category = activityId;
 
-        // For example, user "7", page "1", forceRefresh false and userId "9" give
+        // For example, user "7", activity "1", forceRefresh false and pageIndex "9" give
         // "statistic_people_7_1false_9". Forced and non-forced loads never share a key.
-        this.cacheKey = "statistic_people_" + SdkApplication.getUserId() + "_" + category + this.forceRefresh + "_" + this.userId;
+        this.cacheKey = "statistic_people_" + SdkApplication.getUserId() + "_" + category + this.forceRefresh + "_" + this.pageIndex;
 
 
         boolean fetch = true;
@@ -77,7 +77,7 @@ public final class StatisticPeopleHandler implements  BitmapListener, ResultCall
             fetch = false;
         }
         if (fetch) {
-            sender.setValues(userId, statInfoId, page);
+            sender.setValues(pageIndex, pageSize, activityId);
             sender.execute();
         } else {
             TagList cacheList = (TagList) SdkApplication.getInstance().loadObject(cacheKey);
@@ -89,9 +89,9 @@ public final class StatisticPeopleHandler implements  BitmapListener, ResultCall
             msg.what = 0;
             msg.arg1 = this.type;
 
-            // The cache path sets arg2 to 1 when the userId text equals the total, otherwise 2.
+            // The cache path sets arg2 to 1 when the pageIndex text equals the total, otherwise 2.
             // onResults leaves it at 0 instead of 2.
-            if (this.userId.equals(String.valueOf(cacheList.getTotal()))) {
+            if (this.pageIndex.equals(String.valueOf(cacheList.getTotal()))) {
                 msg.arg2 = 1;
             } else {
                 msg.arg2 = 2;
@@ -146,14 +146,14 @@ public final class StatisticPeopleHandler implements  BitmapListener, ResultCall
                     msg.what = 0;
                     msg.obj = list;
 
-                    if (userId.equals(String.valueOf(list.getTotal()))) {
+                    if (pageIndex.equals(String.valueOf(list.getTotal()))) {
                         msg.arg2 = 1;
                     }
 
                     if (list != null) {
 
                         // The pruning prefix stops after forceRefresh and "_", so it spans every
-                        // userId for this user and category.
+                        // pageIndex for this user and category.
                         if(type == 2){
                             // 清除旧的人员统计缓存
                             SdkApplication.getInstance().deleteOldFiles(SdkApplication.getInstance().getFilesDir(),System.currentTimeMillis(),"statistic_people_"+SdkApplication.getUserId()+"_"+ this.category +this.forceRefresh+"_");
