@@ -19,14 +19,14 @@ import java.util.Map;
 
 /**
  * Loads the customer list of a work plan, either from the cache or through GetCustomerList. It
- * posts what 0 with arg1 set to pageIndex and a CustomerListResult.
+ * posts what 0 with arg1 set to mode and a CustomerListResult.
  */
 public final class WorkPlanRequestHandler implements BitmapListener,
 		ResultCallback {
-	private int pageIndex;
+	private int mode;
 	private boolean noCache = false;
 	private String cacheKey = "";
-	private String planId = "";
+	private String pageIndex = "";
 	private Handler handler;
 	private ResponseHandler requestHelper = new ResponseHandler(this);
 	private BitmapResponseHandler responseParser = new BitmapResponseHandler(
@@ -37,19 +37,19 @@ public final class WorkPlanRequestHandler implements BitmapListener,
 		this.handler = handler;
 	}	
 	
-	public void loadWorkPlan(String planId, String userId, int pageIndex, boolean noCache, String appId, String type) {
-		this.pageIndex = pageIndex;
+	public void loadWorkPlan(String pageIndex, String pageSize, int mode, boolean noCache, String userId, String appId) {
+		this.mode = mode;
 		this.noCache = noCache;
-		this.planId = planId;
-		// For example, noCache false and plan 42 give "set_workplanobject__false_42". Because
+		this.pageIndex = pageIndex;
+		// For example, noCache false and page 42 give "set_workplanobject__false_42". Because
 		// reading and saving both require noCache false, only keys containing "false" are used.
-		this.cacheKey = "set_workplanobject__" + this.noCache+ "_" + this.planId;
+		this.cacheKey = "set_workplanobject__" + this.noCache+ "_" + this.pageIndex;
 		
 		// Same rule as BookListRequestHandler: the network is used on page 2, when noCache is set,
 		// or when nothing is stored.
-		boolean needSync = !(pageIndex != 2 && !noCache && SdkApplication.getInstance().hasStoredObject(cacheKey));		
+		boolean needSync = !(mode != 2 && !noCache && SdkApplication.getInstance().hasStoredObject(cacheKey));		
 		if (needSync) {
-			requestTask.setParams(planId,userId, appId, type);
+			requestTask.setParams(pageIndex,pageSize, userId, appId);
 			requestTask.execute();
 		} else {
 			
@@ -59,8 +59,8 @@ public final class WorkPlanRequestHandler implements BitmapListener,
 			
 			Message msg = new Message();
 			msg.what = 0;
-			msg.arg1 = pageIndex;		 
-			if (planId.equals(String.valueOf(result.getPageCount())))
+			msg.arg1 = mode;		 
+			if (pageIndex.equals(String.valueOf(result.getPageCount())))
 				msg.arg2 = 1;
 			else
 				msg.arg2 = 2;
@@ -82,7 +82,7 @@ public final class WorkPlanRequestHandler implements BitmapListener,
 			// Only a result of 1 is treated as success.
 			int order = result.get("result").getInt();
 			Message msg = new Message();
-			msg.arg1 = pageIndex;
+			msg.arg1 = mode;
 
 			if (order == 1) {
 				CustomerListResult customerListResult = new CustomerListResult();
@@ -106,13 +106,13 @@ public final class WorkPlanRequestHandler implements BitmapListener,
 				}
 				msg.what = 0;
 				msg.obj = customerListResult;
-				if (planId.equals(String.valueOf(customerListResult.getPageCount())))
+				if (pageIndex.equals(String.valueOf(customerListResult.getPageCount())))
 					msg.arg2 = 1;
 
 				if (customerListResult != null) {
-					// The prefix passed here has no planId, so it covers the keys of every plan
+					// The prefix passed here has no pageIndex, so it covers the keys of every page
 					// with the same noCache value.
-					if (pageIndex == 2) {
+					if (mode == 2) {
 						SdkApplication.getInstance().deleteOldFiles(
 								SdkApplication.getInstance().getFilesDir(), System.currentTimeMillis(),
 								"set_workplanobject__" + noCache
@@ -125,7 +125,7 @@ public final class WorkPlanRequestHandler implements BitmapListener,
 				}
 			}else
 			{				 				
-				// A result other than 1 still posts what 0 with arg1 set to pageIndex, but obj
+				// A result other than 1 still posts what 0 with arg1 set to mode, but obj
 				// then holds the message string, so receivers must check its type.
 				msg.obj = result.get("message").getString();
 				msg.what = 0;
