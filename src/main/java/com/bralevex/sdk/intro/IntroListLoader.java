@@ -28,7 +28,7 @@ public final class IntroListLoader implements BitmapListener, ResultCallback {
 	private int loadMode;
 	private String cacheKey = "";
 	private Handler handler;
-	private String ownerId = "";
+	private String pageIndex = "";
 	private GetIntroductionList loader;
 	private String introType = "";
 	private String listType = "";
@@ -42,27 +42,27 @@ public final class IntroListLoader implements BitmapListener, ResultCallback {
 		this.handler = handler;
 	}
 	
-	public void load(String ownerId , String pageIndex , int loadMode , boolean forceRefresh,
+	public void load(String pageIndex , String pageSize , int loadMode , boolean forceRefresh,
 			String introType,String listType){
 		this.loadMode = loadMode;
 		this.forceRefresh = forceRefresh;
-		this.ownerId = ownerId;
+		this.pageIndex = pageIndex;
 		this.introType = introType;
 		this.listType = listType;
-		// Example: "PAGE", user "u1", introType "A", flag false and ownerId "5" give
+		// Example: "PAGE", user "u1", introType "A", flag false and pageIndex "5" give
 		// "get_company_introduction_list_u1_A_false_5". Any other listType keeps the previous
 		// cacheKey, which starts as "".
 		if("PAGE".equals(this.listType))
-			this.cacheKey = "get_company_introduction_list_"+SdkApplication.getUserId()+"_"+this.introType+"_"+this.forceRefresh+"_"+this.ownerId;
+			this.cacheKey = "get_company_introduction_list_"+SdkApplication.getUserId()+"_"+this.introType+"_"+this.forceRefresh+"_"+this.pageIndex;
 		else if("PERSON".equals(this.listType))
-			this.cacheKey = "get_person_introduction_list_"+SdkApplication.getUserId()+"_"+this.introType+"_"+this.forceRefresh+"_"+this.ownerId;
+			this.cacheKey = "get_person_introduction_list_"+SdkApplication.getUserId()+"_"+this.introType+"_"+this.forceRefresh+"_"+this.pageIndex;
 		// Reload from the server unless a cached copy may be used
 		boolean bReLoadData=(loadMode != 2 &&  !forceRefresh )&& (SdkApplication.getInstance().hasStoredObject(this.cacheKey));
 		// After the negation the flag is true when loadMode is 2, when forceRefresh is set, or
 		// when nothing is stored under cacheKey.
 		bReLoadData=!bReLoadData;
 		if(bReLoadData){
-			this.loader.setParams(ownerId, pageIndex ,introType,listType,SdkApplication.getUserId());
+			this.loader.setParams(pageIndex, pageSize ,introType,listType,SdkApplication.getUserId());
 			this.loader.execute();
 		}else{
 			// A missing stored copy becomes an empty ListResult, so obj is never null on this
@@ -74,8 +74,8 @@ public final class IntroListLoader implements BitmapListener, ResultCallback {
 			Message msg = new Message();
 			msg.what = 0;
 			msg.arg1 = this.loadMode;
-			// arg2 is 1 when ownerId's text equals the page count, otherwise 2.
-			if(this.ownerId.equals(String.valueOf(result.getPageCount()))){
+			// arg2 is 1 when pageIndex's text equals the page count, otherwise 2.
+			if(this.pageIndex.equals(String.valueOf(result.getPageCount()))){
 				msg.arg2=1;
 				
 			}else{
@@ -134,14 +134,14 @@ public final class IntroListLoader implements BitmapListener, ResultCallback {
 					msg.what = 0;
 					msg.obj = list;
 					// On this path a mismatch leaves arg2 at 0, whereas the cached path uses 2.
-					if(this.ownerId.equals(String.valueOf(list.getPageCount()))){
+					if(this.pageIndex.equals(String.valueOf(list.getPageCount()))){
 						msg.arg2=1;
 					
 					}
 					if(list != null){
 						if(this.loadMode == 2){
-							// This cleanup passes the full cacheKey, ownerId included, so it only
-							// covers stored lists for this ownerId.
+							// This cleanup passes the full cacheKey, pageIndex included, so it only
+							// covers stored lists for this pageIndex.
 							SdkApplication.getInstance().deleteOldFiles(SdkApplication.getInstance().getFilesDir() , System.currentTimeMillis(),
 									this.cacheKey);
 						}
