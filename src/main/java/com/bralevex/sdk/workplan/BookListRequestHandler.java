@@ -19,14 +19,14 @@ import java.util.Map;
 
 /**
  * Loads one page of books for a class, either from the stored cache or through GetBookList. It
- * posts what 0 with arg1 set to pageIndex and a BookListResult in obj.
+ * posts what 0 with arg1 set to mode and a BookListResult in obj.
  */
 public final class BookListRequestHandler implements BitmapListener, ResultCallback {
 
-	private int pageIndex;
+	private int mode;
 	private boolean noCache = false;
 	private String cacheKey = "";
-	private String classId = "";
+	private String pageIndex = "";
 
 	private Handler handler;
 
@@ -40,23 +40,23 @@ public final class BookListRequestHandler implements BitmapListener, ResultCallb
 		this.handler = handler;
 	}
 
-	public void loadBookList(String classId, String keyword, int pageIndex,
-			boolean noCache, String userId) {
-		this.classId = classId;
+	public void loadBookList(String pageIndex, String pageSize, int mode,
+			boolean noCache, String bookQuery) {
 		this.pageIndex = pageIndex;
+		this.mode = mode;
 		this.noCache = noCache;
-		// The key combines user, app, class and keyword. For example, user 7, app 3, class 12 and
-		// keyword "java" give "bookslist_7_3_12_java".
+		// The key combines user, app, page index and page size. For example, user 7, app 3, page 1
+		// and size "10" give "bookslist_7_3_1_10".
 		this.cacheKey = "bookslist_" + SdkApplication.getUserId()
-				+ "_" + SdkApplication.getInstance().appId + "_" + classId + "_" + keyword;
+				+ "_" + SdkApplication.getInstance().appId + "_" + pageIndex + "_" + pageSize;
 
-		// Goes to the network when pageIndex is 2, when noCache is set, or when nothing is stored
+		// Goes to the network when mode is 2, when noCache is set, or when nothing is stored
 		// under the key. Otherwise the cached result is posted directly from this call.
-		boolean needSync = !(pageIndex != 2 && !noCache && SdkApplication
+		boolean needSync = !(mode != 2 && !noCache && SdkApplication
 				.getInstance().hasStoredObject(cacheKey));
 
 		if (needSync) {
-			requestTask.setParams(classId, keyword, SdkApplication.getInstance().appId, userId,
+			requestTask.setParams(pageIndex, pageSize, SdkApplication.getInstance().appId, bookQuery,
 					SdkApplication.getUserId());
 			requestTask.execute();
 		} else {
@@ -68,10 +68,10 @@ public final class BookListRequestHandler implements BitmapListener, ResultCallb
 			}
 			Message msg = new Message();
 			msg.what = 0;
-			msg.arg1 = pageIndex;
+			msg.arg1 = mode;
 			msg.obj = result;
-			// arg2 is 1 when the result id matches classId, and 2 otherwise.
-			if (classId.equals(String.valueOf(result.getPageCount())))
+			// arg2 is 1 when the page count matches pageIndex, and 2 otherwise.
+			if (pageIndex.equals(String.valueOf(result.getPageCount())))
 				msg.arg2 = 1;
 			else
 				msg.arg2 = 2;
@@ -132,17 +132,17 @@ public final class BookListRequestHandler implements BitmapListener, ResultCallb
 							.get("PageCount").getInt());
 				}
 				msg.what = 0;
-				msg.arg1 = pageIndex;
+				msg.arg1 = mode;
 				msg.obj = bookListResult;
 				// Unlike the cached path, arg2 stays 0 here when the ids differ.
-				if (classId.equals(String.valueOf(bookListResult.getPageCount())))
+				if (pageIndex.equals(String.valueOf(bookListResult.getPageCount())))
 					msg.arg2 = 1;
 
 				if (bookListResult != null) {
 
 					// Page 2 acts as a refresh. Old files are cleared using the current time and
 					// this user's bookslist_ prefix before the new list is saved.
-					if (pageIndex == 2) {
+					if (mode == 2) {
 						SdkApplication.getInstance().deleteOldFiles(
 								SdkApplication.getInstance().getFilesDir(), System.currentTimeMillis(),
 								"bookslist_" + SdkApplication.getUserId() + "_");
