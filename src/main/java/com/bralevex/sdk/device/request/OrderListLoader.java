@@ -46,7 +46,7 @@ public final class OrderListLoader implements  BitmapListener, ResultCallback{
 	 */
 	private int refreshMode;
 	/**
-	 * 公司ID
+	 * 当前页
 	 */
 	private String pageIndex = "";
 	/**
