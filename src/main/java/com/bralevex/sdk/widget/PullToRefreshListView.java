@@ -159,18 +159,10 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 
     /** The same two calls under the other names the screens use. */
     public void completeRefresh() { onRefreshComplete(); }
-    public void prepareHeader() { onRefreshComplete(); }
-    public void resetHeader() { onRefreshComplete(); }
-    public void b() { onRefreshComplete(); }
     public void onRefreshCompleteAt(String lastUpdated) { onRefreshComplete(lastUpdated); }
     public void onRefreshCompleteWithTime(String lastUpdated) { onRefreshComplete(lastUpdated); }
     public void onRefreshUpdated(String lastUpdated) { onRefreshComplete(lastUpdated); }
     public void finishRefresh(String lastUpdated) { onRefreshComplete(lastUpdated); }
-    public void setLastUpdated(String lastUpdated) { onRefreshComplete(lastUpdated); }
-    public void setLastUpdatedText(String lastUpdated) { onRefreshComplete(lastUpdated); }
-    public void setLastUpdateText(String lastUpdated) { onRefreshComplete(lastUpdated); }
-    public void setLastUpdatedLabel(String lastUpdated) { onRefreshComplete(lastUpdated); }
-    public void setRefreshTime(String lastUpdated) { onRefreshComplete(lastUpdated); }
 
     private void showState(int newState) {
         state = newState;

@@ -81,7 +81,7 @@ class OfferLoadHandler extends Handler {
                 // also hides the activity's progress. All three scroll to the top, and other
                 // values leave the position alone.
                 if (msg.arg1 == 2) {
-                    listView.setLastUpdatedText(activity
+                    listView.onRefreshComplete(activity
                             .getString(ResourceIds.StringRes.pull_to_refresh_update)
                             + new Date().toLocaleString());
                     listView.setSelection(0);

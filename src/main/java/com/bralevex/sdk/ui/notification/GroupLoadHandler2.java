@@ -90,7 +90,7 @@ class GroupLoadHandler2 extends Handler {
 				}
 				// Action 2 stamps the update time. All three actions scroll back to the top.
 				if (message.arg1 == 2) {
-					listView.setLastUpdated(activity.getString(ResourceIds.StringRes.pull_to_refresh_update)
+					listView.onRefreshComplete(activity.getString(ResourceIds.StringRes.pull_to_refresh_update)
 							+ new Date().toLocaleString());
 					listView.setSelection(0);
 				} else if (message.arg1 == 4) {

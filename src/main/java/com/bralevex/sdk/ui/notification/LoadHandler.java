@@ -110,7 +110,7 @@ class LoadHandler extends Handler {
 					}
 
 					if (msg.arg1 == 2) {// 下拉刷新操作
-						listView.setLastUpdatedText(activity.getString(R.string.pull_to_refresh_update) + new Date().toLocaleString());
+						listView.onRefreshComplete(activity.getString(R.string.pull_to_refresh_update) + new Date().toLocaleString());
 					} else if (msg.arg1 == 4) {
 						listView.onRefreshComplete();
 					} else if (msg.arg1 == 5) {

@@ -222,7 +222,7 @@ public class NotifationActivity extends AbsSubActivity {
 				moreText.setText(items.isEmpty() ? R.string.load_empty : last ? R.string.load_full : R.string.load_more);
 				adapter.notifyDataSetChanged();
 				if (msg.arg1 == 2) {
-					list.setLastUpdatedText(getString(R.string.pull_to_refresh_update) + new Date().toLocaleString());
+					list.onRefreshComplete(getString(R.string.pull_to_refresh_update) + new Date().toLocaleString());
 				}
 			} else {
 				list.setTag(4);

@@ -96,7 +96,7 @@ class RecommendChildSelfGroupLoadHandler extends Handler {
 		// back to the top.
 		if (msg.arg1 == 2) {
 			this.listView
-					.setLastUpdatedLabel(this.activity
+					.onRefreshComplete(this.activity
 							.getString(StringRes.pull_to_refresh_update)
 							+ new Date().toLocaleString());
 			this.listView.setSelection(0);

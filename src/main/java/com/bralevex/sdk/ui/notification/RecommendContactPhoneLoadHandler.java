@@ -94,7 +94,7 @@ class RecommendContactPhoneLoadHandler extends Handler {
 		// Only arg1 2 updates the last-updated label. Values 2, 4 and 5 scroll to the top.
 		if (msg.arg1 == 2) {
 			this.listView
-					.setLastUpdatedLabel(this.activity
+					.onRefreshComplete(this.activity
 							.getString(StringRes.pull_to_refresh_update)
 							+ new Date().toLocaleString());
 			this.listView.setSelection(0);

@@ -77,7 +77,7 @@ public class AcceptRepairActivity extends AbsSubActivity{
 		footerMoreText = (TextView)footerView.findViewById(ResourceIds.Id.listview_foot_more);
 		listView.addFooterView(footerView);
 		listView.setAdapter(adapter);
-		listView.prepareHeader();
+		listView.onRefreshComplete();
 		// 8 is the value of View.GONE.
 		footerProgress.setVisibility(View.GONE);
 		listView.setTag(3);

@@ -89,7 +89,7 @@ class HistoryLoadHandler extends Handler {
                     // Mode 2 stamps the last-updated time and jumps to the top. Modes 4 and 5 end
                     // the refresh and jump to the top.
                     if (msg.arg1 == 2) {
-                        refreshListView.setLastUpdatedText(activity.getString(StringRes.pull_to_refresh_update) + new Date().toLocaleString());
+                        refreshListView.onRefreshComplete(activity.getString(StringRes.pull_to_refresh_update) + new Date().toLocaleString());
                         refreshListView.setSelection(0);
                     } else if (msg.arg1 == 4) {
                         refreshListView.onRefreshComplete();

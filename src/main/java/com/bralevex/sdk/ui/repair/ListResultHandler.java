@@ -93,7 +93,7 @@ class ListResultHandler extends Handler {
 			// arg1 values 2, 4 and 5 return the list to the top. Only 2 updates the last-updated
 			// text.
 			if (msg.arg1 == 2) {
-				orderFeedListView.setLastUpdatedText(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
+				orderFeedListView.onRefreshComplete(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
 				orderFeedListView.setSelection(0);
 			} else if (msg.arg1 == 4) {
 				orderFeedListView.onRefreshComplete();

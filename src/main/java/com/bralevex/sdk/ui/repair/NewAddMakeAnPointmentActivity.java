@@ -434,7 +434,7 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
         repairFooterText = (TextView) repairFooter.findViewById(ResourceIds.Id.listview_foot_more);
         repairList.addFooterView(repairFooter);
         repairList.setAdapter(repairAdapter);
-        repairList.resetHeader();
+        repairList.onRefreshComplete();
         repairFooterProgress.setVisibility(View.GONE);
         repairList.setTag(3);
         repairFooterText.setText(ResourceIds.StringRes.load_full);

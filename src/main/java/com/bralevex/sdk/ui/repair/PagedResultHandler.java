@@ -92,7 +92,7 @@ class PagedResultHandler extends Handler {
 			// Only arg1 values 2, 4 and 5 scroll back to the top. Value 5 also dismisses the
 			// activity's progress.
 			if (msg.arg1 == 2) {
-				orderFeedListView.setLastUpdatedText(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
+				orderFeedListView.onRefreshComplete(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
 				orderFeedListView.setSelection(0);
 			} else if (msg.arg1 == 4) {
 				orderFeedListView.onRefreshComplete();

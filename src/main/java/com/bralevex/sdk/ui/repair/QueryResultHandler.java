@@ -94,7 +94,7 @@ class QueryResultHandler extends Handler {
 			// arg1 says how the load started. For 2, 4 and 5 the list returns to the top, 2
 			// records the update time, and 5 also dismisses progress.
 			if (msg.arg1 == 2) {
-				orderFeedListView.setLastUpdatedText(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
+				orderFeedListView.onRefreshComplete(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
 				orderFeedListView.setSelection(0);
 			} else if (msg.arg1 == 4) {
 				orderFeedListView.onRefreshComplete();

@@ -81,7 +81,7 @@ public class RepairedHistoryActivity extends AbsSubActivity {
         // before an adapter is set.
         listView.addFooterView(footerView);
         listView.setAdapter(adapter);
-        listView.b();
+        listView.onRefreshComplete();
 
         footerProgress.setVisibility(View.GONE);
         listView.setTag(3);

@@ -92,7 +92,7 @@ class BookLoadHandler extends Handler {
 			// scrolls to the top. With 4 or 5, the refresh is ended and the list scrolls to the
 			// top.
 			if (msg.arg1 == 2) {
-				listView.setRefreshTime(activity
+				listView.onRefreshComplete(activity
 						.getString(R.string.pull_to_refresh_update)
 						+ new Date().toLocaleString());
 				listView.setSelection(0);

@@ -85,7 +85,7 @@ class BookRefreshHandler extends Handler {
 			}
 
 			if (msg.arg1 == 2) {
-				listView.setRefreshTime(activity
+				listView.onRefreshComplete(activity
 						.getString(R.string.pull_to_refresh_update)
 						+ new Date().toLocaleString());
 				listView.setSelection(0);

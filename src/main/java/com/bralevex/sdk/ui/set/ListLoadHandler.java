@@ -88,7 +88,7 @@ class ListLoadHandler extends Handler {
 				// arg1 is the load action: 2 stamps the refresh time; 4 and 5 close the refresh
 				// header. All three jump to the top.
 				if (msg.arg1 == 2) {
-					listView.setLastUpdated(activity
+					listView.onRefreshComplete(activity
 							.getString(ResourceIds.StringRes.pull_to_refresh_update)
 							+ new Date().toLocaleString());
 					listView.setSelection(0);

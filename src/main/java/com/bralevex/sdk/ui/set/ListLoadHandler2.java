@@ -100,7 +100,7 @@ class ListLoadHandler2 extends Handler {
                     // arg1 2 is the pull-to-refresh mode and only stamps the update time. Modes 4
                     // and 5 end the refresh animation.
                     if (msg.arg1 == 2) {
-                        this.listView.setLastUpdated(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + (new Date()).toLocaleString());
+                        this.listView.onRefreshComplete(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + (new Date()).toLocaleString());
                     } else if (msg.arg1 == 4) {
                         this.listView.onRefreshComplete();
                     } else if (msg.arg1 == 5) {

@@ -104,7 +104,7 @@ class WorkPlanPersonsLoadHandler extends Handler {
 						// arg1 2 stamps the refresh time, while 4 and 5 end the refresh. All three
 						// scroll back to the top.
 						if (msg.arg1 == 2) {
-							listView.setLastUpdateText(
+							listView.onRefreshComplete(
 									new StringBuilder(persons.getString(ResourceIds.StringRes.pull_to_refresh_update)).append(new Date().toLocaleString()).toString());
 							listView.setSelection(0);
 						} else if (msg.arg1 == 4) {

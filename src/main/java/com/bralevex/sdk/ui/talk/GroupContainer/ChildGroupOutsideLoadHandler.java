@@ -102,7 +102,7 @@ class ChildGroupOutsideLoadHandler extends Handler {
 					// Mode 2 sets the last-updated label; modes 4 and 5 stop the pull animation;
 					// each returns to the top.
 					if (msg.arg1 == 2) {
-						listView.setLastUpdatedLabel((new StringBuilder()).append(activity.getString(ResourceIds.StringRes.pull_to_refresh_update))
+						listView.onRefreshComplete((new StringBuilder()).append(activity.getString(ResourceIds.StringRes.pull_to_refresh_update))
 								.append((new Date()).toLocaleString()).toString());
 
 						listView.setSelection(0);

@@ -86,7 +86,7 @@ class GroupListLoadHandler extends Handler {
                     // An arg1 of 2 stamps the refresh time and scrolls to the top without calling
                     // onRefreshComplete. An arg1 of 4 or 5 completes the refresh instead.
                     if (msg.arg1 == 2) {
-                        listView.setRefreshTime(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
+                        listView.onRefreshComplete(activity.getString(ResourceIds.StringRes.pull_to_refresh_update) + new Date().toLocaleString());
                         listView.setSelection(0);
                     } else if (msg.arg1 == 4) {
                         listView.onRefreshComplete();

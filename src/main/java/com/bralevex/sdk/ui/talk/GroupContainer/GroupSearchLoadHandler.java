@@ -113,7 +113,7 @@ class GroupSearchLoadHandler extends Handler
 					// the refresh.
 					if (message.arg1 == 2)
 					{
-						listView.setLastUpdated((new StringBuilder(String
+						listView.onRefreshComplete((new StringBuilder(String
 								.valueOf(activity
 										.getString(StringRes.pull_to_refresh_update))))
 								.append((new Date()).toLocaleString())

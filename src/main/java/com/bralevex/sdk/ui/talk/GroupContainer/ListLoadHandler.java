@@ -80,7 +80,7 @@ class ListLoadHandler extends Handler {
 			if(msg.arg1==2)
 			{
 				listView
-				.setLastUpdated(activity.getString(ResourceIds.StringRes.pull_to_refresh_update)
+				.onRefreshComplete(activity.getString(ResourceIds.StringRes.pull_to_refresh_update)
 						+ (new Date()).toLocaleString());
 				listView
 				.setSelection(0);

@@ -83,7 +83,7 @@ class ListLoadHandler2 extends Handler{
 						// arg1 picks the follow-up: 2 stamps the update time, and 4 and 5 end the
 						// refresh. All three jump to the top.
 						if (msg.arg1 == 2) {
-							listView.setLastUpdated(activity.getString(StringRes.pull_to_refresh_update)
+							listView.onRefreshComplete(activity.getString(StringRes.pull_to_refresh_update)
 									+ (new Date()).toLocaleString());
 							listView.setSelection(0);
 						} else if (msg.arg1 == 4) {
