@@ -30,7 +30,7 @@ public final class GroupListParser implements BitmapListener, ResultCallback {
 
     private String pageIndex = "";
 
-    private String groupId = "";
+    private String type = "";
 
     private ResponseHandler request = new ResponseHandler(this);
 
@@ -52,10 +52,10 @@ public final class GroupListParser implements BitmapListener, ResultCallback {
         this.mode = mode;
         this.refresh = forceRefresh;
         this.pageIndex = pageIndex;
-        this.groupId = type;
+        this.type = type;
         // Example: refresh false, group "g7", page "3" gives
         // "myrelationship_groupslist_false_g7_3".
-        this.cacheKey = ("myrelationship_groupslist_" + this.refresh + "_" + this.groupId + "_" + this.pageIndex);
+        this.cacheKey = ("myrelationship_groupslist_" + this.refresh + "_" + this.type + "_" + this.pageIndex);
 
         boolean queryRemote = true;
 
@@ -134,7 +134,7 @@ public final class GroupListParser implements BitmapListener, ResultCallback {
                     if (this.mode == 2) {
                         SdkApplication.getInstance().deleteOldFiles(SdkApplication.getInstance().getFilesDir(), System.currentTimeMillis(), "myrelationship_groupslist_" +
                                 this.refresh + "_" +
-                                this.groupId + "_");
+                                this.type + "_");
                     }
                     value.setCacheKey(this.cacheKey);
                     // Refresh loads are never stored, so keys containing "_true_" are never

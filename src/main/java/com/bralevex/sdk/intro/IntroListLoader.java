@@ -30,8 +30,8 @@ public final class IntroListLoader implements BitmapListener, ResultCallback {
 	private Handler handler;
 	private String pageIndex = "";
 	private GetIntroductionList loader;
-	private String introType = "";
-	private String listType = "";
+	private String appId = "";
+	private String dataType = "";
 	private ResponseHandler dispatcher;
 	private BitmapResponseHandler responseParser;
 	
@@ -43,26 +43,26 @@ public final class IntroListLoader implements BitmapListener, ResultCallback {
 	}
 	
 	public void load(String pageIndex , String pageSize , int loadMode , boolean forceRefresh,
-			String introType,String listType){
+			String appId,String dataType){
 		this.loadMode = loadMode;
 		this.forceRefresh = forceRefresh;
 		this.pageIndex = pageIndex;
-		this.introType = introType;
-		this.listType = listType;
-		// Example: "PAGE", user "u1", introType "A", flag false and pageIndex "5" give
-		// "get_company_introduction_list_u1_A_false_5". Any other listType keeps the previous
+		this.appId = appId;
+		this.dataType = dataType;
+		// Example: "PAGE", user "u1", appId "A", flag false and pageIndex "5" give
+		// "get_company_introduction_list_u1_A_false_5". Any other dataType keeps the previous
 		// cacheKey, which starts as "".
-		if("PAGE".equals(this.listType))
-			this.cacheKey = "get_company_introduction_list_"+SdkApplication.getUserId()+"_"+this.introType+"_"+this.forceRefresh+"_"+this.pageIndex;
-		else if("PERSON".equals(this.listType))
-			this.cacheKey = "get_person_introduction_list_"+SdkApplication.getUserId()+"_"+this.introType+"_"+this.forceRefresh+"_"+this.pageIndex;
+		if("PAGE".equals(this.dataType))
+			this.cacheKey = "get_company_introduction_list_"+SdkApplication.getUserId()+"_"+this.appId+"_"+this.forceRefresh+"_"+this.pageIndex;
+		else if("PERSON".equals(this.dataType))
+			this.cacheKey = "get_person_introduction_list_"+SdkApplication.getUserId()+"_"+this.appId+"_"+this.forceRefresh+"_"+this.pageIndex;
 		// Reload from the server unless a cached copy may be used
 		boolean bReLoadData=(loadMode != 2 &&  !forceRefresh )&& (SdkApplication.getInstance().hasStoredObject(this.cacheKey));
 		// After the negation the flag is true when loadMode is 2, when forceRefresh is set, or
 		// when nothing is stored under cacheKey.
 		bReLoadData=!bReLoadData;
 		if(bReLoadData){
-			this.loader.setParams(pageIndex, pageSize ,introType,listType,SdkApplication.getUserId());
+			this.loader.setParams(pageIndex, pageSize ,appId,dataType,SdkApplication.getUserId());
 			this.loader.execute();
 		}else{
 			// A missing stored copy becomes an empty ListResult, so obj is never null on this

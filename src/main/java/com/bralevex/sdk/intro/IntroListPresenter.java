@@ -27,7 +27,7 @@ public final class IntroListPresenter implements BitmapListener,
 
 	private int requestMode;
 	
-	private String cacheKey, keyword, pageIndex, listType, orderBy;
+	private String cacheKey, pageIndex, appId, dataType, queryName;
 
 	private QueryIntroductionList requestTask;
 	private ResponseHandler requestCallback;
@@ -39,34 +39,34 @@ public final class IntroListPresenter implements BitmapListener,
 	public IntroListPresenter(Handler handler) {
 		this.noCache = false;
 		this.cacheKey = "";
-		this.keyword = "";
 		this.pageIndex = "";
-		this.listType = "";
+		this.appId = "";
+		this.dataType = "";
 		this.requestCallback = new ResponseHandler(this);
 		this.responseCallback = new BitmapResponseHandler(this);
 		this.requestTask = new QueryIntroductionList(this.requestCallback);
 		this.handler = handler;
 	}
 	
-	public void loadIntroList(String keyword, final String companyId,final int requestMode, boolean noCache, String pageIndex,String type,String orderBy) {
+	public void loadIntroList(String pageIndex, final String pageSize,final int requestMode, boolean noCache, String appId,String dataType,String queryName) {
 		this.requestMode = requestMode;
 		this.noCache = noCache;
-		this.keyword = keyword;
 		this.pageIndex = pageIndex;
-		this.listType = type;
-		this.orderBy = orderBy;
+		this.appId = appId;
+		this.dataType = dataType;
+		this.queryName = queryName;
 		
 		// A cache key is built only for type "PAGE" or "PERSON"; any other type keeps the previous
-		// key, which starts as "". For example, user "u1", page "3", noCache false, keyword "k",
-		// company "c1" and order "o" give "get_company_introduction_list_u1_3_false_k_c1_o".
-		if("PAGE".equals(type))
+		// key, which starts as "". For example, user "u1", app "A", noCache false, page "3", page
+		// size "10" and query "q" give "get_company_introduction_list_u1_A_false_3_10_q".
+		if("PAGE".equals(dataType))
 			this.cacheKey = "get_company_introduction_list_"
-					+ SdkApplication.getUserId() + "_" + pageIndex+"_"+noCache+"_"+this.keyword
-					+ "_" + companyId + "_" + orderBy;
-		else if ("PERSON".equals(type))
+					+ SdkApplication.getUserId() + "_" + appId+"_"+noCache+"_"+this.pageIndex
+					+ "_" + pageSize + "_" + queryName;
+		else if ("PERSON".equals(dataType))
 			this.cacheKey = "get_person_introduction_list_"
-					+ SdkApplication.getUserId() + "_" + pageIndex+"_"+noCache+"_"+this.keyword
-					+ "_" + companyId + "_" + orderBy;
+					+ SdkApplication.getUserId() + "_" + appId+"_"+noCache+"_"+this.pageIndex
+					+ "_" + pageSize + "_" + queryName;
 		
 		// request mode 2 always loads from the server
 		boolean noStoredCache = (requestMode == 2)
@@ -76,7 +76,7 @@ public final class IntroListPresenter implements BitmapListener,
 		// On the server path the list arrives later through onResults, by way of the
 		// ResponseHandler.
 		if (noStoredCache) {
-			this.requestTask.setParams(this.keyword, companyId, pageIndex,type,orderBy,SdkApplication.getUserId());
+			this.requestTask.setParams(this.pageIndex, pageSize, appId,dataType,queryName,SdkApplication.getUserId());
 			this.requestTask.execute();
 		} else {
 			ListResult result = (ListResult) SdkApplication
@@ -89,9 +89,9 @@ public final class IntroListPresenter implements BitmapListener,
 			Message msg = new Message();
 			msg.what = 0;
 			msg.arg1 = this.requestMode;
-			// arg2 is 1 when the keyword text equals the page count, for example keyword "5" and
+			// arg2 is 1 when the page index text equals the page count, for example page "5" and
 			// page count 5; otherwise it is 2.
-			if(keyword.equals(String.valueOf(result.getPageCount())))
+			if(pageIndex.equals(String.valueOf(result.getPageCount())))
 				msg.arg2 =1;
 			else
 				msg.arg2 = 2;
@@ -155,8 +155,8 @@ public final class IntroListPresenter implements BitmapListener,
 
 					msg.what = 0;
 					msg.obj = result;
-					// On this path arg2 stays 0 unless the keyword matches the page count.
-					if(keyword.equals(String.valueOf(result.getPageCount())))
+					// On this path arg2 stays 0 unless the page index matches the page count.
+					if(pageIndex.equals(String.valueOf(result.getPageCount())))
 						msg.arg2 =1;
 					
 					if (result != null) {

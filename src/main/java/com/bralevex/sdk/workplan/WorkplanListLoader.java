@@ -35,9 +35,9 @@ public class WorkplanListLoader implements BitmapListener, ResultCallback {
 	private boolean refresh = false;
 	private int mode;
 	private String cacheKey = "";
+	private String pageIndex = "";
+	private String state = "";
 	private String userId = "";
-	private String planDate = "";
-	private String period = "";
 
 	private ResponseHandler requestHelper = new ResponseHandler(this);
 	private BitmapResponseHandler responseHelper = new BitmapResponseHandler(this);
@@ -49,21 +49,20 @@ public class WorkplanListLoader implements BitmapListener, ResultCallback {
 	}
 
 	/**
-	 * The first argument is kept as userId and the third as period. Both feed the cache key and
-	 * the last-page check.
+	 * The page index feeds the cache key and the last-page check.
 	 */
 	public void loadWorkplanList(String pageIndex, String pageSize,
 			String userId, int mode, boolean refresh, String appId,
 			String state, String workPlanId) {
 		this.mode = mode;
 		this.refresh = refresh;
-		this.userId = pageIndex;
-		this.planDate = state;
-		this.period = userId;
+		this.pageIndex = pageIndex;
+		this.state = state;
+		this.userId = userId;
 		// Example: app user "7", refresh false, state "P", userId "1" and pageIndex "3" give
 		// "set_workplanlist_7_false_P_1_3".
 		cacheKey = "set_workplanlist_" + SdkApplication.getUserId() + "_"
-				+ refresh + "_" + this.planDate + "_" + this.period + "_" + this.userId;
+				+ refresh + "_" + this.state + "_" + this.userId + "_" + this.pageIndex;
 		BjListResult list = null;
 		boolean needRequest = true;
 		// 非强制刷新且已有缓存时直接读取缓存
@@ -86,7 +85,7 @@ public class WorkplanListLoader implements BitmapListener, ResultCallback {
 			message.what = 0;
 			message.arg1 = this.mode;
 			// arg2 为 1 表示当前页已是最后一页
-			if (this.userId.equals(String.valueOf(list.getPageCount()))) {
+			if (this.pageIndex.equals(String.valueOf(list.getPageCount()))) {
 				message.arg2 = 1;
 			} else {
 				message.arg2 = 2;
@@ -164,18 +163,18 @@ public class WorkplanListLoader implements BitmapListener, ResultCallback {
 				message.what = 0;
 				message.obj = list;
 				// arg2 is 1 on the last page. Otherwise it stays 0, not 2 as on the cache path.
-				if (this.userId.equals(String.valueOf(list.getPageCount()))) {
+				if (this.pageIndex.equals(String.valueOf(list.getPageCount()))) {
 					message.arg2 = 1;
 				}
 				if (list != null) {
 					if (mode == 2) {
 						// This prefix leaves out the page index, so it is shared by the keys of
-						// every page for this date and period.
+						// every page for this state and user.
 						SdkApplication.getInstance().deleteOldFiles(
 										SdkApplication.getInstance().getFilesDir(),
 										System.currentTimeMillis(),
 										"set_workplanlist_" + SdkApplication.getUserId() + "_" + refresh + "_" 
-									  + this.planDate + "_" + this.period);
+									  + this.state + "_" + this.userId);
 					}
 					list.setCacheKey(cacheKey);
 					// Refreshed results are never saved. The cache read never looks for them
