@@ -27,13 +27,13 @@ class TabClickListener implements View.OnClickListener {
             activityGroup.startTabActivityOrReuse(activityGroup.currentIntent);
         }
 
-        // The talk container gets onStart2 on every tap, whether or not it was just restarted.
+        // The talk container reloads its sessions on every tap, whether or not it was just restarted.
         if (activityGroup.tabClassMap.get(activityGroup.checkedIndex).getSimpleName().equals(TalkContainerActivity.class.getSimpleName())) {
             if(activityGroup.getCurrentActivity() != null)
             {
                 TalkContainerActivity tc = (TalkContainerActivity) activityGroup.getCurrentActivity();
                 if(tc != null)
-                    tc.onStart2();
+                    tc.reloadSessions();
             }
         }
     }

@@ -103,7 +103,7 @@ public class AddContactInGroupActivity extends AbsSubActivity implements View.On
     }
 
     //添加数据
-    void onStart2
+    void initList
 
             ()
     {

@@ -21,9 +21,9 @@ class AddContactInGroupHandler extends Handler {
 
 		switch (msg.what) {
 		case 1:
-			// The progress indicator is dismissed before onStart2 runs.
+			// The progress indicator is dismissed before initList runs.
 			activity.dismissProgress();
-			activity.onStart2();
+			activity.initList();
 
 			break;
 		}

@@ -266,10 +266,10 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 		inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-		// onStart2 must run before configureShare, because configureShare attaches listeners to
+		// initViews must run before setListeners, because setListeners attaches listeners to
 		// the views looked up there. Reversing the order leaves those fields null.
-		onStart2();
-		configureShare();
+		initViews();
+		setListeners();
 
 		// 获取群或好友id
 		if (getIntent() != null) {
@@ -296,7 +296,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 		replyUserText.setText("回复:" + replyContent);
 	}
 
-	public void configureShare() {
+	public void setListeners() {
 		sendButton.setOnClickListener(this);
 		speakButton.setOnClickListener(this);
 		menuButton.setOnClickListener(this);
@@ -341,7 +341,7 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 	}
 
 	// 初始化控件
-	public void onStart2() {
+	public void initViews() {
 		messageList = (ListView) findViewById(ResourceIds.Id.listview);
 		sendButton = (Button) findViewById(ResourceIds.Id.btn_send);
 		menuButton = (Button) findViewById(ResourceIds.Id.btn_send_menu);

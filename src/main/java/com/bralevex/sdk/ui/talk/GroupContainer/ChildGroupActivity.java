@@ -74,10 +74,10 @@ public class ChildGroupActivity extends AbsSubActivity {
         // Creates the list and its handler but sends no request. The first page is requested from
         // onResume.
         initPage();
-        onStart2();
+        setListeners();
     }
 
-    protected void onStart2() {
+    protected void setListeners() {
         setLeftButton("返回", new ChildGroupLoadClickListener(this));
 
         searchButton

@@ -66,10 +66,10 @@ public class ChildGroupActivityOutside extends AbsSubActivity {
         setTitleText(groupName);
 
         initPage();
-        onStart2();
+        setListeners();
     }
 
-    protected void onStart2() {
+    protected void setListeners() {
         setLeftButton("返回", new ChildGroupOutsideCloseListener(this));
 
         searchButton

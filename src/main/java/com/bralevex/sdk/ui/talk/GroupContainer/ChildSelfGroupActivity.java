@@ -74,10 +74,10 @@ public class ChildSelfGroupActivity extends AbsSubActivity {
 		setTitleText(groupName);
 
 		initPage();
-		onStart2();
+		setListeners();
 	}
 
-	protected void onStart2() {
+	protected void setListeners() {
 		setLeftButton("返回", new ChildSelfGroupClickListener(this));
 		// equals is called on the current user id, so a missing createUserId extra makes the user
 		// a non-creator.

@@ -160,19 +160,19 @@ public class CompanyIntroActivity extends ShareActivity {
         }
 
 
-        // The order matters: the views must exist before onStart2 fills them and before
-        // configureShare attaches listeners.
+        // The order matters: the views must exist before initContent fills them and before
+        // setListeners attaches listeners.
         initViews();
 
-        onStart2();
+        initContent();
 
-        configureShare();
+        setListeners();
 
     }
 
 
 
-    private void configureShare() {
+    private void setListeners() {
 
         leftButton.setOnClickListener(new CompanyIntroBackListener(this));
 
@@ -193,7 +193,7 @@ public class CompanyIntroActivity extends ShareActivity {
         }
     }
 
-    private void onStart2() {
+    private void initContent() {
 
 
         defaultImage = new ImageLoader2(BitmapFactory.decodeResource(getResources(), ResourceIds.Drawable2.img_default));

@@ -63,7 +63,7 @@ public class CompanyIntroActivity2 extends ShareActivity {
     private ImageLoader2 defaultImage;// 默认图片处理
     private String title;// UI的Title
     /**
-     * Overwritten by the "state" extra in onStart2 and by the "name_input" extra after a name
+     * Overwritten by the "state" extra in initContent and by the "name_input" extra after a name
      * pick, so it may end up null.
      */
     private String action = "CREATE";// UI当前状态
@@ -151,14 +151,14 @@ public class CompanyIntroActivity2 extends ShareActivity {
         } else if ("PERSON".equals(dataType)) {
             setContentView(ResourceIds.Layout.activity_member_intro);
         }
-        // Views must be bound before onStart2 and configureShare, since both dereference them.
+        // Views must be bound before initContent and setListeners, since both dereference them.
         bindViews();
-        onStart2();
-        configureShare();
+        initContent();
+        setListeners();
     }
 
     // 绑定事件
-    private void configureShare() {
+    private void setListeners() {
         // 左上按钮点击
         topLeftButton.setOnClickListener(new CancelClickListener(this));
         // 右上按钮点击
@@ -187,7 +187,7 @@ public class CompanyIntroActivity2 extends ShareActivity {
     /**
      * 1、获取传递值 单位或个人 创建或查询 2、赋值 3、图片适配器 4、加载详细信息
      */
-    private void onStart2() {
+    private void initContent() {
 
         // The default bitmap is decoded once here and shared through defaultImage.
         Bitmap bmp = BitmapFactory
@@ -254,7 +254,7 @@ public class CompanyIntroActivity2 extends ShareActivity {
     }
 
     /**
-     * Bound only for PERSON and used only in the PERSON branch of onStart2.
+     * Bound only for PERSON and used only in the PERSON branch of initContent.
      */
     private TextView dutyLabel;
 

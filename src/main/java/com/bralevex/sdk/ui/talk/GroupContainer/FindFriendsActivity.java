@@ -155,10 +155,10 @@ public class FindFriendsActivity extends AbsSubActivity {
 			recentContacts = listResult.getItems();
 			firstSuggestItems.addAll(recentContacts);
 		}
-		// The order matters. onStart2 finds the views that initAdapters and bindListeners use, the
+		// The order matters. initViews finds the views that initAdapters and bindListeners use, the
 		// list views must exist before the handlers are built around them, and loadTabPage needs
 		// newHandler.
-		onStart2();
+		initViews();
 		initAdapters();
 		bindListeners();
 		initNewFriendsView();
@@ -177,7 +177,7 @@ public class FindFriendsActivity extends AbsSubActivity {
 		loadTabPage(0);
 	}
 
-	private void onStart2() {
+	private void initViews() {
 		titleText = (TextView) findViewById(ResourceIds.Id.title);
 		leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
 		rightButton = (Button) findViewById(ResourceIds.Id.top_right);

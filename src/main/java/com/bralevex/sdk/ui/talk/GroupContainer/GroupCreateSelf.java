@@ -39,10 +39,10 @@ public class GroupCreateSelf extends AbsSubActivity {
 		fromActivityResult = getCallingActivity() != null;
 
 		setTitleText("自建分组");
-		onStart2();
+		setListeners();
 	}
 
-	private void onStart2() {
+	private void setListeners() {
 		setLeftButton("返回", new SelfGroupCreateClickListener(this));
 		confirmButton.setOnClickListener(new GroupNameSubmitListener(this));
 	}

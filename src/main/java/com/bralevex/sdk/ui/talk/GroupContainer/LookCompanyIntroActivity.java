@@ -157,10 +157,10 @@ public class LookCompanyIntroActivity extends ShareActivity {
 		initViews();
 		// Must run after initViews(), because every listener below is attached to a view that
 		// initViews() looks up.
-		onStart2();
+		setListeners();
 	}
 
-	private void onStart2() {
+	private void setListeners() {
 		backButton.setOnClickListener(new FinishWithRefreshListener(this));
 		companyCommentButton.setOnClickListener(new CompanyCommentClickListener(this));
 		personCommentButton.setOnClickListener(new PersonCommentClickListener(this));
@@ -281,10 +281,10 @@ public class LookCompanyIntroActivity extends ShareActivity {
 		personGallery.setSpacing(-80);// gallery之间图片间隔
 		personGallery.setAdapter(personGalleryAdapter);
 
-		configureShare();
+		initTabs();
 	}
 
-	public void configureShare() {
+	public void initTabs() {
 		intent = this.getIntent();
 		companyEntityId = intent.getStringExtra("entity_company_id");
 		personEntityId = intent.getStringExtra("entity_person_id");

@@ -188,7 +188,7 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 		setContentView(ResourceIds.Layout.activity_intro_main);
 		intent = this.getIntent();
 		// This must be "COMPANY" or "PERSON". Only those branches of initViews assign pager, which
-		// onStart2 uses, and every later branch keys on this value.
+		// initPager uses, and every later branch keys on this value.
 		dataType = intent.getStringExtra("dataType");
 		initViews();
 		bindClickListeners();
@@ -441,10 +441,10 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 
 		}
 		// Runs after all views exist, since it wires the pager adapter and loads tab 0.
-		this.onStart2();
+		this.initPager();
 	}
 
-	public void onStart2() {
+	public void initPager() {
 		setLeftButton("", null);
 		pager.setOnPageChangeListener(new MyOnPageChangeListener(this, pager));
 		IntroPagerAdapter2 pagerAdapter = new IntroPagerAdapter2(this);

@@ -74,10 +74,10 @@ public class MyRelationShipGroupActivity extends AbsSubActivity {
 		// initList builds the load handler before it issues the first request, which posts its
 		// result to that handler.
 		initList();
-		onStart2();
+		setBackButton();
 	}
 
-	protected void onStart2() {
+	protected void setBackButton() {
 		setLeftButton("返回", new GroupActionClickListener(this));
 	}
 

@@ -126,13 +126,13 @@ public class OtherCompanyIntroActivity2 extends ShareActivity {
 			filter.addAction("com.bralevex.sdk.ui.talk.GroupContainer.Person.LookCompanyIntroActivity");
 			registerReceiver(personReceiver, filter);
 		}
-		// onStart2 must run first: it looks up the buttons and galleries that configureShare
+		// initViews must run first: it looks up the buttons and galleries that setListeners
 		// attaches listeners to.
-		onStart2();
-		configureShare();
+		initViews();
+		setListeners();
 	}
 
-	private void configureShare() {
+	private void setListeners() {
 
 		backButton.setOnClickListener(new FinishClickListener(this));
 
@@ -152,7 +152,7 @@ public class OtherCompanyIntroActivity2 extends ShareActivity {
 		}
 	}
 
-	private void onStart2() {
+	private void initViews() {
 		titleView = (TextView) findViewById(R.id.title);
 		backButton = (ImageButton) findViewById(R.id.top_left);
 		rightButton = (Button) findViewById(R.id.top_right);

@@ -55,10 +55,10 @@ public class SearchCompanyActivity extends ShareActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds.Layout.activity_search_company);
-		configureShare();
+		initViews();
 	}
 
-	private void configureShare() {
+	private void initViews() {
 		this.titleText = ((TextView) findViewById(ResourceIds.Id.title));
 		this.backButton = ((ImageButton) findViewById(ResourceIds.Id.top_left));
 		// The tag picks the branch in ClickHandler.onClick: 0 finishes the activity.
@@ -87,10 +87,10 @@ public class SearchCompanyActivity extends ShareActivity {
 		}
 		// Listeners are attached only after every view above is found, since they use these
 		// fields.
-		onStart2();
+		setListeners();
 	}
 
-	private void onStart2() {
+	private void setListeners() {
 		backButton.setOnClickListener(new ClickHandler());
 		rightButton.setOnClickListener(new ClickHandler());
 		searchButton.setOnClickListener(new ClickHandler());

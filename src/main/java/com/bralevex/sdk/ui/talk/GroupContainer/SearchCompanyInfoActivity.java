@@ -74,13 +74,13 @@ public class SearchCompanyInfoActivity extends AbsSubActivity {
 			this.registerReceiver(this.personReceiver, filter);
 		}
 		
-		// The layout is set before onStart2, which looks up its views.
+		// The layout is set before initViews, which looks up its views.
 		setContentView(ResourceIds.Layout.activity_company_list);
-		onStart2();
+		initViews();
 	}
 	
 
-	private void onStart2() {
+	private void initViews() {
 		//标题栏
 		topHeader = (RelativeLayout) findViewById(ResourceIds.Id.group_header_top);
 		topHeader.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class SearchCompanyInfoActivity extends AbsSubActivity {
 				totalCount = total;
 				
 				if ("COMPANY".equals(dataType)) {//查看企业公司
-					// These lists were handed to the adapters in onStart2, so they are changed in
+					// These lists were handed to the adapters in initViews, so they are changed in
 					// place rather than reassigned.
 					companyItems.clear();
 					companyItems.addAll(result.getItems());

@@ -156,11 +156,11 @@ public class TalkContainerActivity extends AbsSubActivity {
 
 		updateTitleButton(0);
 		requestGroups(1, groupHandler, 1, "0", false, "");
-		onStart2();
+		reloadSessions();
 	}
 
 	/** Runs on every tap of the talk tab: the sessions and the unread hint are read again. */
-	public void onStart2() {
+	public void reloadSessions() {
 		loadSessions(pageIndex, 0, sessionHandler, 1, "", false);
 		refreshUnreadHint();
 	}
