@@ -17,7 +17,7 @@ class ImageSubmitClickListener
   public void onClick(View v)
   {
     // Non-empty thumbUris are reduced to file names and joined with ";". With none, the screen
-    // just closes; otherwise sharing is configured.
+    // just closes; otherwise the discard dialog is shown.
     this.activity.savedPaths = null;
     for (int i = 0; i < this.activity.thumbUris.size(); i++)
     {
@@ -31,7 +31,7 @@ class ImageSubmitClickListener
     if (this.activity.savedPaths == null) {
       this.activity.finish();
     } else {
-      this.activity.configureShare();
+      this.activity.showDiscardDialog();
     }
   }
 }

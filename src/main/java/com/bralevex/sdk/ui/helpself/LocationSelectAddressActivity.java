@@ -134,10 +134,10 @@ public class LocationSelectAddressActivity extends ShareActivity{
         setContentView(ResourceIds.Layout.activity_location_select_address);
         // All setup runs from onCreate, so it happens once per instance, not on every return to
         // the foreground.
-        onStart2();
+        initViews();
 	}
 	
-	private void onStart2() {
+	private void initViews() {
 		
 		topLeftButton = (ImageButton)findViewById(ResourceIds.Id.top_left);
 		topLeftButton.setTag(1);
@@ -210,7 +210,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 		if (isNetworkAvailable()) {
 			initMap();
 		} else {
-			configureShare();
+			showNetworkDialog();
 		}		
 		
 	}
@@ -357,7 +357,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 		return super.onKeyDown(keyCode, event);
 	}
 
-	public void configureShare() {
+	public void showNetworkDialog() {
 		networkDialog = new Dialog(this, ResourceIds.StyleRes.dialog);
 		LinearLayout dialogLayout = (LinearLayout) LayoutInflater.from(this)
 				.inflate(ResourceIds.Layout.dialog_custom, null);
@@ -784,7 +784,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 
 				messageHandler.sendEmptyMessage(0);
 			} else {
-				configureShare();
+				showNetworkDialog();
 			}
 
 		}
@@ -796,7 +796,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 		@Override
 		public void onClick(View v) {
 			
-			// The tags set in onStart2 select the branch: 1 is the back button, 2 is confirm, 3 is
+			// The tags set in initViews select the branch: 1 is the back button, 2 is confirm, 3 is
 			// search.
 			switch((Integer)v.getTag()) {
 			case 1: {
@@ -869,7 +869,7 @@ public class LocationSelectAddressActivity extends ShareActivity{
 					searchMode = 0;
 					mkSearch.poiSearchInCity(city, keyword);
 				} else {
-					configureShare();
+					showNetworkDialog();
 				}
 				break;
 			}	

@@ -66,12 +66,12 @@ public class OfferActivity extends AbsSubActivity {
         setLeftButton("", null);
         setTitleText("活动");
 
-        onStart2();
+        setListeners();
         setup();
     }
 
 
-    private void onStart2() {
+    private void setListeners() {
         rightButton.setOnClickListener(new OfferCreateClickListener(this));
         topLeftLine.setOnClickListener(new OfferRefreshClickListener(this));
     }

@@ -89,10 +89,10 @@ public class OfferAddPicActivity extends ShareActivity {
         confirmDialog = new ConfirmDialog(this,
                 R.style.dialog);
         setContentView(R.layout.activity_offer_add_pic);
-        onStart2();
+        initViews();
     }
 
-    private void onStart2() {
+    private void initViews() {
         titleText = (TextView) findViewById(R.id.title);
         topLeftButton = (ImageButton) findViewById(R.id.top_left);
         topRightButton = (Button) findViewById(R.id.top_right);
@@ -133,7 +133,7 @@ public class OfferAddPicActivity extends ShareActivity {
     /**
      * Asks whether unsaved pictures should be dropped. OfferFinishCallback handles the answer.
      */
-    protected void configureShare() {
+    protected void showDiscardDialog() {
         confirmDialog.showMessage("",
                 "您有图片未保存，确定放弃吗?");
         confirmDialog.setOnConfirmResultListener(new OfferFinishCallback(this));
@@ -223,7 +223,7 @@ public class OfferAddPicActivity extends ShareActivity {
             if (savedPaths == null)
                 finish();
             else {
-                configureShare();
+                showDiscardDialog();
             }
             return true;
         }

@@ -65,14 +65,14 @@ public class OfferChildSelfGroupActivity extends ShareActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds.Layout.activity_offer_child_group_self);
-		configureShare();
+		initViews();
 
 	}
 
 	/**
 	 * 转发框加载
 	 */
-	private void configureShare() {
+	private void initViews() {
 		// 初始化按钮标题
 		titleText = (TextView) findViewById(ResourceIds.Id.title);
 		leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
@@ -114,7 +114,7 @@ public class OfferChildSelfGroupActivity extends ShareActivity {
 		groupCode = intent.getStringExtra("groupCode");
 		groupName = intent.getStringExtra("groupName");
 		createUserId= intent.getStringExtra("createUserId");
-		// Replaces the default title set in configureShare with the groupName extra.
+		// Replaces the default title set in initViews with the groupName extra.
 		titleText.setText(groupName);
 		Bundle bundle = intent.getBundleExtra("offer_people");
 		if(bundle!=null){

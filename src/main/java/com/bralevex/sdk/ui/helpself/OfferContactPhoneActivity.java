@@ -71,14 +71,14 @@ public class OfferContactPhoneActivity extends ShareActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds.Layout.activity_offer_child_group_self);
-		configureShare();
+		initViews();
 
 	}
 
 	/**
 	 * 转发框加载
 	 */
-	private void configureShare() {
+	private void initViews() {
 		// 初始化按钮标题
 		titleText = (TextView) findViewById(ResourceIds.Id.title);
 		leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);

@@ -76,9 +76,9 @@ public class OfferGroupSearchActivity extends ShareActivity {
         // A missing or empty group name falls back to the generic search title.
         this.titleView.setText(StringUtils.isEmpty(groupName) ? "查找人员" : groupName);
 
-		onStart2();
+		initList();
 
-		// Listeners are bound after onStart2 because listView is assigned in initViews.
+		// Listeners are bound after initList because listView is assigned in initViews.
 		bindListeners();
 	}
 
@@ -94,7 +94,7 @@ public class OfferGroupSearchActivity extends ShareActivity {
 	 * initViews must run before the load handler is built, since the handler is given the list
 	 * view, adapter and footer views; refreshGroupList needs the handler in turn.
 	 */
-	public void onStart2(){
+	public void initList(){
 		currentIntent = getIntent();
 		Bundle b = currentIntent.getBundleExtra("offer_people");
 		if(b != null){

@@ -97,13 +97,13 @@ public class PoiSelectAddressActivity extends ShareActivity {
 
         setContentView(ResourceIds.Layout.activity_poi_select_address);
 
-        configureShare();
+        initViews();
     }
 
     /**
      * 初始化控件
      */
-    private void configureShare() {
+    private void initViews() {
         backButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
         // Tag values are the switch keys in ClickListener.
         backButton.setTag(1);
@@ -119,10 +119,10 @@ public class PoiSelectAddressActivity extends ShareActivity {
         mapView = (MapView) findViewById(ResourceIds.Id.mapView2);
         // Must run after the views are found: initPopup and the map setup use mapView, and the
         // listeners use the buttons.
-        this.onStart2();
+        this.initMap();
     }
 
-    private void onStart2() {
+    private void initMap() {
         displayHelper = ScreenInfo.getInstance(this);
 
         //弹出层

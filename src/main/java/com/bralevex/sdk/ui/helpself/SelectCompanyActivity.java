@@ -58,11 +58,11 @@ public class SelectCompanyActivity extends AbsSubActivity {
 		setTitleText("选择单位");
 		setLeftButton("", new SelectCompanyCloseClickListener(this));
 		setRightButton("", null);
-		onStart2();
+		initSearch();
 		initViews();
 	}
 	
-	private void onStart2() {
+	private void initSearch() {
 		
 		searchButton = (TextView) findViewById(ResourceIds.Id.btn_search);
 		searchButton.setOnClickListener(new SearchClickListener(this));

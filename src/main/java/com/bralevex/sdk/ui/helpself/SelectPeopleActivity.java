@@ -37,10 +37,10 @@ public class SelectPeopleActivity extends ShareActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds.Layout.activity_select_people);
-		configureShare();
+		initViews();
 	}
 
-	private void configureShare() {
+	private void initViews() {
 
 		titleText = (TextView) findViewById(ResourceIds.Id.title);
 		leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
@@ -55,12 +55,12 @@ public class SelectPeopleActivity extends ShareActivity {
 		peopleList = (ListView) findViewById(ResourceIds.Id.list_selectedpeople);
 		addButton = (Button) findViewById(ResourceIds.Id.btn_add);
 		addButton.setTag(3);
-		// Listeners are bound before onStart2 creates the adapter that they use.
+		// Listeners are bound before loadPeople creates the adapter that they use.
 		bindListeners();
-		onStart2();
+		loadPeople();
 	}
 	
-	private void onStart2() {
+	private void loadPeople() {
 
 		intent = getIntent();
 		// 读取传入的已选人员

@@ -58,10 +58,10 @@ public class StatisticPeopleActivity extends ShareActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(ResourceIds.Layout.activity_statistic_people);
-		configureShare();
+		initViews();
 	}
 
-	private void configureShare() {
+	private void initViews() {
 
 		titleText = (TextView) findViewById(ResourceIds.Id.title);
 		leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
@@ -76,10 +76,10 @@ public class StatisticPeopleActivity extends ShareActivity {
 		// footer views.
 		initList();
 		loadData();
-		onStart2();
+		setBackButton();
 	}
 
-	private void onStart2() {
+	private void setBackButton() {
 
 		leftButton.setOnClickListener(new StatisticBackClickListener(this));
 	}

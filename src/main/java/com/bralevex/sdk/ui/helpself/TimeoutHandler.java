@@ -15,7 +15,7 @@ class TimeoutHandler extends Handler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 		// Message 0 starts an 8-second watch on a background thread. Message 3 is the timeout: the
-		// progress closes and the screen is set up again.
+		// progress closes and the network dialog is shown.
 		case 0:// 开始计时
 
 			Thread timeoutThread = new Thread(new TimeoutRunnable(this));
@@ -23,7 +23,7 @@ class TimeoutHandler extends Handler {
 			break;
 		case 3:// 定位超时
 			activity.dismissProgress();
-			activity.configureShare();
+			activity.showNetworkDialog();
 			break;
 		}
 	}
