@@ -72,12 +72,12 @@ public class BusinessCustomActivity extends AbsSubActivity {
 		setTitleText("自定义菜单");
 
 		// changed is reset after setup so that building the grids never counts as an edit.
-		onStart2();
+		initViews();
 		this.changed = false;
 
 	}
 
-	private void onStart2() {
+	private void initViews() {
 		this.setLeftButton("返回", new BackClickListener(this));
 		this.setRightButton("", null);
 
