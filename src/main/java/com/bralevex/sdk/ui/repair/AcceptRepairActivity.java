@@ -48,7 +48,7 @@ public class AcceptRepairActivity extends AbsSubActivity{
 		// sends no first request.
 		addSampleItems();
 		initList();
-		onStart2();
+		setListeners();
 	}
 	
 	private void initViews(){
@@ -59,7 +59,7 @@ public class AcceptRepairActivity extends AbsSubActivity{
 		endButton = (Button) findViewById(ResourceIds.Id.end_btn);
 	}
 	
-	protected void onStart2() {
+	protected void setListeners() {
 		setLeftButton("返回", new AcceptRepairClickListener(this));
 		endButton.setOnClickListener(new AcceptRepairFinishClickListener(this));
 	}

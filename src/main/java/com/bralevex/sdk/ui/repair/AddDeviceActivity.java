@@ -56,7 +56,7 @@ public class AddDeviceActivity extends AbsSubActivity {
 		intent = getIntent();
 		initViews();
 		setTitleText("设备录入");
-		onStart2();
+		setListeners();
 		// Must run while fieldIndex is still 0, since the default statuses are 0, 1 and 2.
 		// fieldIndex then becomes 3.
 		addDefaultFields();
@@ -72,7 +72,7 @@ public class AddDeviceActivity extends AbsSubActivity {
 		rowContainer = (LinearLayout)findViewById(ResourceIds.Id.row_contain_lly);
 	}
 	
-	protected void onStart2() {
+	protected void setListeners() {
 		setLeftButton("返回", new FinishClickListener2(this));
 		setRightButton("保存", new SubmitDeviceListener(this));
 		addButton.setOnClickListener(new AddItemListener(this));

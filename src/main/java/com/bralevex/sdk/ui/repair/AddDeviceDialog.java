@@ -25,10 +25,10 @@ public class AddDeviceDialog extends ShareActivity {
 		cameraButton = (Button) findViewById(ResourceIds.Id.set_photo_camera_btn);
 		albumButton = (Button) findViewById(ResourceIds.Id.set_photo_get_btn);
 		exitLayout.setOnClickListener(new OutsideTouchHintListener(this));
-		configureShare();
+		setListeners();
 	}
 
-	private void configureShare() {
+	private void setListeners() {
 		cameraButton.setOnClickListener(new ScanQrListener(this));
 		albumButton.setOnClickListener(new OpenAddDeviceListener(this));
 	}

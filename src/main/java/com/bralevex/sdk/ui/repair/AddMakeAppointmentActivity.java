@@ -48,11 +48,11 @@ public class AddMakeAppointmentActivity extends AbsSubActivity {
 		intent = this.getIntent();
 		setTitleText("预约");	
 		// This must run before the next line, so that date starts out as today's text in dateView.
-		onStart2();
+		showToday();
 		date = dateView.getText().toString();
 		bindListeners();
 	}
-	public void onStart2() {
+	public void showToday() {
 		final Calendar c = Calendar.getInstance();
 		year = c.get(Calendar.YEAR);
 		month = c.get(Calendar.MONTH);

@@ -40,11 +40,11 @@ public class DeviceDetailActivity extends AbsSubActivity {
 		intent = this.getIntent();
 		// If the extra is absent, detail is null and addDetailRows throws.
 		detail = (ContentItem) intent.getSerializableExtra("detail");
-		// Views are looked up first so the title bar fields exist before setTitleText and onStart2
+		// Views are looked up first so the title bar fields exist before setTitleText and initTitleBar
 		// use them.
 		initViews();
 		setTitleText("设备详情");
-		onStart2();
+		initTitleBar();
 		addDetailRows();
 	}
 
@@ -55,7 +55,7 @@ public class DeviceDetailActivity extends AbsSubActivity {
 		rowContainer = (LinearLayout) this.findViewById(ResourceIds.Id.row_contain_lly);
 	}
 
-	protected void onStart2() {
+	protected void initTitleBar() {
 		this.setLeftButton("返回", new DeviceDetailBackClickListener(this));
 		this.setRightButton("", null);
 

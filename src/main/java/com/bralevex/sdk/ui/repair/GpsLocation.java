@@ -86,7 +86,7 @@ public class GpsLocation extends ShareActivity {
 	private HashMap<String, Double> cache = new HashMap<String, Double>();
 	private boolean firstLocate = true;
 
-	private void onStart2() {
+	private void initViews() {
 
 		titleView = (TextView) this.findViewById(ResourceIds.Id.title);
 		leftButton = (ImageButton) this.findViewById(ResourceIds.Id.top_left);
@@ -112,7 +112,7 @@ public class GpsLocation extends ShareActivity {
 
 	public void nodeClick(View v) {
 
-		// Each click inflates a new popup view, replacing the one from configureShare.
+		// Each click inflates a new popup view, replacing the one from initPopup.
 		popupView = getLayoutInflater().inflate(ResourceIds.Layout.custom_text_view, null);
 		popupText = (TextView) popupView.findViewById(ResourceIds.Id.textcache);
 		if (routeType == 0 || routeType == 2) { // 步行或自驾
@@ -192,7 +192,7 @@ public class GpsLocation extends ShareActivity {
 		setContentView(ResourceIds.Layout.activity_gps_location);
 
 		// This runs after setContentView because it looks up views in that layout.
-		onStart2();
+		initViews();
 		// 获取老页面传过来的经纬度
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
@@ -221,7 +221,7 @@ public class GpsLocation extends ShareActivity {
 		// mapController and popup must exist before the location client starts, because the
 		// listener uses both.
 		mapController = mapView.getController();
-		configureShare();
+		initPopup();
 
 		locationClient = new LocationClient(this);
 		locationData = new LocationData();
@@ -315,7 +315,7 @@ public class GpsLocation extends ShareActivity {
 		}
 	}
 
-	public void configureShare() {
+	public void initPopup() {
 		popupView = getLayoutInflater().inflate(ResourceIds.Layout.custom_text_view, null);
 		popupText = (TextView) popupView.findViewById(ResourceIds.Id.textcache);
 		GpsPopupClickListener popListener = new GpsPopupClickListener(this);

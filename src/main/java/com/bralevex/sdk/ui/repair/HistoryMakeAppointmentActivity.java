@@ -61,13 +61,13 @@ public class HistoryMakeAppointmentActivity extends AbsSubActivity {
 
 		setTitleText("预约历史");
 
-		// init() runs before onStart2(), so the first history request is sent before the back
+		// init() runs before setBackButton(), so the first history request is sent before the back
 		// button is wired.
 		init();
-		onStart2();
+		setBackButton();
 	}
 
-	protected void onStart2() {
+	protected void setBackButton() {
 
 		setLeftButton("返回", new HistoryNewAppointmentClickListener(this));
 

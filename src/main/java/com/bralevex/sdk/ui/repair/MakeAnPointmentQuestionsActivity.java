@@ -147,14 +147,14 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		
 		setTitleText("故障问与答");
-		// onStart2() must run before configureShare(). configureShare uses the buttons and grids
-		// that onStart2 looks up, and would throw NullPointerException if they were still null.
-		onStart2();
+		// initViews() must run before setListeners(). setListeners uses the buttons and grids
+		// that initViews looks up, and would throw NullPointerException if they were still null.
+		initViews();
 		
-		configureShare();
+		setListeners();
 	}
 
-	protected void configureShare() {
+	protected void setListeners() {
 
 		setLeftButton("返回", new QuestionsCloseListener(
 				this));
@@ -274,7 +274,7 @@ public class MakeAnPointmentQuestionsActivity extends ShareActivity implements
 				.toString();
 	}
 
-	public void onStart2() {
+	public void initViews() {
 		messageList = (ListView) findViewById(Id.listview);
 		sendButton = (Button) findViewById(Id.btn_send);
 		menuButton = (Button) findViewById(Id.btn_send_menu);

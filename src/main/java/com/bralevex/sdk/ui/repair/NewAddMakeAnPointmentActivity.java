@@ -117,13 +117,13 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
             topRightButton.setOnClickListener(new OpenAddAppointmentClickListener(NewAddMakeAnPointmentActivity.this));
         }
 
-        // onStart2 must run before configureShare. onStart2 assigns the tabs, the pager and the
-        // chat buttons that configureShare attaches listeners to, so swapping the two calls would
+        // initViews must run before setListeners. initViews assigns the tabs, the pager and the
+        // chat buttons that setListeners attaches listeners to, so swapping the two calls would
         // leave those fields null.
-        onStart2();
-        configureShare();
+        initViews();
+        setListeners();
     }
-    protected void configureShare() {
+    protected void setListeners() {
         setTopLeftButton("返回", new FinishClickListener(NewAddMakeAnPointmentActivity.this));
         device_tab.setOnClickListener(new TabClickListener(0));
         repair_tab.setOnClickListener(new TabClickListener(1));
@@ -288,7 +288,7 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
 
     /**
      * The adapter is created when the field is initialised, before onCreate, so it already exists
-     * when onStart2 sets it on the pager.
+     * when initViews sets it on the pager.
      */
     protected PagerAdapter pageAdapter = new FacePagerAdapter(this);
 
@@ -297,7 +297,7 @@ public class NewAddMakeAnPointmentActivity extends ShareActivity implements View
      * views up in them, and both handlers must exist before onTabSelected(0) passes chatHandler to
      * the loader.
      */
-    public void onStart2() {
+    public void initViews() {
         pages = new ArrayList<View>();
         viewPager = (ViewPager) findViewById(ResourceIds.Id.tabpager);
         device_tab = (LinearLayout) findViewById(ResourceIds.Id.llyout_device_list);

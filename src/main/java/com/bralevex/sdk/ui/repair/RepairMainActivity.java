@@ -152,10 +152,10 @@ public class RepairMainActivity extends AbsSubActivity {
 		// Paired with unregisterReceiver in onDestroy. A second registration or unregistration of
 		// the same receiver would break that pairing.
 		registerReceiver(newMsgReceiver, refreshFilter);
-		// initViews must run before onStart2, because onStart2 sets listeners on the tab views and
+		// initViews must run before setListeners, because setListeners sets listeners on the tab views and
 		// the pager that initViews looks up.
 		initViews();
-		onStart2();
+		setListeners();
 
 		SdkApplication.getInstance().repairOpened = true;
 	}
@@ -163,7 +163,7 @@ public class RepairMainActivity extends AbsSubActivity {
 	/**
 	 * 设置title的按钮
 	 */
-	protected void onStart2() {
+	protected void setListeners() {
 
 		rightButton.setText("");
 		rightButton.setBackgroundResource(ResourceIds.Drawable2.btn_share);
@@ -227,7 +227,7 @@ public class RepairMainActivity extends AbsSubActivity {
 		factoryHandler = createFactoryHandler(factoryListView, factoryAdapter, factoryFootMore,
 				factoryFootProgress, 10);
 
-		// The page change listener is only set later in onStart2, so no onPageSelected fires here.
+		// The page change listener is only set later in setListeners, so no onPageSelected fires here.
 		// The first tab is loaded by the explicit call below.
 		tabPager.setCurrentItem(0);
 
@@ -505,7 +505,7 @@ public class RepairMainActivity extends AbsSubActivity {
 
 		rightButton.setText("");
 		rightButton.setBackgroundResource(ResourceIds.Drawable2.btn_share);
-		// This replaces the right-button listener set in onStart2 after the first page change.
+		// This replaces the right-button listener set in setListeners after the first page change.
 		rightButton.setOnClickListener(new RepairActionClickListener(this));
 
 		// Only the device tab shows the add-device button. Every other tab hides it.

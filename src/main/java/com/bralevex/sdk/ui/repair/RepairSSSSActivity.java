@@ -63,10 +63,10 @@ public class RepairSSSSActivity extends AbsSubActivity {
 		addSampleStores();
 
 		initViews();
-		onStart2();
+		setBackButton();
 	}
 
-	protected void onStart2() {
+	protected void setBackButton() {
 		setLeftButton("返回", new RepairSSSSClickListener(this));
 	}
 
