@@ -75,7 +75,7 @@ public class Appstart extends ShareActivity {
 		if (!firstTime) {
 			CarApplication.getInstance().setAccount(userId);
 			CarApplication.getInstance().setDeviceToken(sp.getString("channel_id", ""));
-			configureShare();
+			autoLogin();
 		}
 	}
 
@@ -83,7 +83,7 @@ public class Appstart extends ShareActivity {
 	 * With a stored account: logs in again (AppstartHandler), or without a network opens the shell
 	 * with the cached user (AppstartMainTimer). Without one: the screen before login.
 	 */
-	void configureShare() {
+	void autoLogin() {
 		String phone = CarApplication.getInstance().getProperty("mobilenumber");
 		String pwd = CarApplication.getInstance().getProperty("pwd");
 		boolean counted = prefs.getBoolean("launch_recorded", false);

@@ -107,7 +107,7 @@ class AppstartHandler extends Handler {
                 host.finish();
                 break;
             case 10:
-                host.configureShare();
+                host.autoLogin();
                 break;
             default:
                 break;

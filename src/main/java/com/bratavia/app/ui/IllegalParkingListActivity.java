@@ -67,13 +67,13 @@ public class IllegalParkingListActivity extends AbsSubActivity {
 		this.setLeftButton("", null);
 		setTitleText("一键曝光");
 
-		onStart2();
+		setListeners();
 		loadData();
 	}
 
 	private ImageView topLeftLine;
 
-	private void onStart2() {
+	private void setListeners() {
 
 		rightButton
 				.setOnClickListener(new ParkingListClickListener(

@@ -85,7 +85,7 @@ public class MySetActivity extends AbsSubActivity {
 		// A single editor is created here and kept for the listeners to use.
 		prefsEditor = prefs.edit();
 		this.setLeftButton("", null);
-		onStart2();
+		setListeners();
 		try {
 			PackageManager pm = this.getPackageManager();
 			PackageInfo packageInfo = pm.getPackageInfo(this.getPackageName(),
@@ -104,7 +104,7 @@ public class MySetActivity extends AbsSubActivity {
 		noticeCheckBox.setOnCheckedChangeListener(new MySetNoticeCheckListener(this));
 	}
 
-	private void onStart2() {
+	private void setListeners() {
 		rightButton.setOnClickListener(new MySetDismissListener(this));
 
 		selfModifyLayout.setOnClickListener(new SelfInformationOpenListener(

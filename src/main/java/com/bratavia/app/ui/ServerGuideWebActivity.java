@@ -35,14 +35,14 @@ public class ServerGuideWebActivity extends AbsSubActivity {
         getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("url");
         setTitleText("服务指南详情");
-        onStart2();
+        setBackButton();
         showLoading("正在加载...");
         Logger2.logInfo("url:", url);
         webView.setWebViewClient(new ServerGuideWebViewClient(this));
         webView.loadUrl(url);
     }
 
-    public void onStart2() {
+    public void setBackButton() {
         setLeftButton("返回", new ServerGuideBackListener(this));
     }
 }
