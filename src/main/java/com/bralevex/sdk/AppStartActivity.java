@@ -98,7 +98,7 @@ public class AppStartActivity extends ShareActivity implements TaskCallback {
 			SdkApplication.getInstance().setAccount(userId);
 			SdkApplication.getInstance().setDeviceToken(channelId);
 
-			configureShare();
+			autoLogin();
 		}
 
 	}
@@ -106,7 +106,7 @@ public class AppStartActivity extends ShareActivity implements TaskCallback {
 	/**
 	 * 读取缓存的账号，决定自动登录或进入登录前页面
 	 */
-	public void configureShare() {
+	public void autoLogin() {
 
 		// 获取缓存中的值.
 		String userName = SdkApplication.getInstance().getValue("mobilenumber");
@@ -163,7 +163,7 @@ public class AppStartActivity extends ShareActivity implements TaskCallback {
 					dismissTipDialog();
 					// 注册百度oush成功后去进行登录
 					if (!prefs.getBoolean("first_launcher", true)) {
-						this.configureShare();
+						this.autoLogin();
 					}
 				} else {
 					String msg = "Bind Fail, Error Code: " + errorCode;

@@ -23,7 +23,7 @@ class LoginResultHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 10:
-                parent.configureShare();
+                parent.autoLogin();
                 break;
             case 0:
                 if (msg.arg1 == 1) {
