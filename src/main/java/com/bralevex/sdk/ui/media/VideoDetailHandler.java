@@ -16,7 +16,7 @@ class VideoDetailHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.what == 1) {
-			activity.configureShare();
+			activity.initList();
 		}
 	}
 }

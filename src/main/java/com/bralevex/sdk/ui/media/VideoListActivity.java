@@ -50,7 +50,7 @@ public class VideoListActivity extends com.bralevex.sdk.ui.ShareActivity {
 
         listView = (ListView) findViewById(ResourceIds.Id.list_video);
         // The thread only waits 500 ms and posts message 1 to queryHandler. The media query itself
-        // runs in configureShare.
+        // runs in initList.
         new Thread(new LoadBucketsTask()).start();
 
         backButton.setOnClickListener(new VideoListBackListener(this));
@@ -59,7 +59,7 @@ public class VideoListActivity extends com.bralevex.sdk.ui.ShareActivity {
 
     }
 
-    public void configureShare() {
+    public void initList() {
         buckets = queryBuckets(this);
         adapter = new VideoListAdapter(this, buckets);
         adapter.setListener(new VideoListVisibilityListener(this));

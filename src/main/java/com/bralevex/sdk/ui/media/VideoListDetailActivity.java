@@ -58,7 +58,7 @@ public class VideoListDetailActivity extends com.bralevex.sdk.ui.ShareActivity {
         // If the extra is missing, bucketId is null and String.valueOf below yields "null". That
         // matches no bucket, so the list stays empty.
         bucketId = getIntent().getStringExtra("bucket_id");
-        // The thread waits 500 ms and posts message 1 to queryHandler. configureShare runs the query.
+        // The thread waits 500 ms and posts message 1 to queryHandler. initList runs the query.
         new Thread(new LoadVideosTask()).start();
 
         backButton.setOnClickListener(new VideoListBackListener(this));
@@ -66,7 +66,7 @@ public class VideoListDetailActivity extends com.bralevex.sdk.ui.ShareActivity {
 
     }
 
-    public void configureShare() {
+    public void initList() {
         videos = queryVideos(this);
         adapter = new VideoDetailAdapter(this, videos);
         adapter.setListener(new VideoDetailVisibilityListener(this));

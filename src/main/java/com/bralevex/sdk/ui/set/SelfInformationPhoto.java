@@ -58,7 +58,7 @@ public class SelfInformationPhoto extends ShareActivity {
 	 * Returns the prepared thumbnail path under "theThumbnail" with RESULT_OK.
 	 * SelfInformationActivity reads it for request code 1.
 	 */
-	final void onStart2() {
+	final void returnThumbnail() {
 
 		Intent intent = new Intent();
 		intent.putExtra("theThumbnail", thumbnailPath);

@@ -30,14 +30,14 @@ class ThumbnailCreateThread extends Thread {
 			file.mkdirs();
 		String filename = FileUtils.getFileName(photoActivity.capturePath);
 		String thumbnailpath = cameraDir + filename;
-		// An existing thumb_ file is reused as is, and onStart2 is not called.
+		// An existing thumb_ file is reused as is, and returnThumbnail is not called.
 		if (filename.startsWith("thumb_")
 				&& new File(thumbnailpath).exists())
 			photoActivity.thumbnailPath = thumbnailpath;
 		else {
 			String thumbnailName = "thumb_" + filename;
 			photoActivity.thumbnailPath = cameraDir + thumbnailName;
-			// Compression runs only when no thumbnail exists yet; a failure is logged and onStart2
+			// Compression runs only when no thumbnail exists yet; a failure is logged and returnThumbnail
 			// still runs.
 			if (!new File(photoActivity.thumbnailPath).exists()) {
 				try {
@@ -49,7 +49,7 @@ class ThumbnailCreateThread extends Thread {
 				}
 			}
 			// Called on this worker thread, not the UI thread.
-			photoActivity.onStart2();
+			photoActivity.returnThumbnail();
 		}
 	}
 }

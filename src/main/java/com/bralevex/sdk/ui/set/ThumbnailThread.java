@@ -15,7 +15,7 @@ import java.util.UUID;
 
 /**
  * Worker thread that resolves the picked image's file path, derives a thumbnail path under the
- * camera directory, writes a compressed copy there, then calls photo.onStart2().
+ * camera directory, writes a compressed copy there, then calls photo.returnThumbnail().
  */
 class ThumbnailThread extends Thread {
 
@@ -30,7 +30,7 @@ class ThumbnailThread extends Thread {
    @Override
    public void run() {
        // A null intent does nothing: capturePath and thumbnailPath keep their old values and
-       // onStart2 is not called.
+       // returnThumbnail is not called.
        if (null != this.intent) {
           Uri uri = intent.getData();
           String file = ImageUtils.uriToFilePath(uri);
@@ -67,13 +67,13 @@ class ThumbnailThread extends Thread {
                          try {
                          ImageUtils.compressAndSaveImage(photo, photo.capturePath, photo.thumbnailPath, 800, 80);
                        } catch (IOException e) {
-                           // A failed compression is only logged. onStart2 still runs with
+                           // A failed compression is only logged. returnThumbnail still runs with
                            // thumbnailPath set.
                            e.printStackTrace();
                        }
                      }
                  // Runs on this worker thread, not the main thread.
-                 photo.onStart2();
+                 photo.returnThumbnail();
                }
              }
    }

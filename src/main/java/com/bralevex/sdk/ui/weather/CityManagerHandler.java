@@ -17,7 +17,7 @@ class CityManagerHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 0) {
-            activity.configureShare();
+            activity.showCities();
         }
     }
 }

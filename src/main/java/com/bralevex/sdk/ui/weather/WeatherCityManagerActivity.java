@@ -68,12 +68,12 @@ public class WeatherCityManagerActivity extends ShareActivity implements ChatHel
 		super.onStart();
 		// Runs on every start, so a city added or removed elsewhere shows up when the screen
 		// returns.
-		configureShare();
+		showCities();
 		
 	}
 	
 	// Fills the grid with the managed cities, or with a single "add city" item when there are none.
-	public void configureShare()
+	public void showCities()
 	{			
 		cityList = cityManager.listManagedCities();
 		gridView.setNumColumns(3);  
@@ -136,7 +136,7 @@ public class WeatherCityManagerActivity extends ShareActivity implements ChatHel
 	public Handler handler31 = new CityManagerHandler(this);
 	
 	/**
-	 * position indexes cityList, which must match the grid order set in configureShare.
+	 * position indexes cityList, which must match the grid order set in showCities.
 	 * gridAdapter exists only after a non-empty list has been shown. The "0" flags undo the "1"
 	 * flags set by WeatherSelectCity.selectCity.
 	 */
