@@ -263,7 +263,7 @@ public class HomeMainActivity extends HomeActivity {
 		if (event.getAction() == KeyEvent.ACTION_DOWN
 				&& event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			// While the menu is open, returning false leaves the back key unconsumed here.
-			if (configureShare().getSlidingMenu().isMenuShowing()) {
+			if (getActivityGroup().getSlidingMenu().isMenuShowing()) {
 				return false;
 			} else {
 				confirmExit();

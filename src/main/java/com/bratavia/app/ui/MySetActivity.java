@@ -141,7 +141,7 @@ public class MySetActivity extends AbsSubActivity {
 		if (event.getAction() == KeyEvent.ACTION_DOWN
 				&& event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			// While the menu is open, returning false leaves the back key to be handled elsewhere.
-			if (configureShare().getSlidingMenu().isMenuShowing()) {
+			if (getActivityGroup().getSlidingMenu().isMenuShowing()) {
 				return false;
 			} else {
 				handleBackPress();

@@ -39,7 +39,7 @@ public abstract class AbsSubActivity extends ShareActivity {
      * Takes the parent group when onCreate has not set it yet. Returns null when there is no
      * parent.
      */
-    public AbsActivityGroup configureShare() {
+    public AbsActivityGroup getActivityGroup() {
         if (activityGroup == null && getParent() instanceof AbsActivityGroup)
             activityGroup = (AbsActivityGroup) getParent();
         return activityGroup;

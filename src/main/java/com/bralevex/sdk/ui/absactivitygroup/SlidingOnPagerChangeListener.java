@@ -31,10 +31,10 @@ public abstract class SlidingOnPagerChangeListener implements ViewPager.OnPageCh
 			// the first page lets the host slide; later pages keep the pager's touches to themselves
 			if(index == 0){
 				pager.setTag("0");
-				pageHost.configureShare().getSlidingMenu().clearIgnoredViews();
+				pageHost.getActivityGroup().getSlidingMenu().clearIgnoredViews();
 			}else{
 				pager.setTag("1");
-				pageHost.configureShare().getSlidingMenu().addIgnoredView(pager);
+				pageHost.getActivityGroup().getSlidingMenu().addIgnoredView(pager);
 			}
 			onPageChosen(index);
 		}

@@ -53,7 +53,7 @@ public class NewsActivity extends AbsSubActivity {
         super.onCreate(savedInstanceState);
         setContentView(Layout.activity_news);
         // The receiver registered here only acts while this activity has window focus.
-        configureShare().getSlidingMenu().setMode(0);
+        getActivityGroup().getSlidingMenu().setMode(0);
         titleText = (TextView) findViewById(Id.title);
         leftButton = (ImageButton) findViewById(Id.top_left);
         rightButton = (Button) findViewById(Id.top_right);
@@ -244,7 +244,7 @@ public class NewsActivity extends AbsSubActivity {
    			   if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
    				// While the menu is showing, the event returns false without reaching super, so
    				// back does nothing here.
-   				if (configureShare().getSlidingMenu().isMenuShowing()) {
+   				if (getActivityGroup().getSlidingMenu().isMenuShowing()) {
    						return false;
    					} else {
    						// The broadcast reaches refreshNews only if this activity still has focus.

@@ -568,7 +568,7 @@ public class RepairMainActivity extends AbsSubActivity {
 				// While the share panel is open this returns false without calling super. The
 				// press then neither arms the exit nor reaches the base class. Opened outside a
 				// tab group, the screen has no panel.
-				if (configureShare() != null && configureShare().getSlidingMenu().isMenuShowing()) {
+				if (getActivityGroup() != null && getActivityGroup().getSlidingMenu().isMenuShowing()) {
 					return false;
 				}
 				exitOnBackPress();

@@ -147,7 +147,7 @@ public class MySetActivity extends AbsSubActivity {
 		boolean isFalse = true;
 		if (event.getAction() == KeyEvent.ACTION_DOWN
 				&& event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-			if (configureShare().getSlidingMenu().isMenuShowing()) {
+			if (getActivityGroup().getSlidingMenu().isMenuShowing()) {
 				isFalse = false;
 			} else {
 				handleBackPress();
