@@ -46,7 +46,7 @@ public class IllegalParkingListActivity extends AbsSubActivity {
 	TextView footerMore;
 	ProgressBar footerProgress;
 	int currentPage;
-	Handler handler34;
+	Handler loadHandler;
 
 	/**
 	 * Passed to requestList(), but the first load value actually sent is its pageSize argument.
@@ -109,12 +109,12 @@ public class IllegalParkingListActivity extends AbsSubActivity {
 	private void requestFirstPage() {
 		// Every request from this screen goes through this one handler with tag 10, including the
 		// reloads in onActivityResult.
-		handler34 = createHandler(listView, adapter, footerMore,
+		loadHandler = createHandler(listView, adapter, footerMore,
 				footerProgress, 10);
 		// A request is made only while no results are held. Otherwise the list is reset to its top
 		// and the footer is switched to the "fully loaded" state.
 		if (resultList.isEmpty()) {
-			requestList(page, 1, handler34, 1, "", false);
+			requestList(page, 1, loadHandler, 1, "", false);
 		} else {
 			listView.onRefreshComplete();
 			listView.setSelection(0);
@@ -378,7 +378,7 @@ public class IllegalParkingListActivity extends AbsSubActivity {
 	 */
 	void handleClick() {
 		showProgress("正在刷新...");
-		requestList(page, 1, handler34, 5, "", true);
+		requestList(page, 1, loadHandler, 5, "", true);
 	}
 
 	public void requestList(int page, int pageSize, Handler h,
@@ -399,18 +399,18 @@ public class IllegalParkingListActivity extends AbsSubActivity {
 		case 1:
 			if (resultCode == 1) {
 				if (results.getBooleanExtra("change", false)) {
-					requestList(page, 1, handler34, 2, "", false);
+					requestList(page, 1, loadHandler, 2, "", false);
 				}
 			}
 			break;
 		case 2:
 			if (resultCode == 2) {
-				requestList(page, 1, handler34, 2, "", false);
+				requestList(page, 1, loadHandler, 2, "", false);
 			}
 			break;
 		case 3:
 			if (resultCode == 3) {
-				requestList(page, 1, handler34, 2, "", false);
+				requestList(page, 1, loadHandler, 2, "", false);
 
 			}
 			break;

@@ -11,7 +11,7 @@ class ParkingListRefreshListener implements PullToRefreshListView.OnRefreshListe
 
     @Override
     public void onRefresh() {
-        host.requestList(host.page, 1, host.handler34, 2,
+        host.requestList(host.page, 1, host.loadHandler, 2,
                 "", false);
     }
 }

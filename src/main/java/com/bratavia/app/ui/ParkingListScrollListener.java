@@ -33,7 +33,7 @@ class ParkingListScrollListener implements AbsListView.OnScrollListener {
                 int nowpage = host.currentPage / 10;
 
                 host.requestList(host.page, nowpage + 1,
-                        host.handler34, 3, "", false);
+                        host.loadHandler, 3, "", false);
             }
         }
     }
