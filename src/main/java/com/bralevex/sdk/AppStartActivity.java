@@ -200,7 +200,7 @@ public class AppStartActivity extends ShareActivity implements TaskCallback {
 	private Handler handler4 = new LoginResultHandler(this);
 
 	@Override
-	public void onStart2() {
+	public void onTaskStart() {
 
 	}
 

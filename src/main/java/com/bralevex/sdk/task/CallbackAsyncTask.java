@@ -12,8 +12,8 @@ public abstract class CallbackAsyncTask<Params, Progress, Result> extends AsyncT
 	@Override
 	protected Object doInBackground(Object... params) {
 		if (taskCallback != null) {
-			// onStart2 runs on the background thread, before runTask.
-			taskCallback.onStart2();
+			// onTaskStart runs on the background thread, before runTask.
+			taskCallback.onTaskStart();
 		}
 
 		return runTask(params);
