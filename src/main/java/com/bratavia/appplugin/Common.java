@@ -21,11 +21,11 @@ public class Common {
 			int k = 0;
 			// An MD5 digest is always 16 bytes, and each byte becomes two hex characters.
 			for (int i = 0; i < 16; i++) {// 移位 输出字符串
-				byte byte0 = md[i];
+				byte b = md[i];
 				// The byte is sign-extended before the shift. The & 0xf keeps the index within
 				// 0..15, so byte 0xA5 gives 'a' then '5'.
-				str[k++] = hexDigits[byte0 >>> 4 & 0xf];
-				str[k++] = hexDigits[byte0 & 0xf];
+				str[k++] = hexDigits[b >>> 4 & 0xf];
+				str[k++] = hexDigits[b & 0xf];
 			}
 			return new String(str);
 		} catch (Exception e) {

@@ -96,16 +96,16 @@ public class News_Details2 extends Activity {
 			// in a code-50 alert, so the loading dialog is always dismissed.
 			if (result != null&&!result.equals("")) {
 				
-				JSONObject jsonObj2 = new JSONObject(result);
-				JSONObject JSON_result = jsonObj2.getJSONObject("result");
+				JSONObject jsonObj = new JSONObject(result);
+				JSONObject JSON_result = jsonObj.getJSONObject("result");
 				
 				//返回结果{'result_code': 200, 'msg': ...}
 				String msg = JSON_result.getString("msg");
 				
 				int code = JSON_result.getInt("result_code");
 				if(code == 200){
-					JSONObject jsonObj3 = jsonObj2.getJSONObject("data");
-					JSONObject news_details = jsonObj3.getJSONObject("news_details");
+					JSONObject data = jsonObj.getJSONObject("data");
+					JSONObject news_details = data.getJSONObject("news_details");
 					// These fields are written on the worker thread before Alert posts the message
 					// whose handler reads them.
 					Title = news_details.getString("Title");

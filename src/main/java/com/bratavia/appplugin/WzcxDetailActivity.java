@@ -196,12 +196,12 @@ public class WzcxDetailActivity extends Activity{
 	protected void UpDate() {
 		try {
 			query();
-		} catch (ClientProtocolException e1) {
+		} catch (ClientProtocolException e) {
 			Message msg =new Message();
 			msg.what=50;
 			msg.obj = "无数据";
 			handler.sendMessage(msg);
-		} catch (IOException e1) {
+		} catch (IOException e) {
 			Message msg =new Message();
 			msg.what=50;
 			msg.obj = "无数据";
@@ -321,15 +321,15 @@ public class WzcxDetailActivity extends Activity{
 			// These two checks do not return. Parsing goes on, and a page without the date marker
 			// ends below with message 100.
 			if(str.indexOf("请输入正确的验证码")!=-1){
-				Message msg1 =new Message();
-				msg1.what=50;
-				msg1.obj = "请输入正确的验证码";
-				handler.sendMessage(msg1);
+				Message message =new Message();
+				message.what=50;
+				message.obj = "请输入正确的验证码";
+				handler.sendMessage(message);
 			}else if(str.indexOf("没有找到匹配的机动车信息")!=-1){
-				Message msg1 =new Message();
-				msg1.what=50;
-				msg1.obj = "没有找到匹配的机动车信息";
-				handler.sendMessage(msg1);
+				Message message =new Message();
+				message.what=50;
+				message.obj = "没有找到匹配的机动车信息";
+				handler.sendMessage(message);
 			}
 			// The lazy group stops at the first double quote after the label.
 			Pattern date_ptn = Pattern.compile("下一检验日期是：(.*?)\"");
@@ -339,10 +339,10 @@ public class WzcxDetailActivity extends Activity{
 				msg = "下一检验日期是: "+ result.group(1);
 			}else{
 				
-				Message msg1 =new Message();
-				msg1.what=100;
-				msg1.obj = "";
-				handler.sendMessage(msg1);
+				Message message =new Message();
+				message.what=100;
+				message.obj = "";
+				handler.sendMessage(message);
 			
 				return;
 			}
@@ -378,10 +378,10 @@ public class WzcxDetailActivity extends Activity{
 				}
 				
 			}
-			Message msg1 =new Message();
-			msg1.what=200;
-			msg1.obj = msg;
-			handler.sendMessage(msg1);
+			Message message =new Message();
+			message.what=200;
+			message.obj = msg;
+			handler.sendMessage(message);
 		}else{
 			Message msg =new Message();
 			msg.what=50;
@@ -398,12 +398,12 @@ public class WzcxDetailActivity extends Activity{
 			msg.what=120;
 			msg.obj = "";
 			handler.sendMessage(msg);
-		} catch (ClientProtocolException e1) {
+		} catch (ClientProtocolException e) {
 			Message msg =new Message();
 			msg.what=50;
 			msg.obj = "无数据";
 			handler.sendMessage(msg);
-		} catch (IOException e1) {
+		} catch (IOException e) {
 			Message msg =new Message();
 			msg.what=50;
 			msg.obj = "无数据";

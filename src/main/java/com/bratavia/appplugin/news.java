@@ -166,11 +166,11 @@ public class news extends Activity {
 				JSONArray jsonArray = jsonObj.getJSONObject("data").getJSONArray("news_list");
 				for (int i = 0; i < jsonArray.length(); i++) {
 
-					JSONObject jsonObj2 = jsonArray.getJSONObject(i);
-					int ArticleID = jsonObj2.getInt("ArticleID");
+					JSONObject newsItem = jsonArray.getJSONObject(i);
+					int ArticleID = newsItem.getInt("ArticleID");
 					// Only "&nbsp;" is replaced; other HTML entities stay in the title.
-					String Title = jsonObj2.getString("Title").replace("&nbsp;", " ");
-					String UpdateTime = jsonObj2.getString("UpdateTime_text");
+					String Title = newsItem.getString("Title").replace("&nbsp;", " ");
+					String UpdateTime = newsItem.getString("UpdateTime_text");
 					
 					HashMap<String, Object> map = new HashMap<String, Object>();
 					map.put("ArticleID", ArticleID);

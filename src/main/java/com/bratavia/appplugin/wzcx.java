@@ -125,8 +125,8 @@ public class wzcx extends Activity {
 				getData();
 			}
 		};
-		Thread thread1 = new Thread(null, viewData, "MagentoBackground");
-		thread1.start();
+		Thread thread = new Thread(null, viewData, "MagentoBackground");
+		thread.start();
 		m_ProgressDialog = ProgressDialog.show(wzcx.this,
 				"请稍后 ...", "数据加载中 ...", true);
 

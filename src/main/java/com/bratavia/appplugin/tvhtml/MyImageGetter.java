@@ -82,7 +82,7 @@ public class MyImageGetter implements Html.ImageGetter {
 				if (null != instream)
 					try {
 						instream.close();
-					} catch (Exception e1) {
+					} catch (Exception ignored) {
 					}
 			} finally {
 				httpclient.getConnectionManager().shutdown();
@@ -113,13 +113,13 @@ public class MyImageGetter implements Html.ImageGetter {
 					if (null != outStream)
 						try {
 							outStream.close();
-						} catch (Exception e1) {
+						} catch (Exception ignored) {
 						}
 					file.delete();
 				} finally {
 					try {
 						instream.close();
-					} catch (Exception e1) {
+					} catch (Exception e) {
 					}
 				}
 			}

@@ -287,18 +287,18 @@ public class UpdateDownload extends Activity {
 
 				nFileLenth += rec;
 
-				Message msg1 = new Message();
-				msg1.what = MSG_PROGRESS;
+				Message progressMsg = new Message();
+				progressMsg.what = MSG_PROGRESS;
 
-				Bundle bundle1 = new Bundle();
-				bundle1.putInt(MSG_DATA_SIZE, nFileLenth);
-				msg1.setData(bundle1);
-				m_hHandler.sendMessage(msg1);
+				Bundle progressBundle = new Bundle();
+				progressBundle.putInt(MSG_DATA_SIZE, nFileLenth);
+				progressMsg.setData(progressBundle);
+				m_hHandler.sendMessage(progressMsg);
 			}
 
-			Message msg2 = new Message();
-			msg2.what = MSG_COMPLETE;
-			m_hHandler.sendMessage(msg2);
+			Message completeMsg = new Message();
+			completeMsg.what = MSG_COMPLETE;
+			m_hHandler.sendMessage(completeMsg);
 		}
 	}
 
