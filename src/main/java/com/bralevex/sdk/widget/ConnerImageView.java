@@ -92,13 +92,13 @@ public class ConnerImageView extends ImageView implements View.OnClickListener {
 		// transparent. createBitmap throws on a zero width or height, so the view must already be
 		// laid out.
 		Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);//创建画布（创建一个bitmap）
-		Canvas canvas2 = new Canvas(bitmap);
-		super.draw(canvas2);
+		Canvas bitmapCanvas = new Canvas(bitmap);
+		super.draw(bitmapCanvas);
 
-    drawTopLeftCorner(canvas2);
-    drawTopRightCorner(canvas2);
-    drawBottomLeftCorner(canvas2);
-    drawBottomRightCorner(canvas2);
+    drawTopLeftCorner(bitmapCanvas);
+    drawTopRightCorner(bitmapCanvas);
+    drawBottomLeftCorner(bitmapCanvas);
+    drawBottomRightCorner(bitmapCanvas);
     canvas.drawBitmap(bitmap, 0, 0, bitmapPaint);
     // A new bitmap is allocated and recycled on every draw.
     bitmap.recycle();

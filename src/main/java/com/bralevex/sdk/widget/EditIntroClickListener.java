@@ -32,11 +32,11 @@ class EditIntroClickListener implements View.OnClickListener {
 				((Activity)owner.context).startActivityForResult(intent, 3);
 				break;
 			case 1:
-				Intent intent1 = new Intent(owner.context, CompanyIntroActivity.class);
-				intent1.putExtra("state", "EDIT");
-				intent1.putExtra("title", "编辑个人简介");
-				intent1.putExtra("data_type", 1);
-				((Activity)owner.context).startActivityForResult(intent1, 3);
+				Intent personalIntent = new Intent(owner.context, CompanyIntroActivity.class);
+				personalIntent.putExtra("state", "EDIT");
+				personalIntent.putExtra("title", "编辑个人简介");
+				personalIntent.putExtra("data_type", 1);
+				((Activity)owner.context).startActivityForResult(personalIntent, 3);
 				break;
 		}
 	}

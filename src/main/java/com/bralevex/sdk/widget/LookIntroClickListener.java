@@ -32,11 +32,11 @@ class LookIntroClickListener implements View.OnClickListener {
 				((Activity)owner.context).startActivityForResult(intent, 3);
 				break;
 			case 1:
-				Intent intent1 = new Intent(owner.context, CompanyIntroActivity.class);
-				intent1.putExtra("state", "Look");
-				intent1.putExtra("title", "查看个人简介");
-				intent1.putExtra("data_type", 1);
-				((Activity)owner.context).startActivityForResult(intent1, 3);
+				Intent personalIntent = new Intent(owner.context, CompanyIntroActivity.class);
+				personalIntent.putExtra("state", "Look");
+				personalIntent.putExtra("title", "查看个人简介");
+				personalIntent.putExtra("data_type", 1);
+				((Activity)owner.context).startActivityForResult(personalIntent, 3);
 				break;
 		}
 	}
