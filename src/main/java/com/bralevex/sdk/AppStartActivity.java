@@ -197,7 +197,7 @@ public class AppStartActivity extends ShareActivity implements TaskCallback {
 	 * 用于接受百度push
 	 */
 	private BroadcastReceiver bindReceiver = new BindResponseReceiver(this);
-	private Handler handler4 = new LoginResultHandler(this);
+	private Handler loginHandler = new LoginResultHandler(this);
 
 	@Override
 	public void onTaskStart() {

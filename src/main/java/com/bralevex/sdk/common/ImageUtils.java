@@ -393,8 +393,8 @@ public class ImageUtils {
             saveBitmapJpeg(targetPath, iconPic, quality);
 
             int[] thumbWh = fitDimensions(wh, 300);
-            Bitmap iconPic2 = scaleAndRotate(resultImg, thumbWh[0], thumbWh[1]);
-            saveBitmapJpeg(targetPath.replace("thumb_", "thumb_thumb_"), iconPic2, quality);
+            Bitmap thumbPic = scaleAndRotate(resultImg, thumbWh[0], thumbWh[1]);
+            saveBitmapJpeg(targetPath.replace("thumb_", "thumb_thumb_"), thumbPic, quality);
             rotation = 0; //reset the value.
         }
     }

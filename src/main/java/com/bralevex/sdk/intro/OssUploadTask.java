@@ -92,11 +92,11 @@ public final class OssUploadTask implements ResultCallback {
 			handler.sendMessage(msg);
 			try {
 				String temPath = pathStr.substring(pathStr.lastIndexOf("/") + 1);
-				PutObjectTask task2 = new PutObjectTask(SdkConfig.obtainInstance().chatBucket, temPath, MimeTypes.getMimeType(pathStr), pathStr);
-				task2.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;
-				task2.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl;
-				task2.initKey(SdkConfig.obtainInstance().ossAccessKeyId, SdkConfig.obtainInstance().ossAccessKeySecret);
-				task2.getResult();
+				PutObjectTask originalTask = new PutObjectTask(SdkConfig.obtainInstance().chatBucket, temPath, MimeTypes.getMimeType(pathStr), pathStr);
+				originalTask.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;
+				originalTask.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl;
+				originalTask.initKey(SdkConfig.obtainInstance().ossAccessKeyId, SdkConfig.obtainInstance().ossAccessKeySecret);
+				originalTask.getResult();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

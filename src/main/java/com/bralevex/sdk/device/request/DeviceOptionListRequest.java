@@ -59,18 +59,18 @@ public final class DeviceOptionListRequest implements BitmapListener,
 		} else {
 			ListResult2 object = (ListResult2) SdkApplication.getInstance()
 					.loadObject(cacheKey);
-			ListResult2 listResult2 = null;
+			ListResult2 listResult = null;
 			if (null == object) {
-				listResult2 = new ListResult2();
+				listResult = new ListResult2();
 			} else {
-				listResult2 = object;
+				listResult = object;
 			}
 
 			Message msg = new Message();
 			msg.what = 0;
 			msg.arg1 = this.mode;
 
-			msg.obj = listResult2;
+			msg.obj = listResult;
 			// arg2 is always 1 on both the cache and the network path, so this list has no paging.
 			msg.arg2 = 1;
 
@@ -88,7 +88,7 @@ public final class DeviceOptionListRequest implements BitmapListener,
 		if (null != response && null != response.get("data")) {
 
 			Message msg = new Message();
-			ListResult2 listResult2 = new ListResult2();
+			ListResult2 listResult = new ListResult2();
 			
 			@SuppressWarnings("deprecation")
 			List<Map<String, ResponseValue.JsonValue>> list = response.get("data").listValue();
@@ -98,15 +98,15 @@ public final class DeviceOptionListRequest implements BitmapListener,
 				RepairItem item = new RepairItem();
 				item.setName(list.get(j).get("OPT_NAME").stringValue());
 				item.setId(list.get(j).get("OPT_GUID").stringValue());
-				listResult2.getItems().add(item);
+				listResult.getItems().add(item);
 			}
 
 			msg.what = 0;
 			msg.arg1 = mode;
 
-			msg.obj = listResult2;
+			msg.obj = listResult;
 			msg.arg2 = 1;
-			if (listResult2 != null) {
+			if (listResult != null) {
 				// Mode 2 passes the full key as the prefix.
 				if (mode == 2) {
 					SdkApplication.getInstance().deleteOldFiles(
@@ -114,9 +114,9 @@ public final class DeviceOptionListRequest implements BitmapListener,
 							System.currentTimeMillis(), "devicesOptionlist_"
 									+ optionType + "_");
 				}
-				listResult2.setCacheKey(cacheKey);
+				listResult.setCacheKey(cacheKey);
 				if (!noCache) {
-					SdkApplication.getInstance().saveObject(listResult2,
+					SdkApplication.getInstance().saveObject(listResult,
 							cacheKey);
 				}
 			}

@@ -143,11 +143,11 @@ public final class FileUploader implements ResultCallback{
 					
 					// 上传原图
 					try {
-					PutObjectTask task2 = new PutObjectTask(SdkConfig.obtainInstance().imageBucket, path.substring(path.lastIndexOf("/") + 1), MimeTypes.getMimeType(path), path); 
+					PutObjectTask originalTask = new PutObjectTask(SdkConfig.obtainInstance().imageBucket, path.substring(path.lastIndexOf("/") + 1), MimeTypes.getMimeType(path), path); 
 					PutObjectTask.OSS_HOST = SdkConfig.obtainInstance().ossEndpoint;//阿里云OSS 
 					PutObjectTask.OSS_END_POINT = SdkConfig.obtainInstance().ossEndpointUrl; 
-					task2.initKey(SdkConfig.obtainInstance().ossAccessKeyId, SdkConfig.obtainInstance().ossAccessKeySecret); 
-					Logger2.logInfo("oss 上传返回", task2.getResult());
+					originalTask.initKey(SdkConfig.obtainInstance().ossAccessKeyId, SdkConfig.obtainInstance().ossAccessKeySecret); 
+					Logger2.logInfo("oss 上传返回", originalTask.getResult());
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
