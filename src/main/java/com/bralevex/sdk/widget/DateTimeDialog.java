@@ -55,7 +55,7 @@ public class DateTimeDialog {
 		int curHour = c.get(Calendar.HOUR_OF_DAY);
 		int curMinute = c.get(Calendar.MINUTE);
 
-		final List<String> listLeapMonth = Arrays.asList("1", "3", "5", "7", "8", "10", "12");
+		final List<String> thirtyOneDayMonths = Arrays.asList("1", "3", "5", "7", "8", "10", "12");
 		final List<String> thirtyDayMonths = Arrays.asList("4", "6", "9", "11");
 
 		dialog = new Dialog(context, ResourceIds.StyleRes.dialog);
