@@ -432,9 +432,9 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 		
 		inputEdit.setText("");
 		messageList.setSelection(messageList.getCount() - 1);
-		ChatMessageSender sender2 = new ChatMessageSender(textSendHandler, cm);
+		ChatMessageSender sender = new ChatMessageSender(textSendHandler, cm);
 		// The rating string is sent with every text message, "0" when no stars are set.
-		sender2.send(message, "TXT", adId, SdkApplication.getUserId(),ratingBarNumbr,entityType, "0");
+		sender.send(message, "TXT", adId, SdkApplication.getUserId(),ratingBarNumbr,entityType, "0");
 	}
 
 	/**
@@ -595,17 +595,17 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 			intent.setAction("com.bralevex.sdk.ui.talk.GroupContainer.CompanyList.LookCompanyIntroActivity");
 			sendBroadcast(intent);
 
-			Intent intent2 = new Intent();
-			intent2.setAction("com.bralevex.sdk.ui.talk.GroupContainer.Company.LookCompanyIntroActivity");
-			sendBroadcast(intent2);
+			Intent detailIntent = new Intent();
+			detailIntent.setAction("com.bralevex.sdk.ui.talk.GroupContainer.Company.LookCompanyIntroActivity");
+			sendBroadcast(detailIntent);
 		} else if ("PERSONS".equals(entityType)) {
 			Intent intent = new Intent();
 			intent.setAction("com.bralevex.sdk.ui.talk.GroupContainer.PersonList.LookCompanyIntroActivity");
 			sendBroadcast(intent);
 
-			Intent intent2 = new Intent();
-			intent2.setAction("com.bralevex.sdk.ui.talk.GroupContainer.Person.LookCompanyIntroActivity");
-			sendBroadcast(intent2);
+			Intent detailIntent = new Intent();
+			detailIntent.setAction("com.bralevex.sdk.ui.talk.GroupContainer.Person.LookCompanyIntroActivity");
+			sendBroadcast(detailIntent);
 		}else if("MOB_BASE_BOOK".equals(entityType)){
 			Intent intent = new Intent();
 			intent.setAction("com.bralevex.sdk.ui.set.BookOnlineActivity");
@@ -615,9 +615,9 @@ public class ConmentListActivity extends ShareActivity implements View.OnClickLi
 			intent.setAction("com.bralevex.sdk.ui.notification.NotifationActivity");
 			sendBroadcast(intent);
 
-			Intent intent2 = new Intent();
-			intent2.setAction("com.bralevex.sdk.ui.notification.NoticeDetailActivity");
-			sendBroadcast(intent2);
+			Intent detailIntent = new Intent();
+			detailIntent.setAction("com.bralevex.sdk.ui.notification.NoticeDetailActivity");
+			sendBroadcast(detailIntent);
 		}
 	}
 

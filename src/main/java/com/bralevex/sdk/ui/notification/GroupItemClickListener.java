@@ -82,43 +82,43 @@ class GroupItemClickListener implements AdapterView.OnItemClickListener {
                 // request 5 and also pass the code as both groupCode and uuid.
                 if (newsInfo.getCode().equals("LOCALCONTACT")) {
                     // 是本地联系人，直接进入
-                    Intent intent2 = new Intent(activity,
+                    Intent intent = new Intent(activity,
                             RecommendContactPhoneActivity.class);
-                    intent2.putExtra("groupName", groupName);
+                    intent.putExtra("groupName", groupName);
                     Bundle mBundle = new Bundle();
                     mBundle.putSerializable("mGroups",
                             (Serializable) activity.members);
-                    intent2.putExtra("offer_people", mBundle);
-                    activity.startActivityForResult(intent2, 4);
+                    intent.putExtra("offer_people", mBundle);
+                    activity.startActivityForResult(intent, 4);
                 } else {
-                    Intent intent2 = new Intent();
-                    intent2.setClass(activity, RecommendChildGroupActivity.class);
-                    intent2.putExtra("groupCode", newsInfo.getCode());
-                    intent2.putExtra("uuid", newsInfo.getCode());
-                    intent2.putExtra("groupName", groupName);
+                    Intent intent = new Intent();
+                    intent.setClass(activity, RecommendChildGroupActivity.class);
+                    intent.putExtra("groupCode", newsInfo.getCode());
+                    intent.putExtra("uuid", newsInfo.getCode());
+                    intent.putExtra("groupName", groupName);
                     Bundle mBundle = new Bundle();
                     mBundle.putSerializable("mGroups",
                             (Serializable) activity.members);
-                    intent2.putExtra("offer_people", mBundle);
+                    intent.putExtra("offer_people", mBundle);
                     activity.startActivityForResult(
-                            intent2,
+                            intent,
                             5);
                 }
             } else {
                 // Groups with a creator open the self-group picker under request 6 and also pass
                 // createUserId.
-                Intent intent2 = new Intent();
-                intent2.setClass(activity, RecommendChildSelfGroupActivity.class);
-                intent2.putExtra("groupCode", newsInfo.getCode());
-                intent2.putExtra("uuid", newsInfo.getCode());
-                intent2.putExtra("groupName", groupName);
-                intent2.putExtra("createUserId", newsInfo.getCreateUserId());
+                Intent intent = new Intent();
+                intent.setClass(activity, RecommendChildSelfGroupActivity.class);
+                intent.putExtra("groupCode", newsInfo.getCode());
+                intent.putExtra("uuid", newsInfo.getCode());
+                intent.putExtra("groupName", groupName);
+                intent.putExtra("createUserId", newsInfo.getCreateUserId());
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("mGroups",
                         (Serializable) activity.members);
-                intent2.putExtra("offer_people", mBundle);
+                intent.putExtra("offer_people", mBundle);
                 activity.startActivityForResult(
-                        intent2,
+                        intent,
                         6);
             }
         }

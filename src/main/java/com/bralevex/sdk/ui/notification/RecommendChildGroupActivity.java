@@ -145,16 +145,16 @@ public class RecommendChildGroupActivity extends ShareActivity {
 			ItemListResult result = (ItemListResult) items;
 			pageCount = next_page;
 			displayedMembers.clear();
-			List<ItemInfo> items2 = result.getItems();
+			List<ItemInfo> loadedItems = result.getItems();
 			// Drops every "BRALEVEX" entry. Stepping i back rechecks the slot the removal shifted
 			// into, so [A, BRALEVEX, BRALEVEX, B] ends as [A, B].
-			for (int i = 0; i < items2.size(); i++) {
-				if (items2.get(i).getCode().equals("BRALEVEX")) {
-					items2.remove(i);
+			for (int i = 0; i < loadedItems.size(); i++) {
+				if (loadedItems.get(i).getCode().equals("BRALEVEX")) {
+					loadedItems.remove(i);
 					i--;
 				}
 			}
-			displayedMembers.addAll(items2);
+			displayedMembers.addAll(loadedItems);
 			// Earlier matches go back to members first, so every chosen item sits in exactly one
 			// of members or selectedMembers. Choices not on the new list are kept.
 			members.addAll(selectedMembers);
@@ -176,21 +176,21 @@ public class RecommendChildGroupActivity extends ShareActivity {
 			break;
 
 		case 3:
-			ItemListResult result2 = (ItemListResult) items;
+			ItemListResult moreResult = (ItemListResult) items;
 			pageCount += next_page;
-			List<ItemInfo> items3 = result2.getItems();
-			for (int i = 0; i < items3.size(); i++) {
-				if (items3.get(i).getCode().equals("BRALEVEX")) {
-					items3.remove(i);
+			List<ItemInfo> moreItems = moreResult.getItems();
+			for (int i = 0; i < moreItems.size(); i++) {
+				if (moreItems.get(i).getCode().equals("BRALEVEX")) {
+					moreItems.remove(i);
 					i--;
 				}
 			}
-			displayedMembers.addAll(items3);
-			for (int i = 0; i < items3.size(); i++) {
+			displayedMembers.addAll(moreItems);
+			for (int i = 0; i < moreItems.size(); i++) {
 				for (int j = 0; j < members.size(); j++) {
 					if (members.get(j).getCode()
-							.equals(items3.get(i).getCode())) {
-						items3.get(i).setSelected(true);
+							.equals(moreItems.get(i).getCode())) {
+						moreItems.get(i).setSelected(true);
 						selectedMembers.add(members.get(j));
 						members.remove(j);
 						j--;
@@ -226,11 +226,11 @@ public class RecommendChildGroupActivity extends ShareActivity {
 				// With "close" set, this screen passes the list on and finishes as well, so a
 				// close from a deeper screen unwinds through here.
 				if(isClose){
-					Bundle bundle3 = new Bundle();
-					bundle3.putSerializable("mGroups", (Serializable) members);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable) members);
 					// The result reuses the launching intent, so its original extras, such as
 					// groupCode, go back along with the list.
-					intent.putExtra("offer_people", bundle3);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(RESULT_PERSON, intent);
 					finish();
@@ -244,9 +244,9 @@ public class RecommendChildGroupActivity extends ShareActivity {
 				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
-					Bundle bundle3 = new Bundle();
-					bundle3.putSerializable("mGroups", (Serializable) members);
-					intent.putExtra("offer_people", bundle3);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable) members);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(RESULT_PERSON, intent);
 					finish();
@@ -261,9 +261,9 @@ public class RecommendChildGroupActivity extends ShareActivity {
 				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
-					Bundle bundle3 = new Bundle();
-					bundle3.putSerializable("mGroups", (Serializable) members);
-					intent.putExtra("offer_people", bundle3);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable) members);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(RESULT_PERSON, intent);
 					finish();
@@ -277,9 +277,9 @@ public class RecommendChildGroupActivity extends ShareActivity {
 				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
-					Bundle bundle3 = new Bundle();
-					bundle3.putSerializable("mGroups", (Serializable) members);
-					intent.putExtra("offer_people", bundle3);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable) members);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(RESULT_PERSON, intent);
 					finish();

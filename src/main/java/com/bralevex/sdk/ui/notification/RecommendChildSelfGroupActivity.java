@@ -146,16 +146,16 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 			ItemListResult result = (ItemListResult) items;
 			pageCount = next_page;
 			displayedMembers.clear();
-			List<ItemInfo> items2 = result.getItems();
+			List<ItemInfo> loadedItems = result.getItems();
 			// Removes all "BRALEVEX" entries. Decrementing i makes adjacent matches all go, for
 			// example [BRALEVEX, BRALEVEX, C] becomes [C].
-			for (int i = 0; i < items2.size(); i++) {
-				if (items2.get(i).getCode().equals("BRALEVEX")) {
-					items2.remove(i);
+			for (int i = 0; i < loadedItems.size(); i++) {
+				if (loadedItems.get(i).getCode().equals("BRALEVEX")) {
+					loadedItems.remove(i);
 					i--;
 				}
 			}
-			displayedMembers.addAll(items2);
+			displayedMembers.addAll(loadedItems);
 			// Previous matches are pooled back into members, so each chosen item is in exactly one
 			// of the two lists after rematching.
 			members.addAll(selectedMembers);
@@ -177,21 +177,21 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 			break;
 		
 		case 3:
-			ItemListResult result2 = (ItemListResult) items;
+			ItemListResult moreResult = (ItemListResult) items;
 			pageCount += next_page;
-			List<ItemInfo> items3 = result2.getItems();
-			for (int i = 0; i < items3.size(); i++) {
-				if (items3.get(i).getCode().equals("BRALEVEX")) {
-					items3.remove(i);
+			List<ItemInfo> moreItems = moreResult.getItems();
+			for (int i = 0; i < moreItems.size(); i++) {
+				if (moreItems.get(i).getCode().equals("BRALEVEX")) {
+					moreItems.remove(i);
 					i--;
 				}
 			}
-			displayedMembers.addAll(items3);
-			for (int i = 0; i < items3.size(); i++) {
+			displayedMembers.addAll(moreItems);
+			for (int i = 0; i < moreItems.size(); i++) {
 				for (int j = 0; j < members.size(); j++) {
 					if (members.get(j).getCode()
-							.equals(items3.get(i).getCode())) {
-						items3.get(i).setSelected(true);
+							.equals(moreItems.get(i).getCode())) {
+						moreItems.get(i).setSelected(true);
 						selectedMembers.add(members.get(j));
 						members.remove(j);
 						j--;
@@ -230,11 +230,11 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				// A "close" result is forwarded upward and this screen finishes too.
 				if(isClose){
-					Bundle bundle3 = new Bundle();
-					bundle3.putSerializable("mGroups", (Serializable) members);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable) members);
 					// The launching intent is reused as result data, so its original extras return
 					// with the list.
-					intent.putExtra("offer_people", bundle3);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(RESULT_PEOPLE, intent);
 					finish();
@@ -248,9 +248,9 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
-					Bundle bundle3 = new Bundle();
-					bundle3.putSerializable("mGroups", (Serializable) members);
-					intent.putExtra("offer_people", bundle3);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable) members);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(RESULT_PEOPLE, intent);
 					finish();
@@ -265,9 +265,9 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
-					Bundle bundle3 = new Bundle();
-					bundle3.putSerializable("mGroups", (Serializable) members);
-					intent.putExtra("offer_people", bundle3);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable) members);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(RESULT_PEOPLE, intent);
 					finish();
@@ -281,9 +281,9 @@ public class RecommendChildSelfGroupActivity extends ShareActivity {
 				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
-					Bundle bundle3 = new Bundle();
-					bundle3.putSerializable("mGroups", (Serializable) members);
-					intent.putExtra("offer_people", bundle3);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable) members);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(RESULT_PEOPLE, intent);
 					finish();

@@ -142,16 +142,16 @@ public class RecommendContactPhoneActivity extends ShareActivity {
 			ItemListResult result = (ItemListResult) items;
 			pageCount = next_page;
 			displayedMembers.clear();
-			List<ItemInfo> items2 = result.getItems();
+			List<ItemInfo> loadedItems = result.getItems();
 			// Every "BRALEVEX" entry is removed, and i is stepped back to recheck the shifted slot.
 			// For example, [X, BRALEVEX, Y] becomes [X, Y].
-			for (int i = 0; i < items2.size(); i++) {
-				if (items2.get(i).getCode().equals("BRALEVEX")) {
-					items2.remove(i);
+			for (int i = 0; i < loadedItems.size(); i++) {
+				if (loadedItems.get(i).getCode().equals("BRALEVEX")) {
+					loadedItems.remove(i);
 					i--;
 				}
 			}
-			displayedMembers.addAll(items2);
+			displayedMembers.addAll(loadedItems);
 			// Earlier matches rejoin members before rematching, so no chosen item is lost or held
 			// twice across the two lists.
 			members.addAll(selectedMembers);
@@ -173,21 +173,21 @@ public class RecommendContactPhoneActivity extends ShareActivity {
 			break;
 		
 		case 3:
-			ItemListResult result2 = (ItemListResult) items;
+			ItemListResult moreResult = (ItemListResult) items;
 			pageCount += next_page;
-			List<ItemInfo> items3 = result2.getItems();
-			for (int i = 0; i < items3.size(); i++) {
-				if (items3.get(i).getCode().equals("BRALEVEX")) {
-					items3.remove(i);
+			List<ItemInfo> moreItems = moreResult.getItems();
+			for (int i = 0; i < moreItems.size(); i++) {
+				if (moreItems.get(i).getCode().equals("BRALEVEX")) {
+					moreItems.remove(i);
 					i--;
 				}
 			}
-			displayedMembers.addAll(items3);
-			for (int i = 0; i < items3.size(); i++) {
+			displayedMembers.addAll(moreItems);
+			for (int i = 0; i < moreItems.size(); i++) {
 				for (int j = 0; j < members.size(); j++) {
 					if (members.get(j).getCode()
-							.equals(items3.get(i).getCode())) {
-						items3.get(i).setSelected(true);
+							.equals(moreItems.get(i).getCode())) {
+						moreItems.get(i).setSelected(true);
 						selectedMembers.add(members.get(j));
 						members.remove(j);
 						j--;
@@ -226,11 +226,11 @@ public class RecommendContactPhoneActivity extends ShareActivity {
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				// When "close" is set, the list is passed up and this screen finishes as well.
 				if(isClose){
-					Bundle bundle3 = new Bundle();
-					bundle3.putSerializable("mGroups", (Serializable) members);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable) members);
 					// The launching intent is reused, so the extras it came with return alongside
 					// the list.
-					intent.putExtra("offer_people", bundle3);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(RESULT_PEOPLE, intent);
 					finish();
@@ -245,9 +245,9 @@ public class RecommendContactPhoneActivity extends ShareActivity {
 				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
-					Bundle bundle3 = new Bundle();
-					bundle3.putSerializable("mGroups", (Serializable) members);
-					intent.putExtra("offer_people", bundle3);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable) members);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(RESULT_PEOPLE, intent);
 					finish();
@@ -262,9 +262,9 @@ public class RecommendContactPhoneActivity extends ShareActivity {
 				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
-					Bundle bundle3 = new Bundle();
-					bundle3.putSerializable("mGroups", (Serializable) members);
-					intent.putExtra("offer_people", bundle3);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable) members);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(RESULT_PEOPLE, intent);
 					finish();
@@ -278,9 +278,9 @@ public class RecommendContactPhoneActivity extends ShareActivity {
 				Bundle bundle = data.getBundleExtra("offer_people");
 				members=(List<ItemInfo>) bundle.getSerializable("mGroups");
 				if(isClose){
-					Bundle bundle3 = new Bundle();
-					bundle3.putSerializable("mGroups", (Serializable) members);
-					intent.putExtra("offer_people", bundle3);
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups", (Serializable) members);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(RESULT_PEOPLE, intent);
 					finish();

@@ -149,11 +149,11 @@ public class RecommendGroupActivity extends ShareActivity{
 	final void handleResult(int page,Object data,int operation){
 		switch (operation) {
 		case 3:
-			ItemListResult result3 = (ItemListResult) data;
+			ItemListResult moreResult = (ItemListResult) data;
 	        // Adds rather than sets: with currentPage 2 and page 1 it becomes 3.
 	        currentPage 	+= page;
 	        //加载更多的处理逻辑
-	        List<ItemInfo> morelist = result3.getItems();
+	        List<ItemInfo> morelist = moreResult.getItems();
 	        // Entries with code "BRALEVEX" are dropped. After each removal i steps back, so the
 	        // element that shifts into slot i is checked too, such as two adjacent matches at 3
 	        // and 4.
@@ -220,13 +220,13 @@ public class RecommendGroupActivity extends ShareActivity{
 					intent.getBooleanExtra("close", false);
 					bd = intent.getBundleExtra("offer_people");
 					groups  = (List<ItemInfo>) bd.getSerializable("mGroups");
-					Intent intent2=new Intent(this,RecommendPeopleActivity.class);
+					Intent peopleIntent=new Intent(this,RecommendPeopleActivity.class);
 					
-					intent2.putExtra("notice_id", noticeId);
-					Bundle bundle2 = new Bundle();
-					bundle2.putSerializable("mGroups", (Serializable) groups); 
-					intent2.putExtra("offer_people", bundle2);
-					startActivity(intent2);
+					peopleIntent.putExtra("notice_id", noticeId);
+					Bundle bundle = new Bundle();
+					bundle.putSerializable("mGroups", (Serializable) groups); 
+					peopleIntent.putExtra("offer_people", bundle);
+					startActivity(peopleIntent);
 					finish();
 				}
 				
@@ -235,13 +235,13 @@ public class RecommendGroupActivity extends ShareActivity{
 					 intent.getBooleanExtra("close", false);
 					 bd = intent.getBundleExtra("offer_people");
 					groups  = (List<ItemInfo>) bd.getSerializable("mGroups");
-					Intent intent2=new Intent(this,RecommendPeopleActivity.class);
+					Intent peopleIntent=new Intent(this,RecommendPeopleActivity.class);
                     
-					intent2.putExtra("notice_id", noticeId);
-					Bundle bundle2 = new Bundle();
-					bundle2.putSerializable("mGroups", (Serializable) groups); 
-					intent2.putExtra("offer_people", bundle2);
-					startActivity(intent2);
+					peopleIntent.putExtra("notice_id", noticeId);
+					Bundle bundle = new Bundle();
+					bundle.putSerializable("mGroups", (Serializable) groups); 
+					peopleIntent.putExtra("offer_people", bundle);
+					startActivity(peopleIntent);
 					finish();
 				}
 				
@@ -250,12 +250,12 @@ public class RecommendGroupActivity extends ShareActivity{
 					 intent.getBooleanExtra("close", false);
 					 bd = intent.getBundleExtra("offer_people");
 					groups  = (List<ItemInfo>) bd.getSerializable("mGroups");
-					Intent intent2=new Intent(this,RecommendPeopleActivity.class);
-					intent2.putExtra("notice_id", noticeId);
-					Bundle bundle2 = new Bundle();
-					bundle2.putSerializable("mGroups", (Serializable) groups); 
-					intent2.putExtra("offer_people", bundle2);
-					startActivity(intent2);
+					Intent peopleIntent=new Intent(this,RecommendPeopleActivity.class);
+					peopleIntent.putExtra("notice_id", noticeId);
+					Bundle bundle = new Bundle();
+					bundle.putSerializable("mGroups", (Serializable) groups); 
+					peopleIntent.putExtra("offer_people", bundle);
+					startActivity(peopleIntent);
 					finish();
 				}	
 		    
@@ -265,12 +265,12 @@ public class RecommendGroupActivity extends ShareActivity{
 							 intent.getBooleanExtra("close", false);
 							 bd = intent.getBundleExtra("offer_people");
 							groups  = (List<ItemInfo>) bd.getSerializable("mGroups");
-							Intent intent2=new Intent(this,RecommendPeopleActivity.class);
-							intent2.putExtra("notice_id", noticeId);
-							Bundle bundle2 = new Bundle();
-							bundle2.putSerializable("mGroups", (Serializable) groups); 
-							intent2.putExtra("offer_people", bundle2);
-							startActivity(intent2);
+							Intent peopleIntent=new Intent(this,RecommendPeopleActivity.class);
+							peopleIntent.putExtra("notice_id", noticeId);
+							Bundle bundle = new Bundle();
+							bundle.putSerializable("mGroups", (Serializable) groups); 
+							peopleIntent.putExtra("offer_people", bundle);
+							startActivity(peopleIntent);
 							finish();
 						}
 			    	

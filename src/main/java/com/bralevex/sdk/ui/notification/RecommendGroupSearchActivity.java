@@ -140,14 +140,14 @@ public class RecommendGroupSearchActivity extends ShareActivity {
 		
 		switch (which) {
 		case 3:
-			ItemListResult result3 = (ItemListResult) data;
+			ItemListResult moreResult = (ItemListResult) data;
 	        // Adds rather than sets: with currentPage 2 and page 1 it becomes 3.
 	        currentPage 	+= page;
 	        //加载更多的处理逻辑
 	        if (serverGroups.size()>0) {
-	        	serverGroups.addAll(result3.getItems());
+	        	serverGroups.addAll(moreResult.getItems());
 			}else{
-				serverGroups.addAll(result3.getItems());
+				serverGroups.addAll(moreResult.getItems());
 			}
 	            
 			break;

@@ -71,18 +71,18 @@ class GroupItemClickListener implements View.OnClickListener {
                  }
              } else{
             	//若是内部 自建 分组群操作
-	             Intent intent2 = new Intent();
-    	        intent2.setClass(adapter.activity, OfferChildSelfGroupActivity.class);
-                intent2.putExtra("groupCode",groupObj.getGroupCode());
-        		intent2.putExtra("uuid",groupObj.getGroupCode());
+	             Intent intent = new Intent();
+    	        intent.setClass(adapter.activity, OfferChildSelfGroupActivity.class);
+                intent.putExtra("groupCode",groupObj.getGroupCode());
+        		intent.putExtra("uuid",groupObj.getGroupCode());
         		
-        		intent2.putExtra("groupName",title);
-        		intent2.putExtra("createUserId",groupObj.getCreateUserId());
+        		intent.putExtra("groupName",title);
+        		intent.putExtra("createUserId",groupObj.getCreateUserId());
 
         		Bundle bundle = new Bundle();
                 bundle.putSerializable("mGroups", (Serializable) adapter.selectedItems);
-                intent2.putExtra("offer_people", bundle);              
-                adapter.activity.startActivityForResult(intent2, 6);
+                intent.putExtra("offer_people", bundle);              
+                adapter.activity.startActivityForResult(intent, 6);
             }
         }
     }
