@@ -148,17 +148,17 @@ public abstract class AbsActivityGroup extends SlidingActivity {
         intentFilter.addAction("com.bralevex.sdk.refresh.talk");
         registerReceiver(talkReceiver, intentFilter);
 
-        IntentFilter intentFilter2 = new IntentFilter();
-        intentFilter2.addAction("com.bralevex.sdk.refresh.notice");
-        registerReceiver(noticeReceiver, intentFilter2);
+        IntentFilter noticeFilter = new IntentFilter();
+        noticeFilter.addAction("com.bralevex.sdk.refresh.notice");
+        registerReceiver(noticeReceiver, noticeFilter);
 
-        IntentFilter intentFilter3 = new IntentFilter();
-        intentFilter3.addAction("com.bralevex.sdk.refresh.personinfo");
-        registerReceiver(personInfoReceiver, intentFilter3);
+        IntentFilter personInfoFilter = new IntentFilter();
+        personInfoFilter.addAction("com.bralevex.sdk.refresh.personinfo");
+        registerReceiver(personInfoReceiver, personInfoFilter);
 
-        IntentFilter intentFilter4 = new IntentFilter();
-        intentFilter4.addAction("com.bralevex.sdk.refresh.news");
-        registerReceiver(newsReceiver, intentFilter4);
+        IntentFilter newsFilter = new IntentFilter();
+        newsFilter.addAction("com.bralevex.sdk.refresh.news");
+        registerReceiver(newsReceiver, newsFilter);
 
 
         setBehindContentView(R.layout.frame_menu);
@@ -189,9 +189,9 @@ public abstract class AbsActivityGroup extends SlidingActivity {
 
         checkNetwork();
 
-        IntentFilter intentFilter6 = new IntentFilter();
-        intentFilter6.addAction(errorAction);
-        registerReceiver(errorReceiver, intentFilter6);
+        IntentFilter errorFilter = new IntentFilter();
+        errorFilter.addAction(errorAction);
+        registerReceiver(errorReceiver, errorFilter);
 
         ServiceManager.getInstance().startPush(this, false);
 
