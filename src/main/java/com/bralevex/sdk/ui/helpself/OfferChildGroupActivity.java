@@ -130,10 +130,10 @@ public class OfferChildGroupActivity extends ShareActivity {
 	}
 
 	private Handler createHandler(PullToRefreshListView listView,
-			BaseAdapter groupAdapter2, TextView text, ProgressBar progress,
+			BaseAdapter adapter, TextView text, ProgressBar progress,
 			int limit) {
 		return new GroupListLoadHandler(this, progress, listView, text, limit,
-				groupAdapter2);
+				adapter);
 	}
 
 	/**
@@ -221,12 +221,12 @@ public class OfferChildGroupActivity extends ShareActivity {
 				selectedGroups = (List<ItemInfo>) gBundle
 						.getSerializable("mGroups");
 				if (isClose) {
-					Bundle gBundle2 = new Bundle();
-					gBundle2.putSerializable("mGroups",
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups",
 							(Serializable) selectedGroups);
 					// The launching intent is reused as the result, so it still carries groupCode
 					// and groupName along with the new picks.
-					intent.putExtra("offer_people", gBundle2);
+					intent.putExtra("offer_people", resultBundle);
 					// Passing "close" on upward lets one close request finish every screen in the
 					// chain. Each screen returns its picks with result 5.
 					intent.putExtra("close", true);
@@ -243,10 +243,10 @@ public class OfferChildGroupActivity extends ShareActivity {
 				selectedGroups = (List<ItemInfo>) gBundle
 						.getSerializable("mGroups");
 				if (isClose) {
-					Bundle gBundle2 = new Bundle();
-					gBundle2.putSerializable("mGroups",
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups",
 							(Serializable) selectedGroups);
-					intent.putExtra("offer_people", gBundle2);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(5, intent);
 					finish();
@@ -261,10 +261,10 @@ public class OfferChildGroupActivity extends ShareActivity {
 				selectedGroups = (List<ItemInfo>) gBundle
 						.getSerializable("mGroups");
 				if (isClose) {
-					Bundle gBundle2 = new Bundle();
-					gBundle2.putSerializable("mGroups",
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups",
 							(Serializable) selectedGroups);
-					intent.putExtra("offer_people", gBundle2);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(5, intent);
 					finish();
@@ -279,10 +279,10 @@ public class OfferChildGroupActivity extends ShareActivity {
 				selectedGroups = (List<ItemInfo>) gBundle
 						.getSerializable("mGroups");
 				if (isClose) {
-					Bundle gBundle2 = new Bundle();
-					gBundle2.putSerializable("mGroups",
+					Bundle resultBundle = new Bundle();
+					resultBundle.putSerializable("mGroups",
 							(Serializable) selectedGroups);
-					intent.putExtra("offer_people", gBundle2);
+					intent.putExtra("offer_people", resultBundle);
 					intent.putExtra("close", true);
 					setResult(5, intent);
 					finish();
