@@ -16,16 +16,16 @@ class PlayClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// Playback is offered only after recording has stopped and the preview was built.
 		if (!activity.recording && activity.active) {
-			File videoFile7 = new File(activity.savePath
+			File videoFile = new File(activity.savePath
 					+ activity.fileName);
-			Intent intent5 = new Intent(activity,
+			Intent intent = new Intent(activity,
 					PlayVideoActivity.class);
-			intent5.putExtra("path", activity.savePath + activity.fileName);
+			intent.putExtra("path", activity.savePath + activity.fileName);
 			// startTime is in seconds; the player receives milliseconds.
-			intent5.putExtra("time", activity.startTime * 1000);
-			intent5.putExtra("filesize", videoFile7.length());
-			intent5.putExtra("overclose", true);
-			activity.startActivity(intent5);
+			intent.putExtra("time", activity.startTime * 1000);
+			intent.putExtra("filesize", videoFile.length());
+			intent.putExtra("overclose", true);
+			activity.startActivity(intent);
 		}
 	}
 }

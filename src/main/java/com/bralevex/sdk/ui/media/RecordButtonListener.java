@@ -54,25 +54,25 @@ class RecordButtonListener implements View.OnClickListener {
 						new RecordLimitTimer(this, 10000, 1000).start();
 					} catch (Exception e) {
 						e.printStackTrace();
-						File videoFile5 = new File(activity.savePath,
+						File videoFile = new File(activity.savePath,
 								activity.fileName);
-						if (videoFile5.exists()) {
-							videoFile5.delete();
+						if (videoFile.exists()) {
+							videoFile.delete();
 						}
 						activity.camera.lock();
 					}
 				} else {//未开始
 					// When startRecording fails, any file already at the path is removed.
-					File videoFile6 = new File(activity.savePath,
+					File videoFile = new File(activity.savePath,
 							activity.fileName);
-					if (videoFile6.exists()) {
-						videoFile6.delete();
+					if (videoFile.exists()) {
+						videoFile.delete();
 					}
 					activity.showMessage("加载中");
 				}
 			}
-		} catch (Exception e2) {
-			e2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

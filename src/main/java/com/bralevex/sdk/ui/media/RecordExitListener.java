@@ -22,18 +22,18 @@ class RecordExitListener implements View.OnClickListener {
 			activity.recording = false;
 			try {
 				Thread.sleep(1000);
-			} catch (InterruptedException e2) {
-				e2.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 			activity.recorder.stop();
 			activity.recorder.release();
 		}
 		// Unsaved output is removed only when a file name was assigned.
 		if (!activity.saved && !StringUtils.isEmpty(activity.fileName)) {
-			File videoFile4 = new File(activity.savePath,
+			File videoFile = new File(activity.savePath,
 					activity.fileName);
-			if (videoFile4.exists()) {
-				videoFile4.delete();
+			if (videoFile.exists()) {
+				videoFile.delete();
 			}
 		}
 		activity.finish();

@@ -43,10 +43,10 @@ class RecordHandler extends Handler {
 			break;
 		case 1: {
 			if (activity.recording) {
-				File videoFile2 = new File(activity.savePath,
+				File videoFile = new File(activity.savePath,
 						activity.fileName);
-				if (videoFile2.exists()) {
-					long fileSize = videoFile2.length();
+				if (videoFile.exists()) {
+					long fileSize = videoFile.length();
 					String size = String.valueOf(fileSize);
 					// Five or more digits (10000 bytes and up) show as MB to two decimals, e.g.
 					// 2621440 bytes is 2.5MB.
@@ -67,19 +67,19 @@ class RecordHandler extends Handler {
 		}
 			break;
 		case 2: {
-			File videoFile3 = new File(activity.savePath, activity.fileName);
-			String size3 = "";
-			if (videoFile3.exists()) {
-				long fileSize = videoFile3.length();
+			File videoFile = new File(activity.savePath, activity.fileName);
+			String sizeLabel = "";
+			if (videoFile.exists()) {
+				long fileSize = videoFile.length();
 				String size = String.valueOf(fileSize);
 				if (size.length() > 5) {
 					double size2 = Math.round(fileSize / 1024.0 / 1024.0 * 100) / 100.0;
-					size3 = String.valueOf(size2) + "MB";
-					activity.sizeText.setText(size3);
+					sizeLabel = String.valueOf(size2) + "MB";
+					activity.sizeText.setText(sizeLabel);
 				} else {
 					double size2 = Math.round(fileSize / 1024.0 * 100) / 100.0;
-					size3 = String.valueOf(size2) + "KB";
-					activity.sizeText.setText(size3);
+					sizeLabel = String.valueOf(size2) + "KB";
+					activity.sizeText.setText(sizeLabel);
 				}
 			}
 			activity.recordLayout.setVisibility(View.GONE);
@@ -93,8 +93,8 @@ class RecordHandler extends Handler {
 				second = 0 + second;
 			}
 			String time = minute + ":" + second;
-			String time2 = time + " " + size3;
-			activity.playSizeText.setText(time2);
+			String timeLabel = time + " " + sizeLabel;
+			activity.playSizeText.setText(timeLabel);
 			// savePath is joined without a separator, so it must end with one.
 			String filePath = activity.savePath + activity.fileName;
 			Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(filePath, 1);
