@@ -89,11 +89,11 @@ public class DeviceDetailActivity extends AbsSubActivity {
 	 */
 	private void addDetailRows() {
 		for (int i = 0; i < detail.getSubItems().size(); i++) {
-			RelativeLayout rowContainer1 = new RelativeLayout(this);
+			RelativeLayout row = new RelativeLayout(this);
 			LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 			layoutParam.setMargins(dpToPx(this,5), dpToPx(this,5), dpToPx(this,5), dpToPx(this,5));
-			rowContainer1.setGravity(Gravity.CENTER_VERTICAL);
-			rowContainer.addView(rowContainer1, layoutParam);
+			row.setGravity(Gravity.CENTER_VERTICAL);
+			rowContainer.addView(row, layoutParam);
 			if(detail.getSubItems().get(i).getKey().equals("车辆照片")){
 				photoView =new ImageView(this);
 				RelativeLayout.LayoutParams layoutParam2 = new RelativeLayout.LayoutParams(dpToPx(this, 95), dpToPx(this, 70));
@@ -110,7 +110,7 @@ public class DeviceDetailActivity extends AbsSubActivity {
 					imageLoader.displayImage("http://images.example/thumb_" + value, photoView, BitmapFactory.decodeResource(getResources(), ResourceIds.Drawable2.app_panel_pic_icon));
 				}
 				photoView.setOnClickListener(new ThumbnailClickListener(this));
-				rowContainer1.addView(photoView, layoutParam2);
+				row.addView(photoView, layoutParam2);
 			}else{
 			TextView nameView = new TextView(this);
 			RelativeLayout.LayoutParams layoutParam2 = new RelativeLayout.LayoutParams(dpToPx(this, 85), dpToPx(this, 45));
@@ -123,7 +123,7 @@ public class DeviceDetailActivity extends AbsSubActivity {
 			nameView.setPadding(0, dpToPx(this, 10), 0, 0);
 			nameView.setText(detail.getSubItems().get(i).getKey() + ":");
 
-			rowContainer1.addView(nameView, layoutParam2);
+			row.addView(nameView, layoutParam2);
 			EditText valueView = new EditText(this);
 			layoutParam2 = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, dpToPx(this, 45));
 			layoutParam2.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -137,7 +137,7 @@ public class DeviceDetailActivity extends AbsSubActivity {
 			valueView.setText(detail.getSubItems().get(i).getValue());
 			valueView.setTextColor(Color.BLACK);
 			valueView.setTextSize(15);
-			rowContainer1.addView(valueView, layoutParam2);
+			row.addView(valueView, layoutParam2);
 			}
 			
 		}
