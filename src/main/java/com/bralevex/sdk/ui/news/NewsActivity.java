@@ -94,7 +94,7 @@ public class NewsActivity extends AbsSubActivity {
         listView.addHeaderView(footerView);
         listView.setAdapter(adapter);
         listView.setOnScrollListener(new LoadMoreScrollListener(this));
-        handler14 = createHandler(listView, adapter, footerMoreText, footerProgress,100);
+        loadHandler = createHandler(listView, adapter, footerMoreText, footerProgress,100);
       int count = this.newsManager.countGroups();
       
 		if (count > 0) {
@@ -143,15 +143,15 @@ public class NewsActivity extends AbsSubActivity {
 			if(isEnd){
 				msgv.arg2 = 1;
 			}
-			handler14.sendMessage(msgv);
+			loadHandler.sendMessage(msgv);
 		} else {
 			msgv.obj = channelNews;
 			msgv.arg1 = msg;
-			handler14.sendMessage(msgv);
+			loadHandler.sendMessage(msgv);
 		}
 	}
 	/**数据加载监听器*/
-	 private Handler handler14 ;	
+	 private Handler loadHandler ;	
 	private Handler createHandler(final ListView listView,final  BaseAdapter adapter,
 			final TextView moreText,final ProgressBar progress,final int pageSize) {
 		 return new NewsListHandler(this, progress, listView, adapter, moreText);
@@ -167,16 +167,16 @@ public class NewsActivity extends AbsSubActivity {
 		case 2:
 		case 4:
 		case 5:
-			List<NewsChannel> gs14 = (List<NewsChannel>) obj;
+			List<NewsChannel> channels = (List<NewsChannel>) obj;
 			pageIndex = length;
 			groups.clear();
-			prependGroups(gs14);
+			prependGroups(channels);
 			break;
 		case 3:
-			List<NewsChannel> gs15 = (List<NewsChannel>) obj;
+			List<NewsChannel> olderChannels = (List<NewsChannel>) obj;
 			pageIndex = pageIndex + length;
-			if (gs15.size() >= 0) {
-				prependGroups(gs15);
+			if (olderChannels.size() >= 0) {
+				prependGroups(olderChannels);
 			} 
 			break;
 		}
@@ -187,7 +187,7 @@ public class NewsActivity extends AbsSubActivity {
      * when parsing fails.
      */
     public class GroupTimeComparator implements Comparator{  
-        private SimpleDateFormat sdf14 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         @Override
         public int compare(Object lhs, Object rhs) {  
             NewsChannel group1 = (NewsChannel)lhs;  
@@ -196,7 +196,7 @@ public class NewsActivity extends AbsSubActivity {
         }  
         public int compareGroups(NewsChannel group1, NewsChannel group2){  
             try {
-				if (sdf14.parse(group1.getTitle()).before(sdf14.parse(group2.getTitle()))) {
+				if (dateFormat.parse(group1.getTitle()).before(dateFormat.parse(group2.getTitle()))) {
 				    return 1;  
 				}
 			} catch (ParseException e) {

@@ -59,14 +59,14 @@ public class NewsDetailWebActivity extends ShareActivity {
 	 * 查看用户新闻详情
 	 */
 	private void loadDetail(String id) {
-			// The result arrives on handler15. It is created as the instance is built, before
+			// The result arrives on detailHandler. It is created as the instance is built, before
 			// onCreate, so it is non-null here. The tip shown next is dismissed by DetailHandler
 			// on any message.
 			NewsDetailPresenter presenter = new NewsDetailPresenter(
-					handler15);
+					detailHandler);
 			presenter.loadNews(id, SdkApplication.getUserId());
 			showTip("加载中...");
 	}
 	    /**事件监听器*/
-	private Handler handler15= new DetailHandler(this);
+	private Handler detailHandler= new DetailHandler(this);
 }

@@ -40,14 +40,14 @@ import java.util.List;
 			progressBar.setVisibility(View.GONE);
 			switch (msg.what) {
 			case 0:
-				List<NewsChannel> groups14 = null;
+				List<NewsChannel> channels = null;
 				try {
-					groups14 = (List<NewsChannel>) msg.obj;
+					channels = (List<NewsChannel>) msg.obj;
 				} catch (Exception e) {
 				}
-				if (groups14 != null) {
-					int length = groups14.size();
-					if (groups14 != null && length >= 0) {
+				if (channels != null) {
+					int length = channels.size();
+					if (channels != null && length >= 0) {
 						activity.handleLoadResult(length, msg.obj, msg.arg1);
 						if (msg.arg2 == 1) {
 							listView.setTag(3);
