@@ -31,7 +31,7 @@ public class WeatherAddCityActivity extends ShareActivity implements ChatHelper.
 	private Button confirmButton;
 	private List<BaseRecord> cityList = new ArrayList();
 	private Intent intent;
-	private Handler handler30 = new AddCityHandler(this);
+	private Handler handler = new AddCityHandler(this);
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -102,7 +102,7 @@ public class WeatherSelectCity extends AbsSubActivity implements ChatHelper.Mess
 		dismissLoading();
 	}
 
-	Handler handler32 = new SelectCityHandler(this);
+	Handler handler = new SelectCityHandler(this);
 
 	private class HideLetterRunnable implements Runnable {
 		@Override
@@ -120,8 +120,8 @@ public class WeatherSelectCity extends AbsSubActivity implements ChatHelper.Mess
 		letterView.setVisibility(View.VISIBLE);
 		// Drops the pending hide so the letter stays visible while the finger moves. It hides 1000
 		// ms after the last change.
-		handler32.removeCallbacks(hideLetterTask);
-		handler32.postDelayed(hideLetterTask, 1000);
+		handler.removeCallbacks(hideLetterTask);
+		handler.postDelayed(hideLetterTask, 1000);
 		
 		int position = findCityPosition(letter);
 		// 0 means either the first row or no match; the list moves only when row 0 really matches.

@@ -76,8 +76,8 @@ class WeatherViewHandler extends Handler {
                 }
                 break;
             case 1:
-                SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-                FormField weather = view.weatherDb.findForecast(view.cityCode, format1.format(new Date()));
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                FormField weather = view.weatherDb.findForecast(view.cityCode, dateFormat.format(new Date()));
                 // The failure text appears only if nothing is cached for today; otherwise the
                 // cached data stays on screen.
                 if (weather == null) {
