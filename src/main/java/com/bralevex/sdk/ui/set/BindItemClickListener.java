@@ -33,16 +33,16 @@ class BindItemClickListener implements AdapterView.OnItemClickListener {
                 } else {
                     // the setting holds "package,activity" of an external app to launch instead
                     String as[] = SdkApplication.getInstance().cacheDir.split(",");
-                    Intent intent1 = new Intent("android.intent.action.MAIN");
-                    intent1.addCategory("android.intent.category.LAUNCHER");
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.addCategory("android.intent.category.LAUNCHER");
                     // cacheDir needs at least two comma-separated parts: package first, then class
                     // name.
                     ComponentName componentname = new ComponentName(as[0], as[1]);
                     // Only the membercenter flag is sent to the external app. The clicked company
                     // is not passed.
-                    intent1.putExtra("membercenter", false);
-                    intent1.setComponent(componentname);
-                    activity.startActivity(intent1);
+                    intent.putExtra("membercenter", false);
+                    intent.setComponent(componentname);
+                    activity.startActivity(intent);
                 }
             }
         }

@@ -30,11 +30,11 @@ class BookNoteImageLoadThread extends Thread {
     private final Intent intent;
     private final int source;
 
-    BookNoteImageLoadThread(BookNoteActivity booknoteactivity, int j, Intent intent1, Handler handler1) {
+    BookNoteImageLoadThread(BookNoteActivity booknoteactivity, int j, Intent intent, Handler handler) {
         activity = booknoteactivity;
         source = j;
-        intent = intent1;
-        handler = handler1;
+        this.intent = intent;
+        this.handler = handler;
     }
 
     @Override
@@ -66,8 +66,8 @@ class BookNoteImageLoadThread extends Thread {
             }
             // On API 7 and later, loadThumbnail is tried first.
             if (Build.VERSION.SDK_INT >= 7) {
-                String s1 = FileUtils.getFileName(activity.photoPath);
-                bitmap = ImageUtils.loadThumbnail(activity, s1, 3);
+                String fileName = FileUtils.getFileName(activity.photoPath);
+                bitmap = ImageUtils.loadThumbnail(activity, fileName, 3);
             }
             // When no thumbnail came back, the file is scaled to 100 by 100.
             if (bitmap == null && !StringUtils.isEmpty(activity.photoPath)) {

@@ -19,9 +19,9 @@ class BookNoteTextHandler extends Handler {
         if (activity.voicePlayer == null)
             activity.voicePlayer = new com.gauss.audio.AudioPlayer();
         activity.voicePlayer.setSource(s);
-        String s1 = activity.voicePlayer.getResult();
+        String result = activity.voicePlayer.getResult();
         // A non-empty string returned by voicePlayer is shown as a toast.
-        if (!StringUtils.isEmpty(s1))
-            activity.showToast(s1);
+        if (!StringUtils.isEmpty(result))
+            activity.showToast(result);
     }
 }

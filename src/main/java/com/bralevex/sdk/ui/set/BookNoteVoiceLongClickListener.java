@@ -38,9 +38,9 @@ class BookNoteVoiceLongClickListener implements View.OnLongClickListener {
             activity.isRecording = true;
             activity.voiceMode = "talk";
             activity.updateVoiceState();
-            String s1 = UUID.randomUUID().toString();
+            String uuid = UUID.randomUUID().toString();
             // Each recording gets a fresh UUID file name with .spx under voiceDir.
-            activity.voicePath = (new StringBuilder(String.valueOf(s))).append(s1).append(".spx").toString();
+            activity.voicePath = (new StringBuilder(String.valueOf(s))).append(uuid).append(".spx").toString();
             activity.recordStartTime = System.currentTimeMillis();
             activity.voiceRecorder = new com.gauss.audio.AudioConfig(activity.voicePath);
             (new Thread(activity.voiceRecorder)).start();

@@ -507,22 +507,22 @@ public class BookOnlineActivity extends AbsSubActivity {
 		case 2:
 		case 4:
 		case 5:
-			BookListResult rr1 = (BookListResult) result;
+			BookListResult pageResult = (BookListResult) result;
 			alreadyReadPage = page;
 
 			alreadyReadItems.clear();
-			alreadyReadItems.addAll(syncBooksWithStorage(rr1.getBookList()));
+			alreadyReadItems.addAll(syncBooksWithStorage(pageResult.getBookList()));
 
 			break;
 		case 3: // 滚动加载，追加到列表末尾
 			Logger2.logInfo("LISTVIEW_ACTION_SCROLL:", "LISTVIEW_ACTION_SCROLL");
-			BookListResult rr3 = (BookListResult) result;
+			BookListResult moreResult = (BookListResult) result;
 			// The page count adds up across scroll loads, e.g. 2 + 1 = 3 after one more page.
 			alreadyReadPage = alreadyReadPage + page;
 			if (alreadyReadItems.size() > 0) {
-				alreadyReadItems.addAll(syncBooksWithStorage(rr3.getBookList()));
+				alreadyReadItems.addAll(syncBooksWithStorage(moreResult.getBookList()));
 			} else {
-				alreadyReadItems.addAll(syncBooksWithStorage(rr3.getBookList()));
+				alreadyReadItems.addAll(syncBooksWithStorage(moreResult.getBookList()));
 			}
 
 			break;
@@ -540,20 +540,20 @@ public class BookOnlineActivity extends AbsSubActivity {
 		case 4:
 		case 5:
 
-			BookListResult rr1 = (BookListResult) result;
+			BookListResult pageResult = (BookListResult) result;
 			notPayPage = page;
 
 			notPayItems.clear();
-			notPayItems.addAll(rr1.getBookList());
+			notPayItems.addAll(pageResult.getBookList());
 			break;
 		case 3: // 滚动加载，追加到列表末尾
 			Logger2.logInfo("LISTVIEW_ACTION_SCROLL:", "LISTVIEW_ACTION_SCROLL");
-			BookListResult rr3 = (BookListResult) result;
+			BookListResult moreResult = (BookListResult) result;
 			notPayPage = notPayPage + page;
 			if (notPayItems.size() > 0) {
-				notPayItems.addAll(rr3.getBookList());
+				notPayItems.addAll(moreResult.getBookList());
 			} else {
-				notPayItems.addAll(rr3.getBookList());
+				notPayItems.addAll(moreResult.getBookList());
 			}
 
 			break;

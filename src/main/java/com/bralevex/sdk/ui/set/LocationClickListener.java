@@ -24,10 +24,10 @@ class LocationClickListener implements View.OnClickListener {
         final String str=activity.plan.getLocation();
         // Takes the text between the first "(" and the last ")" and splits it on spaces. For
         // example, "(31.2 121.5)" gives latitude 31.2 and longitude 121.5.
-        final String s2=str.substring(str.indexOf("(")+1,str.lastIndexOf(")"));
-        final String[] s3=s2.split(" ");
-        activity.latitude = Double.parseDouble(s3[0]);
-        activity.longitude=Double.parseDouble(s3[1]);
+        final String coords=str.substring(str.indexOf("(")+1,str.lastIndexOf(")"));
+        final String[] parts=coords.split(" ");
+        activity.latitude = Double.parseDouble(parts[0]);
+        activity.longitude=Double.parseDouble(parts[1]);
         final Intent intent = new Intent(activity, GpsLocation.class);
         final Bundle bundle = new Bundle();
         // Both coordinates are sent as strings, under the keys "latitudes" and "longitude".

@@ -163,8 +163,8 @@ public class PlanChildGroupActivity extends AbsSubActivity {
 		// Only the last entry matching the user ID is removed. Earlier duplicates stay.
 		int index = -1;
 		for (int i = 0; i < staffList.size(); i++) {
-			ItemInfo i2 = staffList.get(i);
-			if(SdkApplication.getUserId().equals(i2.getUserId()))
+			ItemInfo item = staffList.get(i);
+			if(SdkApplication.getUserId().equals(item.getUserId()))
 				index = i;
 		}
 		if(index!=-1)

@@ -725,14 +725,14 @@ public class ShowPlanDetailActivity extends ShareActivity implements
 				startActivityForResult(intent, 11);
 				break;
 			case 2:
-				Intent intent2 = new Intent(ShowPlanDetailActivity.this,
+				Intent commentIntent = new Intent(ShowPlanDetailActivity.this,
 						ConmentListActivity.class);
 				Bundle b = new Bundle();
 				b.putString("AD_ID", plan.getPlanId());
 				b.putString("ISSTAR", plan.getStarFlag());
 				b.putString("ENTITY_TYPE", "MOB_YEL_WORKPLAN");
-				intent2.putExtras(b);
-				ShowPlanDetailActivity.this.startActivity(intent2);
+				commentIntent.putExtras(b);
+				ShowPlanDetailActivity.this.startActivity(commentIntent);
 				break;
 			default:
 				break;

@@ -71,10 +71,10 @@ public class BookListAdapter extends BaseAdapter {
     private PullToRefreshListView listView;
     Handler uiHandler;
 
-    public BookListAdapter(AbsSubActivity activity, List<BookInfo> books2, int mode, PullToRefreshListView listView, Handler refreshHandler, Handler uiHandler) {
+    public BookListAdapter(AbsSubActivity activity, List<BookInfo> books, int mode, PullToRefreshListView listView, Handler refreshHandler, Handler uiHandler) {
         this.activity = activity;
         bookInfoDao = new BookInfoDao(activity);
-        this.books = books2;
+        this.books = books;
         this.inflater = LayoutInflater.from(activity);
         this.imageLoader = new ImageLoader2(BitmapFactory.decodeResource(
                 activity.getResources(), ResourceIds.Drawable2.listview_other));
@@ -475,8 +475,8 @@ public class BookListAdapter extends BaseAdapter {
             InputStream is = null;
 
             try {
-                URL url1 = new URL(url);
-                conn = url1.openConnection();
+                URL downloadUrl = new URL(url);
+                conn = downloadUrl.openConnection();
                 try {
                     // Asking for identity encoding keeps the content length equal to the raw byte
                     // count, so the byte ranges match the file.
@@ -561,7 +561,7 @@ public class BookListAdapter extends BaseAdapter {
                         for (int i = 0; i < threads.length; i++) {
                             // 启动线程，分别下载每个线程需要下载的部分
                             FileDownloadThread downLoader = new FileDownloadThread(
-                                    url1, file, i * chunkSize, i == threads.length - 1
+                                    downloadUrl, file, i * chunkSize, i == threads.length - 1
                                     ? fileSize - 1 : (i + 1) * chunkSize - 1);
                             downLoader.setName("Thread" + i);
                             downLoader.start();

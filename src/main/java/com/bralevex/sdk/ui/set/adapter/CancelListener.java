@@ -10,9 +10,9 @@ class CancelListener implements View.OnClickListener {
     final BookMarkAdapter holder;
     private final Dialog dialog;
 
-    CancelListener(BookMarkAdapter defaultConstructor, Dialog dialog1) {
+    CancelListener(BookMarkAdapter defaultConstructor, Dialog dialog) {
         this.holder = defaultConstructor;
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

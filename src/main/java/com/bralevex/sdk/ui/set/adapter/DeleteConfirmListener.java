@@ -12,9 +12,9 @@ class DeleteConfirmListener implements View.OnClickListener {
     private final Dialog dialog;
     private final int position;
 
-    DeleteConfirmListener(BookMarkAdapter defaultConstructor, Dialog dialog1, int i) {
+    DeleteConfirmListener(BookMarkAdapter defaultConstructor, Dialog dialog, int i) {
         this.holder = defaultConstructor;
-        this.dialog = dialog1;
+        this.dialog = dialog;
         this.position = i;
     }
 
