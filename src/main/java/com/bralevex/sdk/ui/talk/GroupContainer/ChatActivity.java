@@ -187,8 +187,8 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
         chatMessage.setToUserName(speakToUserName);
         try {
 			Thread.sleep(500);
-		} catch (InterruptedException e1) {
-			e1.printStackTrace();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
 		}
 
         final OssUploadTask uploadTask = new OssUploadTask(voiceSendHandler, chatMessage);
@@ -257,9 +257,9 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 		// 注册自定义的广播接收器
 		registerReceiver(newMsgReceiver, filter);
 		// 注册广播接收者，刷新聊天
-		IntentFilter filter1 = new IntentFilter();
-		filter1.addAction("com.bralevex.sdk.refresh.talk");
-		registerReceiver(refreshReceiver, filter1);
+		IntentFilter refreshFilter = new IntentFilter();
+		refreshFilter.addAction("com.bralevex.sdk.refresh.talk");
+		registerReceiver(refreshReceiver, refreshFilter);
 
 		prefs = this.getSharedPreferences("push", Activity.MODE_PRIVATE);
 
@@ -786,8 +786,8 @@ public class ChatActivity extends ShareActivity implements View.OnClickListener 
 
             try {
 				Thread.sleep(500);
-			} catch (InterruptedException e1) {
-				e1.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 
 			// 发送上传文件请求

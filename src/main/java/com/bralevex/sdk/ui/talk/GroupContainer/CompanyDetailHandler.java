@@ -18,8 +18,8 @@ class CompanyDetailHandler extends Handler {
 		// is read from it.
 		switch (msg.what) {
 		case 0:
-			Bundle b0 = msg.getData();
-			activity.configHolder = (CompanyInfo2) b0
+			Bundle bundle = msg.getData();
+			activity.configHolder = (CompanyInfo2) bundle
 					.getSerializable("memberBusiness");
 			activity.companyIntro = activity.configHolder.getId();
 			activity.companyName = activity.configHolder.getCompanyName();

@@ -24,14 +24,14 @@ class CompanyQueryHandler extends Handler {
 					activity.showToast("未查到符合条件的数据，您可以创建企业");
 				} else {
 					try {
-						Message msg0 = new Message();
-						msg0.what = 0;
-						Bundle b0 = new Bundle();
-						b0.putSerializable("memberBusiness", mb);
-						msg0.setData(b0);
+						Message detailMsg = new Message();
+						detailMsg.what = 0;
+						Bundle bundle = new Bundle();
+						bundle.putSerializable("memberBusiness", mb);
+						detailMsg.setData(bundle);
 						// Forwards the record with what 0 under "memberBusiness", the same code
 						// and key CompanyDetailHandler reads.
-						activity.progressHandler.sendMessage(msg0);
+						activity.progressHandler.sendMessage(detailMsg);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -37,20 +37,20 @@ class LocalContactsExportHandler extends Handler
 			// Nothing is written or sent unless requestJson has a non-null userid.
 			if (!activity.requestJson.isNull("userid"))
 			{
-				String s1 = (new StringBuilder(String.valueOf(SdkConfig.getInstance()
+				String txtPath = (new StringBuilder(String.valueOf(SdkConfig.getInstance()
 						.dataDir)))
 						.append(SdkApplication.getUserId()).append(".txt")
 						.toString();
-				String s2 = (new StringBuilder(String.valueOf(SdkConfig.getInstance()
+				String zipPath = (new StringBuilder(String.valueOf(SdkConfig.getInstance()
 						.dataDir)))
 						.append(SdkApplication.getUserId()).append(".zip")
 						.toString();
-				File file = new File(s1);
+				File file = new File(txtPath);
 				if (!file.exists())
 					file.createNewFile();
-				FileUtils.writeFile(activity, s1,
+				FileUtils.writeFile(activity, txtPath,
 						activity.requestJson.toString());
-				ZipOutputStream zipOut = new ZipOutputStream(new FileOutputStream(s2));
+				ZipOutputStream zipOut = new ZipOutputStream(new FileOutputStream(zipPath));
 				ZipUtils.zipFile(file, zipOut, "");
 				// finish writes the zip's central directory; the zip must be complete before the
 				// upload reads it.
@@ -58,7 +58,7 @@ class LocalContactsExportHandler extends Handler
 				zipOut.close();
 				DataRequestTask uploadTask = new DataRequestTask(
 						activity.syncHandler);
-				uploadTask.load(s2);
+				uploadTask.load(zipPath);
 			}
 		}
 		catch (FileNotFoundException exception)

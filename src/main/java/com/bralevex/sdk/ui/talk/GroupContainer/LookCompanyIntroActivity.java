@@ -145,13 +145,13 @@ public class LookCompanyIntroActivity extends ShareActivity {
 
 		// The receivers are registered before the views exist. Their callbacks run on the main
 		// thread after onCreate returns, so the views are set by then.
-		IntentFilter filter2 = new IntentFilter();
-		filter2.addAction("com.bralevex.sdk.ui.talk.GroupContainer.Company" + ".LookCompanyIntroActivity");
-		registerReceiver(companyReceiver, filter2);
+		IntentFilter companyFilter = new IntentFilter();
+		companyFilter.addAction("com.bralevex.sdk.ui.talk.GroupContainer.Company" + ".LookCompanyIntroActivity");
+		registerReceiver(companyReceiver, companyFilter);
 
-		IntentFilter filter3 = new IntentFilter();
-		filter3.addAction("com.bralevex.sdk.ui.talk.GroupContainer.Person" + ".LookCompanyIntroActivity");
-		registerReceiver(personReceiver, filter3);
+		IntentFilter personFilter = new IntentFilter();
+		personFilter.addAction("com.bralevex.sdk.ui.talk.GroupContainer.Person" + ".LookCompanyIntroActivity");
+		registerReceiver(personReceiver, personFilter);
 
 		setContentView(ResourceIds.Layout.activity_intro_main);
 		initViews();
@@ -222,10 +222,10 @@ public class LookCompanyIntroActivity extends ShareActivity {
 		companyTabLayout.setOnClickListener(new TabClickListener(1));
 		// 页面装载。
 		LayoutInflater mLi = LayoutInflater.from(this);
-		View view1 = mLi.inflate(ResourceIds.Layout.activity_companyintro_detail, null);
-		View view2 = mLi.inflate(ResourceIds.Layout.activity_personintro_detail, null);
-		tabViews.add(view1);
-		tabViews.add(view2);
+		View companyView = mLi.inflate(ResourceIds.Layout.activity_companyintro_detail, null);
+		View personView = mLi.inflate(ResourceIds.Layout.activity_personintro_detail, null);
+		tabViews.add(companyView);
+		tabViews.add(personView);
 		companyAuthLayout = (LinearLayout) tabViews.get(0).findViewById(ResourceIds.Id.lay_auth);
 		companyAuthText2 = (TextView) tabViews.get(0).findViewById(ResourceIds.Id.text_auth);
 		companyTitleText = (TextView) tabViews.get(0).findViewById(ResourceIds.Id.text_title);

@@ -61,10 +61,10 @@ public class MessageService extends Service {
 		if (!SdkApplication.getInstance().firstRun) {
 
 			sessionId = intent.getStringExtra("sessionId");
-			Intent intent2 = new Intent();
-			intent2.putExtra("sessionId", sessionId);
-			intent2.setAction("com.bralevex.sdk.refresh.talk");
-			this.sendBroadcast(intent2);
+			Intent refreshIntent = new Intent();
+			refreshIntent.putExtra("sessionId", sessionId);
+			refreshIntent.setAction("com.bralevex.sdk.refresh.talk");
+			this.sendBroadcast(refreshIntent);
 		} else {
 			message = intent.getStringExtra("message");
 			if (!"".equals(message) && message != null) {

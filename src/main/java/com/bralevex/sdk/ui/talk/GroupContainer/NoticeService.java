@@ -47,9 +47,9 @@ public class NoticeService extends Service {
 		if (SdkApplication.getInstance() != null && intent != null) {
 			// When firstRun is false, a refresh broadcast is sent instead of a notification.
 			if (SdkApplication.getInstance().firstRun == false) {
-				Intent intent2 = new Intent();
-				intent2.setAction("com.bralevex.sdk.refresh.notice");
-				sendBroadcast(intent2);// 发送通知刷新
+				Intent refreshIntent = new Intent();
+				refreshIntent.setAction("com.bralevex.sdk.refresh.notice");
+				sendBroadcast(refreshIntent);// 发送通知刷新
 			} else {
 				String message = intent.getStringExtra("message");
 				if (!"".equals(message) && message != null) {

@@ -48,12 +48,12 @@ class SearchResultHandler2 extends Handler{
 			}
 			break;
 		case 1:
-			Bundle bundle1 = msg.getData();
+			Bundle dutyBundle = msg.getData();
 			activity.names.clear();
 			if (activity.dutyAdapter != null) {
 				activity.dutyAdapter.notifyDataSetChanged();
 			}
-			activity.names = (List<String>) bundle1.getSerializable("dutyLt");
+			activity.names = (List<String>) dutyBundle.getSerializable("dutyLt");
 			if (activity.names.size() > 0) {
 				activity.resultText.setText("共");
 				activity.resultText.append(Html.fromHtml("<font color=\"#ff0000\">"+activity.names.size()+"</font>"));
