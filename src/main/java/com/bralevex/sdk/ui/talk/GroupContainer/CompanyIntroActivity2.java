@@ -506,7 +506,7 @@ public class CompanyIntroActivity2 extends ShareActivity {
         /**
          * 显示图片
          */
-        protected void showImages(ArrayList<String> photoList2) {
+        protected void showImages(ArrayList<String> photos) {
 
             // With no photos, the popup and adapter are left untouched.
             if (sourceUris.size() > 0) {

@@ -26,12 +26,12 @@ class CompanyIntroQueryHandler extends Handler {
 					try {
 						// The record is passed to saveHandler in a Bundle under "memberBusiness",
 						// the key CompanyIntroDataHandler reads.
-						Message msg2 = new Message();
-						msg2.what = 0;
+						Message saveMsg = new Message();
+						saveMsg.what = 0;
 						Bundle bundle = new Bundle();
 						bundle.putSerializable("memberBusiness", ub);
-						msg2.setData(bundle);
-						activity.submitHandler.sendMessage(msg2);
+						saveMsg.setData(bundle);
+						activity.submitHandler.sendMessage(saveMsg);
 					} catch (Exception ex) {
 						ex.printStackTrace();
 					}

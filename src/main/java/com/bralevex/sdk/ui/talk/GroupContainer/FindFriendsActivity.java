@@ -194,12 +194,12 @@ public class FindFriendsActivity extends AbsSubActivity {
 
 		bottomPages = new ArrayList<View>();
 		LayoutInflater layoutInflater = LayoutInflater.from(this);
-		View view1 = layoutInflater.inflate(ResourceIds.Layout.find_friends_group, null);
-		View view2 = layoutInflater.inflate(ResourceIds.Layout.repair_select_list, null);
-		// view2 is added first on purpose: index 0 must be the list page and index 1 the group
+		View groupPage = layoutInflater.inflate(ResourceIds.Layout.find_friends_group, null);
+		View listPage = layoutInflater.inflate(ResourceIds.Layout.repair_select_list, null);
+		// listPage is added first on purpose: index 0 must be the list page and index 1 the group
 		// page.
-		bottomPages.add(view2);
-		bottomPages.add(view1);
+		bottomPages.add(listPage);
+		bottomPages.add(groupPage);
 		initSearchViews();
 	}
 

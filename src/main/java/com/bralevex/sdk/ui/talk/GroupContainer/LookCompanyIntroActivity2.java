@@ -829,24 +829,24 @@ public class LookCompanyIntroActivity2 extends AbsSubActivity {
 				}
 				case 3: {
 					Logger2.logInfo("LISTVIEW_ACTION_SCROLL:", "LISTVIEW_ACTION_SCROLL");
-					ListResult result2 = (ListResult)data;
+					ListResult result = (ListResult)data;
 					this.loadType += i;
 					if ("COMPANY".equals(dataType)) {
 						// Both branches append the same way; an empty list simply receives the
 						// first items.
 						if (companyList.size() > 0) {
-							companyList.addAll(result2.getItems());
+							companyList.addAll(result.getItems());
 							break;
 						}
-						companyList.addAll(result2.getItems());
+						companyList.addAll(result.getItems());
 						break;
 					}
 					if ("PERSON".equals(dataType)) {
 						if (personList.size() > 0) {
-							personList.addAll(result2.getItems());
+							personList.addAll(result.getItems());
 							break;
 						}
-						personList.addAll(result2.getItems());
+						personList.addAll(result.getItems());
 					}
 					break;
 				}

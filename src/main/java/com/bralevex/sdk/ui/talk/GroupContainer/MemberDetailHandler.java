@@ -133,8 +133,8 @@ class MemberDetailHandler extends Handler {
 			// Marks the person side as edited. FinishWithRefreshListener then reports isRefresh =
 			// true.
 			activity.personEdited = true;
-			Bundle bundle2 = msg.getData();
-			activity.personEntity = (CompanyInfo2) bundle2
+			Bundle personBundle = msg.getData();
+			activity.personEntity = (CompanyInfo2) personBundle
 					.getSerializable("memberBusiness");
 			activity.companyId = activity.personEntity.getId();
 			activity.personEntityId = new StringBuilder(String.valueOf(activity.companyId)).toString();

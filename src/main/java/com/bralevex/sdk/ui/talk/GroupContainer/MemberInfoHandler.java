@@ -34,12 +34,12 @@ class MemberInfoHandler extends Handler {
 					try {
 						// Forwards the profile to companyTabHandler as what = 1, stored under the
 						// "memberBusiness" key.
-						Message msg2 = new Message();
-						msg2.what = 1;
+						Message tabMsg = new Message();
+						tabMsg.what = 1;
 						Bundle bundle = new Bundle();
 						bundle.putSerializable("memberBusiness", member);
-						msg2.setData(bundle);
-						activity.companyTabHandler.sendMessage(msg2);
+						tabMsg.setData(bundle);
+						activity.companyTabHandler.sendMessage(tabMsg);
 						break;
 					} catch (Exception e) {
 						e.printStackTrace();

@@ -119,14 +119,14 @@ public class ShowOutsPhoto extends AbsSubActivity {
         if( m.arg1 == 2 ) {
             zoom = screenWidth / (double)width;		
         }
-		// m2 first scales the copy and then becomes the view's offset matrix. After reset only the
+		// matrix first scales the copy and then becomes the view's offset matrix. After reset only the
 		// offset remains, since bm already carries the scale. In the other branch zoom is 1, so
 		// the scale changes nothing.
-		Matrix m2 = new Matrix();
-		m2.postScale((float)zoom, (float)zoom);
+		Matrix matrix = new Matrix();
+		matrix.postScale((float)zoom, (float)zoom);
 		
 		//缩放图片
-		Bitmap bm = Bitmap.createBitmap(bitmap, 0, 0, width, height, m2, true);
+		Bitmap bm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 		imageView.setImageBitmap(bm);
 		
 		//放大的最大尺寸width * MAX_TIMES,缩小的最小尺寸width / 2
@@ -144,15 +144,15 @@ public class ShowOutsPhoto extends AbsSubActivity {
 		// For example, 1920 - 60 - 120 - 100 leaves 1640 px of usable height.
 		int bh = screenHeight - sbH - dimenHeader - dimenBottom;//实际除去状态栏、头部、底部剩余高度，可用屏幕高度
 		if ( m.arg1 == 2 ) {
-			m2.reset();
+			matrix.reset();
         	// Centers vertically: a 300 px high image at zoom 2.7 is 810 px tall, giving (1640 -
         	// 810) / 2 = 415.
-        	m2.postTranslate(0, (bh - height*(float)zoom) / 2 );
+        	matrix.postTranslate(0, (bh - height*(float)zoom) / 2 );
 		} else {
-			m2.postTranslate((screenWidth - width) / 2, (bh - height*(float)zoom) / 2);
+			matrix.postTranslate((screenWidth - width) / 2, (bh - height*(float)zoom) / 2);
 		}
 		//偏移图片
-		imageView.setImageMatrix(m2);
+		imageView.setImageMatrix(matrix);
 	}
 	private static final int NONE = 0;
 	private static final int DRAG = 1;

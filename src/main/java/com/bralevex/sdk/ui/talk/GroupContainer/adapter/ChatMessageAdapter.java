@@ -400,13 +400,13 @@ public class ChatMessageAdapter extends BaseAdapter {
 
 						Log.i("right--ChatMsgViewAdapter-------VoicePath",
 								message.getSubtitle());
-						Bitmap bitmap1 = ThumbnailUtils.createVideoThumbnail(
+						Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(
 								SdkConfig.getInstance().externalStorageDir
 										+ SdkConfig.getInstance().videoDir
 										+ message.getExtra(),
 								MediaStore.Images.Thumbnails.MINI_KIND);
-						BitmapDrawable drawable1 = new BitmapDrawable(bitmap1);
-						holder.leftVideo.setImageDrawable(drawable1);
+						BitmapDrawable drawable = new BitmapDrawable(bitmap);
+						holder.leftVideo.setImageDrawable(drawable);
 					} else {
 						holder.leftVideo.setImageDrawable(activity
 								.getResources().getDrawable(
