@@ -457,21 +457,21 @@ public class ReadBook extends Activity {
 				
 						beginPosition = getBeginPosition();
 				
-						SimpleDateFormat dateFormat2 = new SimpleDateFormat(
+						SimpleDateFormat noteFormat = new SimpleDateFormat(
 								"yyyy-MM-dd HH:mm ss");
-						String noteTime = dateFormat2.format(new Date());
+						String noteTime = noteFormat.format(new Date());
 				
-						BookMark bmk2 = new BookMark();
-						bmk2.setBookId(bookId);
-						bmk2.setBegin(beginPosition);
-						bmk2.setTitle(selectedWord.trim());
-						bmk2.setSize(fontSize);
-						bmk2.setCreateTime(noteTime);
+						BookMark noteMark = new BookMark();
+						noteMark.setBookId(bookId);
+						noteMark.setBegin(beginPosition);
+						noteMark.setTitle(selectedWord.trim());
+						noteMark.setSize(fontSize);
+						noteMark.setCreateTime(noteTime);
 				
 						// A note is anchored to a bookmark at the same book, position and size.
 						// The bookmark is created first if it is missing, and both branches then
 						// open the same note screen.
-						if (bookmarkManager.hasBookMark(bmk2.getBookId(), beginPosition,
+						if (bookmarkManager.hasBookMark(noteMark.getBookId(), beginPosition,
 								fontSize)) {
 				
 							Intent i = new Intent(ReadBook.this, BookNoteActivity.class);
@@ -485,7 +485,7 @@ public class ReadBook extends Activity {
 							startActivity(i);
 						} else {
 				
-							bookmarkManager.saveBookMark(bmk2);
+							bookmarkManager.saveBookMark(noteMark);
 				
 							Intent i = new Intent(ReadBook.this, BookNoteActivity.class);
 							i.putExtra("bookId", bookId);
