@@ -96,7 +96,7 @@ public class DeviceDetailActivity extends AbsSubActivity {
 			rowContainer.addView(row, layoutParam);
 			if(detail.getSubItems().get(i).getKey().equals("车辆照片")){
 				photoView =new ImageView(this);
-				RelativeLayout.LayoutParams layoutParam2 = new RelativeLayout.LayoutParams(dpToPx(this, 95), dpToPx(this, 70));
+				RelativeLayout.LayoutParams viewParam = new RelativeLayout.LayoutParams(dpToPx(this, 95), dpToPx(this, 70));
 				// Ids follow 3 * i + 1 and 3 * i + 2 so each row's ids differ; row 2 uses 7 and 8.
 				// The value view is placed RIGHT_OF the label by that id.
 				photoView.setId(3 * i + 1);
@@ -110,12 +110,12 @@ public class DeviceDetailActivity extends AbsSubActivity {
 					imageLoader.displayImage("http://images.example/thumb_" + value, photoView, BitmapFactory.decodeResource(getResources(), ResourceIds.Drawable2.app_panel_pic_icon));
 				}
 				photoView.setOnClickListener(new ThumbnailClickListener(this));
-				row.addView(photoView, layoutParam2);
+				row.addView(photoView, viewParam);
 			}else{
 			TextView nameView = new TextView(this);
-			RelativeLayout.LayoutParams layoutParam2 = new RelativeLayout.LayoutParams(dpToPx(this, 85), dpToPx(this, 45));
-			layoutParam2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-			layoutParam2.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.CENTER_IN_PARENT);
+			RelativeLayout.LayoutParams viewParam = new RelativeLayout.LayoutParams(dpToPx(this, 85), dpToPx(this, 45));
+			viewParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			viewParam.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.CENTER_IN_PARENT);
 			nameView.setId(3 * i + 1);
 			nameView.setGravity(Gravity.RIGHT | Gravity.CLIP_VERTICAL);
 			nameView.setTextColor(Color.BLACK);
@@ -123,11 +123,11 @@ public class DeviceDetailActivity extends AbsSubActivity {
 			nameView.setPadding(0, dpToPx(this, 10), 0, 0);
 			nameView.setText(detail.getSubItems().get(i).getKey() + ":");
 
-			row.addView(nameView, layoutParam2);
+			row.addView(nameView, viewParam);
 			EditText valueView = new EditText(this);
-			layoutParam2 = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, dpToPx(this, 45));
-			layoutParam2.addRule(RelativeLayout.CENTER_VERTICAL);
-			layoutParam2.addRule(RelativeLayout.RIGHT_OF, 3 * i + 1);
+			viewParam = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, dpToPx(this, 45));
+			viewParam.addRule(RelativeLayout.CENTER_VERTICAL);
+			viewParam.addRule(RelativeLayout.RIGHT_OF, 3 * i + 1);
 			valueView.setId(3 * i + 2);
 			valueView.setGravity(Gravity.LEFT | Gravity.CLIP_VERTICAL);
 			// The EditText is neither focusable nor enabled, so the value is shown but cannot be
@@ -137,7 +137,7 @@ public class DeviceDetailActivity extends AbsSubActivity {
 			valueView.setText(detail.getSubItems().get(i).getValue());
 			valueView.setTextColor(Color.BLACK);
 			valueView.setTextSize(15);
-			row.addView(valueView, layoutParam2);
+			row.addView(valueView, viewParam);
 			}
 			
 		}
