@@ -52,7 +52,7 @@ public class ScenePhotoActivity extends AbsSubActivity{
 	String photoPath;
 	String thumbPath;
 	Intent intent;
-	ImageEditPopup dialog2;
+	ImageEditPopup imagePopup;
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 	double latitude = 0;
@@ -156,7 +156,7 @@ public class ScenePhotoActivity extends AbsSubActivity{
 		photoAdapter = new UploadGalleryAdapter(ScenePhotoActivity.this,
 				selectionFlags, uploadFlags, photoPaths, thumbPaths);
 		photoGallery.setAdapter(photoAdapter);
-		dialog2 = new ImageEditPopup(ScenePhotoActivity.this, uploadHandler);
+		imagePopup = new ImageEditPopup(ScenePhotoActivity.this, uploadHandler);
 	}
 
 	/**

@@ -34,7 +34,7 @@ class ScenePhotoHandler2 extends Handler {
                 activity.photoPaths.add("file:///" + activity.thumbPath);
                 activity.fileNames.add("file:///" + activity.thumbPath);
 
-                activity.dialog2.setData(activity.bitmaps,
+                activity.imagePopup.setData(activity.bitmaps,
                         activity.photoPaths,
                         activity.thumbPaths,
                         activity.selectionFlags,
@@ -46,7 +46,7 @@ class ScenePhotoHandler2 extends Handler {
             } else if(activity.captureIndex == 1) {
                 activity.selectionFlags.set(activity.selectedIndex, true);
                 activity.fileNames.set(activity.selectedIndex, activity.photoPaths.get(activity.selectedIndex));
-                activity.dialog2.setData(activity.bitmaps,
+                activity.imagePopup.setData(activity.bitmaps,
                         activity.photoPaths,
                         activity.thumbPaths,
                         activity.selectionFlags,
@@ -62,23 +62,23 @@ class ScenePhotoHandler2 extends Handler {
                 activity.thumbPaths.add("file:///" + activity.thumbPath);
                 activity.photoPaths.add("file:///" + activity.thumbPath);
                 activity.fileNames.add(null);
-                activity.dialog2.setData(activity.bitmaps,
+                activity.imagePopup.setData(activity.bitmaps,
                         activity.photoPaths,
                         activity.thumbPaths,
                         activity.selectionFlags,
                         activity.fileNames);
                 // The listener writes the popup's edited lists back to the activity.
-                activity.dialog2.setListener(new ScenePhotoHandlerCallback(this));
+                activity.imagePopup.setListener(new ScenePhotoHandlerCallback(this));
                 activity.photoGallery.setSelection(activity.photoPaths.size() - 1);
                 activity.photoAdapter.notifyDataSetChanged();
-                activity.dialog2.show();
+                activity.imagePopup.show();
                 // photoCount is read before it is incremented.
-                activity.dialog2.setSelectedIndex(activity.photoCount);
+                activity.imagePopup.setSelectedIndex(activity.photoCount);
                 activity.photoCount++;
-                activity.dialog2.setSendDeleteVisible(false, false);
+                activity.imagePopup.setSendDeleteVisible(false, false);
             } else if(activity.captureIndex == 1) {
                 activity.dismissProgress();
-                activity.dialog2.setSendDeleteVisible(false, false);
+                activity.imagePopup.setSendDeleteVisible(false, false);
             }
 
         }

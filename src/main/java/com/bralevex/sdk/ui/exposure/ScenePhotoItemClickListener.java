@@ -15,16 +15,16 @@ class ScenePhotoItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
         // Closes a popup that is already open before it is set up for the tapped item.
-        if (activity.dialog2.isShowing())
-            activity.dialog2.dismiss();
+        if (activity.imagePopup.isShowing())
+            activity.imagePopup.dismiss();
         activity.selectedIndex = position;
-        activity.dialog2.setSelectedIndex(position);
+        activity.imagePopup.setSelectedIndex(position);
         // The first flag follows the tapped photo's selection flag. The second flag is always
         // false.
-        activity.dialog2.setSendDeleteVisible(activity.selectionFlags
+        activity.imagePopup.setSendDeleteVisible(activity.selectionFlags
                 .get(position), false);
-        activity.dialog2.show();
-        activity.dialog2.setListener(new ScenePhotoItemLoadCallback(this));
+        activity.imagePopup.show();
+        activity.imagePopup.setListener(new ScenePhotoItemLoadCallback(this));
 
     }
 

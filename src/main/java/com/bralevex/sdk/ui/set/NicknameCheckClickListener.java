@@ -7,7 +7,7 @@ import com.bralevex.sdk.common.StringUtils;
 import com.bralevex.sdk.workplan.WorkplanCloser;
 
 /**
- * Validates the nickname and submits it; the reply goes to handler23.
+ * Validates the nickname and submits it; the reply goes to updateHandler.
  */
 class NicknameCheckClickListener implements View.OnClickListener {
 	final SelfInforNiknameActivity nicknameActivity;
@@ -24,9 +24,9 @@ class NicknameCheckClickListener implements View.OnClickListener {
 			nicknameActivity.showMessage("昵称不能为空，请输入！");
 		} else {
 			nicknameActivity.showTip("正在处理数据...");
-			// A new request each click, so replies come to the current handler23.
+			// A new request each click, so replies come to the current updateHandler.
 			nicknameActivity.updateRequest = new WorkplanCloser(
-					nicknameActivity.handler23);
+					nicknameActivity.updateHandler);
 			nicknameActivity.updateRequest.submit(nickname,
 					SdkApplication.getUserId());
 		}

@@ -28,7 +28,7 @@ public class SelfInforNiknameActivity extends AbsSubActivity {
 	/**
 	 * Handler bound to this activity to receive the nickname update result.
 	 */
-	Handler handler23=new NicknameUpdateHandler(this);
+	Handler updateHandler=new NicknameUpdateHandler(this);
 
 	
     /** Called when the activity is first created. */

@@ -31,7 +31,7 @@ public class SelfInforSexActivity extends AbsSubActivity {
 	 * Initial 1 is replaced from SdkApplication in onCreate.
 	 */
 	int sex=1;
-	Handler handler24=new SexUpdateHandler(this);
+	Handler updateHandler=new SexUpdateHandler(this);
 	
     /** Called when the activity is first created. */
     @Override

@@ -6,7 +6,7 @@ import com.bralevex.sdk.SdkApplication;
 import com.bralevex.sdk.workplan.WorkplanStatusUpdater;
 
 /**
- * Submits the current sex code; the reply goes to handler24.
+ * Submits the current sex code; the reply goes to updateHandler.
  */
 class SexUploadClickListener implements View.OnClickListener {
 	final SelfInforSexActivity sexActivity;
@@ -20,7 +20,7 @@ class SexUploadClickListener implements View.OnClickListener {
 		// The tip stays up until SexUpdateHandler dismisses it.
 		sexActivity.showTip("正在处理数据...");
 		sexActivity.updateRequest = new WorkplanStatusUpdater(
-				sexActivity.handler24);
+				sexActivity.updateHandler);
 		sexActivity.updateRequest.submitStatus(sexActivity.sex,
 				SdkApplication.getUserId());
 	}

@@ -20,7 +20,7 @@ class CityItemLongClickListener implements AdapterView.OnItemLongClickListener {
         if (position != activity.cityList.size()) {
             activity.editMode = true;
             activity.gridAdapter.setEditMode(activity.editMode);
-            activity.handler31.sendEmptyMessage(0);
+            activity.cityHandler.sendEmptyMessage(0);
         }
         // Returning true consumes the long press, so no click follows it.
         return true;

@@ -121,7 +121,7 @@ public class WeatherCityManagerActivity extends ShareActivity implements ChatHel
 		if (requestCode == 1 && resultCode == 1) {
 			if(data != null){	
 				
-				 handler31.sendEmptyMessage(0);
+				 cityHandler.sendEmptyMessage(0);
 			}
 		}
 	}
@@ -130,10 +130,10 @@ public class WeatherCityManagerActivity extends ShareActivity implements ChatHel
 	protected void onNewIntent(Intent intent) {
 		if (intent != null) {
 			System.out.println("WeatherCityManage");
-			handler31.sendEmptyMessage(0);
+			cityHandler.sendEmptyMessage(0);
 		}
 	}
-	public Handler handler31 = new CityManagerHandler(this);
+	public Handler cityHandler = new CityManagerHandler(this);
 	
 	/**
 	 * position indexes cityList, which must match the grid order set in showCities.
@@ -148,7 +148,7 @@ public class WeatherCityManagerActivity extends ShareActivity implements ChatHel
 		cityManager.updateCitySelect(cityName, "0");
 		editMode = false;
 		gridAdapter.setEditMode(editMode);
-		handler31.sendEmptyMessage(0);
+		cityHandler.sendEmptyMessage(0);
 	}
 
 	private AdapterView.OnItemClickListener itemClickListener  = new CityItemClickListener(this);
@@ -158,7 +158,7 @@ public class WeatherCityManagerActivity extends ShareActivity implements ChatHel
 		if (editMode && gridAdapter != null) {
 			editMode = false;
 			gridAdapter.setEditMode(editMode);
-			handler31.sendEmptyMessage(0);
+			cityHandler.sendEmptyMessage(0);
 		} else {
 			finish();
 		}

@@ -39,7 +39,7 @@ class LocalContactsSearchListener implements View.OnClickListener
 			intent.putExtra("groupCode", activity.localContactType);
 			// Each search gets a new random uuid.
 			intent.putExtra("uuid", UUID.randomUUID().toString());
-			intent.putExtra("groupName", activity.title2);
+			intent.putExtra("groupName", activity.screenTitle);
 			intent.putExtra("searchName", activity.searchEdit
 					.getText().toString());
 			activity.startActivity(intent);

@@ -34,7 +34,7 @@ import java.util.List;
 public class LocalContanctsActivity extends AbsSubActivity {
 
 	final String localContactType = "LOCALCONTACT";
-	String title2 = "本地通讯录";
+	String screenTitle = "本地通讯录";
 	PullToRefreshListView listView;
 	private GroupListAdapter2 adapter;
 	View footerView;
@@ -57,7 +57,7 @@ public class LocalContanctsActivity extends AbsSubActivity {
 		titleText = (TextView) findViewById(ResourceIds.Id.title);
 		leftButton = (ImageButton) findViewById(ResourceIds.Id.top_left);
 		rightButton = (Button) findViewById(ResourceIds.Id.top_right);
-		setTitleText(title2);
+		setTitleText(screenTitle);
 		setLeftButton("返回", new LocalContactsClickListener(this));
 		setRightButton("上传", new LocalContactsLoadListener(this));
 		searchEdit = (AutoSelectEditText) findViewById(ResourceIds.Id.search_edit);
