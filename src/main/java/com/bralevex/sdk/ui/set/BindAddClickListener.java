@@ -8,8 +8,8 @@ import android.view.View;
 class BindAddClickListener implements View.OnClickListener {
     final BindBusinessDataActivity activity;
 
-    BindAddClickListener(BindBusinessDataActivity bindbusinessdataactivity) {
-        activity = bindbusinessdataactivity;
+    BindAddClickListener(BindBusinessDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

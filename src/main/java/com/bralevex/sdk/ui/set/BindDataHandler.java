@@ -15,8 +15,8 @@ import java.util.List;
 class BindDataHandler extends Handler {
     final BindBusinessDataActivity activity;
 
-    BindDataHandler(BindBusinessDataActivity bindbusinessdataactivity) {
-        activity = bindbusinessdataactivity;
+    BindDataHandler(BindBusinessDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,14 +14,14 @@ import com.bralevex.sdk.model.CompanyInfo;
 class BindItemClickListener implements AdapterView.OnItemClickListener {
     final BindBusinessDataActivity activity;
 
-    BindItemClickListener(BindBusinessDataActivity bindbusinessdataactivity) {
-        activity = bindbusinessdataactivity;
+    BindItemClickListener(BindBusinessDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         // Position 0 and the footer carry no company, so clicks on them do nothing.
-        if (i != 0 && view != activity.footerView) {
+        if (position != 0 && view != activity.footerView) {
             // The CompanyInfo travels as the tag of the row's tx_name view. A row without a tag
             // does nothing.
             CompanyInfo companyinfo = (CompanyInfo) ((TextView) view.findViewById(Id.tx_name)).getTag();

@@ -5,8 +5,8 @@ import com.bralevex.sdk.widget.PullToRefreshListView;
 class BindRefreshListener implements PullToRefreshListView.OnRefreshListener {
     final BindBusinessDataActivity activity;
 
-    BindRefreshListener(BindBusinessDataActivity bindbusinessdataactivity) {
-        activity = bindbusinessdataactivity;
+    BindRefreshListener(BindBusinessDataActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class BookMarkCloseClickListener implements View.OnClickListener {
     final BookMarkActivity activity;
 
-    BookMarkCloseClickListener(BookMarkActivity bookmarkactivity) {
-        activity = bookmarkactivity;
+    BookMarkCloseClickListener(BookMarkActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.bralevex.sdk.model.BookMark;
 class BookMarkItemClickListener implements AdapterView.OnItemClickListener {
     final BookMarkActivity activity;
 
-    BookMarkItemClickListener(BookMarkActivity bookmarkactivity) {
-        activity = bookmarkactivity;
+    BookMarkItemClickListener(BookMarkActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         System.out.println("aaaaaaaaaa");
-        // Position i indexes bookmarks directly, so the list must not add header rows.
-        BookMark bookmark = activity.bookmarks.get(i);
+        // The position indexes bookmarks directly, so the list must not add header rows.
+        BookMark bookmark = activity.bookmarks.get(position);
         activity.resultIntent.putExtra("begin", bookmark.getBegin());
         activity.resultIntent.putExtra("size", bookmark.getSize());
         // Returns the bookmark's begin and size under result code 1.

@@ -7,17 +7,17 @@ import android.view.inputmethod.InputMethodManager;
 class BookNoteCancelClickListener implements View.OnClickListener {
     final BookNoteActivity activity;
 
-    BookNoteCancelClickListener(BookNoteActivity booknoteactivity) {
-        activity = booknoteactivity;
+    BookNoteCancelClickListener(BookNoteActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        InputMethodManager inputmethodmanager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is hidden only when some view has focus, since the window token comes from
         // that view.
         if (activity.getCurrentFocus() != null)
-            inputmethodmanager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         // Returns result code 2 with no data.
         activity.setResult(2);
         activity.finish();

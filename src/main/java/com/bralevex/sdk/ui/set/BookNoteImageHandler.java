@@ -10,8 +10,8 @@ import com.bralevex.sdk.model.BookNote;
 class BookNoteImageHandler extends Handler {
     final BookNoteActivity activity;
 
-    BookNoteImageHandler(BookNoteActivity booknoteactivity) {
-        activity = booknoteactivity;
+    BookNoteImageHandler(BookNoteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -30,9 +30,9 @@ class BookNoteImageLoadThread extends Thread {
     private final Intent intent;
     private final int source;
 
-    BookNoteImageLoadThread(BookNoteActivity booknoteactivity, int j, Intent intent, Handler handler) {
-        activity = booknoteactivity;
-        source = j;
+    BookNoteImageLoadThread(BookNoteActivity activity, int source, Intent intent, Handler handler) {
+        this.activity = activity;
+        this.source = source;
         this.intent = intent;
         this.handler = handler;
     }
@@ -104,8 +104,8 @@ class BookNoteImageLoadThread extends Thread {
                         // posted below.
                         ImageUtils.compressAndSaveImage(activity, activity.photoPath, activity.thumbPath, 800, 80);
                         activity.thumbFile = new File(activity.thumbPath);
-                    } catch (IOException ioexception) {
-                        ioexception.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
             }

@@ -9,8 +9,8 @@ import com.bralevex.sdk.log.Logger2;
 class BookNoteMediaScanReceiver extends BroadcastReceiver {
     final BookNoteActivity activity;
 
-    BookNoteMediaScanReceiver(BookNoteActivity booknoteactivity) {
-        activity = booknoteactivity;
+    BookNoteMediaScanReceiver(BookNoteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

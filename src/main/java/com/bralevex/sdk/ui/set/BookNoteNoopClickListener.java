@@ -5,8 +5,8 @@ import android.view.View;
 class BookNoteNoopClickListener implements View.OnClickListener {
     final BookNoteActivity activity;
 
-    BookNoteNoopClickListener(BookNoteActivity booknoteactivity) {
-        activity = booknoteactivity;
+    BookNoteNoopClickListener(BookNoteActivity activity) {
+        this.activity = activity;
     }
 
     /**

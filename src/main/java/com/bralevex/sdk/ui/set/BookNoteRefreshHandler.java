@@ -6,8 +6,8 @@ import android.os.Message;
 class BookNoteRefreshHandler extends Handler {
     final BookNoteActivity activity;
 
-    BookNoteRefreshHandler(BookNoteActivity booknoteactivity) {
-        activity = booknoteactivity;
+    BookNoteRefreshHandler(BookNoteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

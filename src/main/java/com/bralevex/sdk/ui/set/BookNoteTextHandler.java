@@ -8,8 +8,8 @@ import com.bralevex.sdk.common.StringUtils;
 class BookNoteTextHandler extends Handler {
     final BookNoteActivity activity;
 
-    BookNoteTextHandler(BookNoteActivity booknoteactivity) {
-        activity = booknoteactivity;
+    BookNoteTextHandler(BookNoteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

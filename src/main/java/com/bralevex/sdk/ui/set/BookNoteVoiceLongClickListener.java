@@ -12,8 +12,8 @@ import java.util.UUID;
 class BookNoteVoiceLongClickListener implements View.OnLongClickListener {
     final BookNoteActivity activity;
 
-    BookNoteVoiceLongClickListener(BookNoteActivity booknoteactivity) {
-        activity = booknoteactivity;
+    BookNoteVoiceLongClickListener(BookNoteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,16 +6,16 @@ import android.view.View;
 class BookNoteVoiceTouchListener implements View.OnTouchListener {
     final BookNoteActivity activity;
 
-    BookNoteVoiceTouchListener(BookNoteActivity booknoteactivity) {
-        activity = booknoteactivity;
+    BookNoteVoiceTouchListener(BookNoteActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent) {
+    public boolean onTouch(View view, MotionEvent event) {
         // Touches are ignored unless a long press has started a recording.
         if (!activity.isRecording)
             return false;
-        switch (motionevent.getAction()) {
+        switch (event.getAction()) {
             case 0:
             default:
                 break;

@@ -5,8 +5,8 @@ import android.view.View;
 class WorkPlanCloseClickListener implements View.OnClickListener {
     final WorkPlanTitleActivity activity;
 
-    WorkPlanCloseClickListener(WorkPlanTitleActivity workplantitleactivity) {
-        activity = workplantitleactivity;
+    WorkPlanCloseClickListener(WorkPlanTitleActivity activity) {
+        this.activity = activity;
     }
 
     @Override

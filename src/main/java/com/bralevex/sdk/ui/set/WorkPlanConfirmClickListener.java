@@ -5,8 +5,8 @@ import android.view.View;
 class WorkPlanConfirmClickListener implements View.OnClickListener {
     final WorkPlanTitleActivity activity;
 
-    WorkPlanConfirmClickListener(WorkPlanTitleActivity workplantitleactivity) {
-        activity = workplantitleactivity;
+    WorkPlanConfirmClickListener(WorkPlanTitleActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class WorkPlanCustomerPickListener implements View.OnClickListener {
     final WorkPlanTitleActivity activity;
 
-    WorkPlanCustomerPickListener(WorkPlanTitleActivity workplantitleactivity) {
-        activity = workplantitleactivity;
+    WorkPlanCustomerPickListener(WorkPlanTitleActivity activity) {
+        this.activity = activity;
     }
 
     @Override

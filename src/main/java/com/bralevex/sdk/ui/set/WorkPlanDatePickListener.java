@@ -5,8 +5,8 @@ import android.view.View;
 class WorkPlanDatePickListener implements View.OnClickListener {
     final WorkPlanTitleActivity activity;
 
-    WorkPlanDatePickListener(WorkPlanTitleActivity workplantitleactivity) {
-        activity = workplantitleactivity;
+    WorkPlanDatePickListener(WorkPlanTitleActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,21 +12,21 @@ import java.util.Date;
 class WorkPlanDateSetCallback implements DateTimeDialog.OnDateSelectedListener {
     final WorkPlanDatePickListener clickListener;
 
-    WorkPlanDateSetCallback(WorkPlanDatePickListener workplandatepicklistener) {
-        clickListener = workplandatepicklistener;
+    WorkPlanDateSetCallback(WorkPlanDatePickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onDateSelected(String s) {
         // Must match the pattern WorkPlanSaveHandler parses startTimeView with.
-        SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = new Date();
         Date selected = null;
         try {
-            selected = simpledateformat.parse(s);
+            selected = format.parse(s);
         }
-        catch (ParseException parseexception) {
-            parseexception.printStackTrace();
+        catch (ParseException e) {
+            e.printStackTrace();
         }
         // a start time in the past falls back to the current time
         if (selected.getTime() < date.getTime())

@@ -8,8 +8,8 @@ import com.bralevex.sdk.ui.helpself.LocationSelectAddressActivity;
 class WorkPlanLocationPickListener implements View.OnClickListener {
     final WorkPlanTitleActivity activity;
 
-    WorkPlanLocationPickListener(WorkPlanTitleActivity workplantitleactivity) {
-        activity = workplantitleactivity;
+    WorkPlanLocationPickListener(WorkPlanTitleActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.io.Serializable;
 class WorkPlanPeoplePickListener implements View.OnClickListener {
     final WorkPlanTitleActivity activity;
 
-    WorkPlanPeoplePickListener(WorkPlanTitleActivity workplantitleactivity) {
-        activity = workplantitleactivity;
+    WorkPlanPeoplePickListener(WorkPlanTitleActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,8 +18,8 @@ import java.util.Date;
 class WorkPlanSaveHandler extends Handler {
     final WorkPlanTitleActivity activity;
 
-    WorkPlanSaveHandler(WorkPlanTitleActivity workplantitleactivity) {
-        activity = workplantitleactivity;
+    WorkPlanSaveHandler(WorkPlanTitleActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -33,24 +33,24 @@ class WorkPlanSaveHandler extends Handler {
                 if (message.arg1 == 1) {
                     // Same pattern WorkPlanDateSetCallback uses when it writes startTimeView, so
                     // the two must change together.
-                    SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     Date date = null;
                     try {
-                        date = simpledateformat.parse(activity.startTimeView.getText().toString());
+                        date = format.parse(activity.startTimeView.getText().toString());
                     }
-                    catch (ParseException parseexception) {
-                        parseexception.printStackTrace();
+                    catch (ParseException e) {
+                        e.printStackTrace();
                     }
-                    PlanItem planitem = new PlanItem();
+                    PlanItem item = new PlanItem();
                     // the second "-"-separated part of the reply is the numeric plan id
                     String str = message.obj.toString();
                     String as[] = str.split("-");
-                    planitem.setPlanId(as[1]);
-                    planitem.setUseTime(activity.useTimeEdit.getText().toString());
+                    item.setPlanId(as[1]);
+                    item.setUseTime(activity.useTimeEdit.getText().toString());
                     // An alarm is scheduled only in team mode. The id part must be numeric, or
                     // parseInt throws.
                     if (Id.rad_team == activity.teamModeGroup.getCheckedRadioButtonId())
-                        activity.scheduleAlarm(Integer.parseInt(as[1]), Long.valueOf(date.getTime()), planitem);
+                        activity.scheduleAlarm(Integer.parseInt(as[1]), Long.valueOf(date.getTime()), item);
                     Intent intent = new Intent(activity, WorkPlanDetailActivity.class);
                     // The detail screen gets the whole reply string, not just the id part.
                     intent.putExtra("work_id", str);

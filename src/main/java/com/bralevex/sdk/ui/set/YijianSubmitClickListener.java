@@ -8,8 +8,8 @@ import android.view.View;
 class YijianSubmitClickListener implements View.OnClickListener {
     final YijianActivity activity;
 
-    YijianSubmitClickListener(YijianActivity yijianactivity) {
-        activity = yijianactivity;
+    YijianSubmitClickListener(YijianActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.view.View;
  * Only dismisses the dialog, leaving every bookmark and note untouched.
  */
 class CancelListener implements View.OnClickListener {
-    final BookMarkAdapter holder;
+    final BookMarkAdapter adapter;
     private final Dialog dialog;
 
-    CancelListener(BookMarkAdapter defaultConstructor, Dialog dialog) {
-        this.holder = defaultConstructor;
+    CancelListener(BookMarkAdapter adapter, Dialog dialog) {
+        this.adapter = adapter;
         this.dialog = dialog;
     }
 

@@ -8,14 +8,14 @@ import android.view.View;
  * and the view.
  */
 class DeleteConfirmListener implements View.OnClickListener {
-    final BookMarkAdapter holder;
+    final BookMarkAdapter adapter;
     private final Dialog dialog;
     private final int position;
 
-    DeleteConfirmListener(BookMarkAdapter defaultConstructor, Dialog dialog, int i) {
-        this.holder = defaultConstructor;
+    DeleteConfirmListener(BookMarkAdapter adapter, Dialog dialog, int position) {
+        this.adapter = adapter;
         this.dialog = dialog;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -23,12 +23,12 @@ class DeleteConfirmListener implements View.OnClickListener {
         dialog.dismiss();
         // Both deletes read the entry at position, so they must run before it is removed from the
         // list.
-        holder.bookMarkManager.deleteBookMark(holder.bookMarks.get(position).getBookId(),  holder.bookMarks.get(position).getBegin(), holder.bookMarks.get(position).getSize());
-        holder.noteManager.deleteBookNote(holder.bookMarks.get(position).getBookId(),  holder.bookMarks.get(position).getBegin(), holder.bookMarks.get(position).getSize());
+        adapter.bookMarkManager.deleteBookMark(adapter.bookMarks.get(position).getBookId(),  adapter.bookMarks.get(position).getBegin(), adapter.bookMarks.get(position).getSize());
+        adapter.noteManager.deleteBookNote(adapter.bookMarks.get(position).getBookId(),  adapter.bookMarks.get(position).getBegin(), adapter.bookMarks.get(position).getSize());
         // Removing shifts later indices, and notifyDataSetChanged rebinds rows so their listeners
         // get the new positions.
-        holder.bookMarks.remove(position);
-        holder.activity.updateBookMarks(holder.bookMarks);
-        holder.notifyDataSetChanged();
+        adapter.bookMarks.remove(position);
+        adapter.activity.updateBookMarks(adapter.bookMarks);
+        adapter.notifyDataSetChanged();
     }
 }
