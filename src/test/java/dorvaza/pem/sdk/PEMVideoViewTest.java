@@ -28,7 +28,7 @@ public class PEMVideoViewTest {
 
 	/** What the window system does once the view is shown: it makes the view's surface (480x360). */
 	public static void showSurface(PEMVideoView view) {
-		ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(view)).getFakeSurfaceHolder();
+		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
 		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
 			callback.surfaceCreated(holder);
 		}

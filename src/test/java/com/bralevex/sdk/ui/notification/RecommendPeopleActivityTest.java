@@ -165,7 +165,7 @@ public class RecommendPeopleActivityTest {
 		answer(groups, request, search);
 		RecommendPeopleActivity people = open(RecommendPeopleActivity.class, shadowOf(groups).getNextStartedActivity());
 		assertEquals("2", people.noticeId);
-		assertEquals("李明", ((ItemInfo) people.people.get(0)).getGroupName());
+		assertEquals("李明", people.people.get(0).getGroupName());
 	}
 
 	@SuppressWarnings("unchecked")
