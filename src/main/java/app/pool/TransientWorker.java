@@ -11,7 +11,7 @@ public class TransientWorker extends Worker {
 
 	  private boolean detached;
 
-	  private TaskQueue<QueuedTask> queue;
+	  private TaskQueue<QueuedTask> queue = new TaskQueue<>();
 
 	  private long startTime;
 
