@@ -82,6 +82,10 @@ public class TaskQueue<E extends QueuedTask> extends LinkedList<QueuedTask> {
     if (task != null) {
       task.setWorker(worker);
       task.setState(2);
+    } else if (worker.getPool() != null) {
+      // A worker that gets no task retires. It leaves the pool under this lock, so a submit that
+      // queues after this starts a new worker instead of signalling this one.
+      worker.getPool().removeWorker(worker);
     }
     return task;
   }
