@@ -1,5 +1,6 @@
 package com.bralevex.sdk.ui.repair;
 
+import android.content.Context;
 import android.view.MotionEvent;
 
 import com.baidu.mapapi.map.MapView;
@@ -12,8 +13,8 @@ class PopupMapView extends MapView {
      */
     static PopupOverlay popupOverlay = null;
 
-    protected PopupMapView() {
-        super(null);
+    protected PopupMapView(Context context) {
+        super(context);
     }
 
     @Override
