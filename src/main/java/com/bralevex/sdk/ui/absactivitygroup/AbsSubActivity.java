@@ -213,6 +213,11 @@ public abstract class AbsSubActivity extends ShareActivity {
             finish();
             return;
         }
+        // A screen opened with no recorded caller, such as a tab's first screen, has none to
+        // return to.
+        if (StringUtils.isEmpty(getIntent().getStringExtra("fromSubActivity"))) {
+            return;
+        }
         Class cls = null;
         try {
             cls = Class.forName(getIntent().getStringExtra("fromSubActivity"));

@@ -67,6 +67,9 @@ public class AbsSubActivityTest {
         assertEquals(4, caller.requestCode);
         assertEquals(7, caller.resultCode);
         assertEquals("done", caller.answer);
+
+        caller.finishWithResult(7, new Intent()); // the tab's first screen has no caller to return to
+        assertSame(caller, shell.getCurrentActivity());
     }
 
     @Test
