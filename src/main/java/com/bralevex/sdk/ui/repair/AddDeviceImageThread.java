@@ -59,10 +59,14 @@ class AddDeviceImageThread extends Thread {
 			// Only files whose extension maps to the "photo" media type go on.
 			if (!"photo".equals(MediaTypes.getMediaType(FileUtils
 					.getFileExtension(activity.serialNumber)))) {
-				Toast.makeText(
-					activity,
-					activity.getString(ResourceIds.StringRes.choose_image),
-					Toast.LENGTH_SHORT).show();
+				activity.runOnUiThread(new Runnable() {
+					public void run() {
+						Toast.makeText(
+							activity,
+							activity.getString(ResourceIds.StringRes.choose_image),
+							Toast.LENGTH_SHORT).show();
+					}
+				});
 					return;
 			}
 
