@@ -59,8 +59,12 @@ class ImagePickThread extends Thread{
              String ext = FileUtils.getFileExtension(activity.chatTarget);
          	// A non-photo file stops here, after chatTarget has already been set to its path.
          	if(!"photo".equals(MediaTypes.getMediaType(ext))){
-         		Toast.makeText(activity, activity.getString(R.string.choose_image),
-         			     Toast.LENGTH_SHORT).show();
+         		activity.runOnUiThread(new Runnable() {
+         			public void run() {
+         				Toast.makeText(activity, activity.getString(R.string.choose_image),
+         					     Toast.LENGTH_SHORT).show();
+         			}
+         		});
          		return;
          	}
              if (Build.VERSION.SDK_INT >= 7) {

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
@@ -122,6 +123,16 @@ public class NewAddMakeAnPointmentActivityTest {
 		assertEquals("刹车有异响", first.getExtra());
 		assertEquals(GroupMessage.MessageType.voice, again.chatMessages.get(1).getMessageType());
 		assertEquals(GroupMessage.MessageType.pic, again.chatMessages.get(2).getMessageType());
+	}
+
+	@Test
+	public void aFileThatIsNoPictureGetsTheHintToChooseOne() {
+		NewAddMakeAnPointmentActivity chat = chatAboutANewOrder();
+		chat.findViewById(ResourceIds.Id.btn_send_menu).performClick();
+		Garage.shown((GridView) chat.findViewById(ResourceIds.Id.chatting_app_panel)).getChildAt(1).findViewById(ResourceIds.Id.app_grid_item_icon).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/notes.txt")));
+		Await.until(() -> chat.getString(ResourceIds.StringRes.choose_image).equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
