@@ -57,7 +57,12 @@ class ImageLoadThread extends Thread {
                 String fileMediaType = MediaTypes.getMediaType(FileUtils.getFileExtension(activity.pendingPath));
                 // Non-photo files stop here after the notice, so no bitmap is posted.
                 if(!"photo".equals(fileMediaType)){
-                    Toast.makeText(activity, activity.getString(ResourceIds.StringRes.choose_image), Toast.LENGTH_SHORT).show();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(activity, activity.getString(ResourceIds.StringRes.choose_image), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                     return;
                 }
                 // The media store's micro thumbnail is tried first on API 7 and later.

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
@@ -108,6 +109,15 @@ public class ShowPlanDetailActivityTest {
 		Await.until(() -> detail.fileName != null && Store.find("workcomments", "CONTEXT", new File(detail.fileName).getName()) != null);
 		assertEquals("IMAGE", Store.find("workcomments", "CONTEXT", new File(detail.fileName).getName()).get("CONTEXT_TYPE"));
 		assertTrue(Store.files().containsKey(new File(detail.fileName).getName()));
+	}
+
+	@Test
+	public void aFileThatIsNoPictureGetsTheHintToChooseOne() {
+		ShowPlanDetailActivity detail = open();
+		detail.onPicClick();
+		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+		shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/notes.txt")));
+		Await.until(() -> detail.getString(R.string.choose_image).equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
