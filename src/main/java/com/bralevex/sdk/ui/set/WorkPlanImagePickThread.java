@@ -63,7 +63,12 @@ class WorkPlanImagePickThread extends Thread {
             // with a toast.
             String type = MediaTypes.getMediaType(FileUtils.getFileExtension(activity.sourcePath));
             if (!("photo".equals(type))) {
-                Toast.makeText(activity, activity.getString(StringRes.choose_image), Toast.LENGTH_SHORT).show();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity, activity.getString(StringRes.choose_image), Toast.LENGTH_SHORT).show();
+                    }
+                });
                 return;
             }
             boolean isNewApi = Build.VERSION.SDK_INT >= 7;

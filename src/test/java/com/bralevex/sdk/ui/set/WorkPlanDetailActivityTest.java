@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
@@ -87,5 +88,13 @@ public class WorkPlanDetailActivityTest {
 		shadowOf(thread).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/bridge.png")));
 		Await.until(() -> thread.thumbPath != null && Store.find("workcomments", "CONTEXT", new File(thread.thumbPath).getName()) != null);
 		assertEquals("IMAGE", Store.find("workcomments", "CONTEXT", new File(thread.thumbPath).getName()).get("CONTEXT_TYPE"));
+	}
+
+	@Test
+	public void aFileThatIsNoPictureGetsTheHintToChooseOne() {
+		thread.onPicClick();
+		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+		shadowOf(thread).receiveResult(shadowOf(thread).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/notes.txt")));
+		Await.until(() -> thread.getString(R.string.choose_image).equals(ShadowToast.getTextOfLatestToast()));
 	}
 }
