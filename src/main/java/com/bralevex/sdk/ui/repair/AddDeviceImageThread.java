@@ -111,14 +111,15 @@ class AddDeviceImageThread extends Thread {
 							+ FileUtils.getFileExtension(activity.serialNumber);
 				}
 				File thumbFile = new File(activity.brandName);
-				// An existing thumbnail file is reused as is. A compression IOException is only
-				// printed, and what 1 is still sent.
+				// An existing thumbnail file is reused as is. A compression IOException is printed,
+				// and nothing is sent.
 				if (!thumbFile.exists())
 					try {
 						ImageUtils.compressAndSaveImage(activity, activity.serialNumber,
 								activity.brandName, 800, 80);
 					} catch (IOException e) {
 						e.printStackTrace();
+						return;
 					}
 			} else {
 				activity.brandName = filePath

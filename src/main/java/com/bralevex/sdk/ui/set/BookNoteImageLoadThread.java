@@ -100,12 +100,12 @@ class BookNoteImageLoadThread extends Thread {
                     activity.thumbFile = new File(activity.thumbPath);
                 } else {
                     try {
-                        // On IOException thumbFile is left unchanged, but the bitmap is still
-                        // posted below.
+                        // On IOException nothing is posted, so no note is saved.
                         ImageUtils.compressAndSaveImage(activity, activity.photoPath, activity.thumbPath, 800, 80);
                         activity.thumbFile = new File(activity.thumbPath);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }

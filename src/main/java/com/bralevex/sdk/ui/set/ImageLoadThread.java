@@ -113,6 +113,7 @@ class ImageLoadThread extends Thread {
                         activity.mediaFile = new File(activity.fileName);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.bralevex.sdk.Await;
 import com.bralevex.sdk.R;
+import com.bralevex.sdk.common.SdkConfig;
 import com.bralevex.sdk.ui.repair.GpsLocation;
 
 import java.awt.image.BufferedImage;
@@ -109,6 +110,24 @@ public class ShowPlanDetailActivityTest {
 		Await.until(() -> detail.fileName != null && Store.find("workcomments", "CONTEXT", new File(detail.fileName).getName()) != null);
 		assertEquals("IMAGE", Store.find("workcomments", "CONTEXT", new File(detail.fileName).getName()).get("CONTEXT_TYPE"));
 		assertTrue(Store.files().containsKey(new File(detail.fileName).getName()));
+	}
+
+	@Test
+	public void aPictureWhoseCopyCannotBeSavedAddsNothingToTheThread() throws Exception {
+		ShowPlanDetailActivity detail = open();
+		File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/site.png");
+		picture.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+		// a file where the camera folder should be: the copy cannot be written
+		File camera = new File(SdkConfig.getInstance().externalStorageDir + SdkConfig.getInstance().cameraDir);
+		assertTrue(camera.delete() && camera.createNewFile());
+		Await.requestsDone();
+		int shown = detail.messages.size();
+		detail.onPicClick();
+		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+		shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/DCIM/site.png")));
+		Await.requestsDone();
+		assertEquals(shown, detail.messages.size());
 	}
 
 	@Test
