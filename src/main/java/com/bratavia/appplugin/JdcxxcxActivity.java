@@ -57,6 +57,7 @@ public class JdcxxcxActivity extends Activity{
 			if (mLoadingDialog != null) {
 				mLoadingDialog.dismiss();
 			}
+			if (isFinishing()) return;
 			String city = (String) msg.obj;
 			new AlertDialog.Builder(JdcxxcxActivity.this).setTitle("提示")
 					.setMessage(city).setPositiveButton("确定", null).create()

@@ -145,6 +145,7 @@ public class JszxxztcxActivity extends Activity {
 			if(mLoadingDialog!=null){
 				mLoadingDialog.dismiss();
 			}
+			if (isFinishing()) return;
 			String content = (String) msg.obj;
 			new AlertDialog.Builder(JszxxztcxActivity.this)
 					.setTitle("提示").setMessage(content)

@@ -160,6 +160,7 @@ public class News_Details2 extends Activity {
 				getDataHtml_new(Content, textViewNewsContent);
 				break;
 			case 50:
+				if (isFinishing()) break;
 				String msg_se = (String)msg.obj;
 				AlertDialog show = new AlertDialog.Builder(News_Details2.this)
 				.setTitle("提示")

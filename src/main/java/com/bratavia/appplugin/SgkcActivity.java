@@ -826,6 +826,7 @@ public class SgkcActivity extends Activity implements View.OnClickListener,
 
 	// 自定义对话框
 	final void Alert(String alt_code) {
+		if (isFinishing()) return;
 		new AlertDialog.Builder(this).setTitle("提示").setMessage(alt_code)
 				.setPositiveButton("确定", null).show();
 	}

@@ -250,6 +250,7 @@ public class WzcxActivity extends Activity {
 	}
 
 	protected void codeImageRun() {
+		if (isFinishing()) return;
 		if (DataConversion.isNetworkAvailable(WzcxActivity.this)) {
 			Thread thread = new Thread(null, viewData, "MagentoBackground");
 			thread.start();
@@ -531,6 +532,7 @@ public class WzcxActivity extends Activity {
 	 * showAlertOnUiThread.
 	 */
 	final void Alert(String info) {
+		if (isFinishing()) return;
 
 		new AlertDialog.Builder(WzcxActivity.this).setTitle("提示")
 				.setMessage(info).setPositiveButton("确定", null).show();

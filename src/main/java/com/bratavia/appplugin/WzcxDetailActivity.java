@@ -177,6 +177,7 @@ public class WzcxDetailActivity extends Activity{
 	
 	//验证码
 	protected void codeImageRun() {
+		 if (isFinishing()) return;
 		 // The thread starts before the dialog is shown, but message 120 is handled on this same
 		 // main thread, so it cannot be processed before show returns.
 		 if(DataConversion.isNetworkAvailable(WzcxDetailActivity.this)){
@@ -445,6 +446,7 @@ public class WzcxDetailActivity extends Activity{
 		}).show();
 	}
 	final void Alert(String msg) {
+		if (isFinishing()) return;
 
         new AlertDialog.Builder(WzcxDetailActivity.this).setTitle("提示")
         .setMessage(msg).setPositiveButton("确定", null).show();

@@ -197,6 +197,7 @@ public class YjxActivity extends Activity {
 		}
 	}
 	final void Alert(String strMessage) {
+		if (isFinishing()) return;
 		new AlertDialog.Builder(this)
 		.setTitle("提示") 
 		.setMessage(strMessage) 

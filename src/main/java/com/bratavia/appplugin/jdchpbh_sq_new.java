@@ -148,6 +148,7 @@ public class jdchpbh_sq_new extends Activity {
 		@Override
 		public void handleMessage(Message msg) {
 			mLoadingDialog.dismiss();
+			if (isFinishing()) return;
 			if (msg.what == 200) {
 				setContentView(R.layout.jdchpbh_pay);
 				((TextView) findViewById(R.id.textViewTitle)).setText((String) msg.obj);

@@ -196,6 +196,7 @@ public class jdcxxbg extends Activity {
 	   * handler.
 	   */
 	  final void Alert(String theMsg){
+			 if (isFinishing()) return;
 			 new AlertDialog.Builder(this)  
 				.setTitle("提示")  
 				.setMessage(theMsg)  

@@ -194,6 +194,7 @@ public class jfcx extends Activity {
 				
 				break;
 			case 50:
+				 if (isFinishing()) break;
 				 String mstr=(String)msg.obj;
 				 new AlertDialog.Builder(jfcx.this)  
 					.setTitle("提示")  

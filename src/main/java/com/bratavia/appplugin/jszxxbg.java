@@ -348,6 +348,7 @@ public class jszxxbg extends Activity {
 	 * @param str
 	 */
 	final void Alert(String str) {
+		if (isFinishing()) return;
 		new AlertDialog.Builder(this).setTitle("提示").setMessage(str)
 				.setPositiveButton("确定", null).create().show();
 	}

@@ -184,6 +184,7 @@ public class news_details extends Activity {
 
 			if (mLoadingDialog != null)
 				mLoadingDialog.dismiss();
+			if (isFinishing()) return;
 			switch (msg.what) {
 
 			case 33:

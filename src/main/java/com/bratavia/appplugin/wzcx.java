@@ -381,6 +381,7 @@ public class wzcx extends Activity {
 	final void Alert(final String msg) {
 		runOnUiThread(new Runnable() {
 			public void run() {
+				if (isFinishing()) return;
 				new AlertDialog.Builder(wzcx.this).setTitle("提示").setMessage(msg)
 						.setPositiveButton("确定", null).show();
 			}

@@ -1,6 +1,7 @@
 package com.bratavia.appplugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -65,6 +66,22 @@ public class jdcywTest {
 		Screens.type(query, R.id.vinET, "LSVCC2A40AN100002");
 		Screens.click(query, R.id.SubmitBtn);
 		assertEquals("未查询到该车辆的申请", Screens.alert());
+	}
+
+	@Test
+	public void aContactChangeLeftByBackShowsNoAlertWhenItsReplyComes() {
+		jdcxxbg form = Screens.open(jdcxxbg.class);
+		Screens.type(form, R.id.editTextCPHM, "苏A6M802");
+		Screens.type(form, R.id.editTextVIN, "LSVCC2A40AN100003");
+		Screens.type(form, R.id.editTextOwner, "林二");
+		Screens.type(form, R.id.editTextTel, "025-80000098");
+		Screens.type(form, R.id.editTextMobile, "13900000003");
+		Screens.type(form, R.id.editTextAddress, "鼓楼区中山路2号");
+		Screens.type(form, R.id.editTextZip, "210008");
+		form.findViewById(R.id.buttonSubmit).performClick();
+		form.findViewById(R.id.imageViewBack).performClick();
+		Await.requestsDone();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
