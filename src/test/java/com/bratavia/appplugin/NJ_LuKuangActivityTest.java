@@ -139,4 +139,9 @@ public class NJ_LuKuangActivityTest {
 			}
 		}
 	}
+
+	@Test
+	public void theProgressNotificationOpensADownloadScreenThatFinishesAtOnce() {
+		assertTrue(Screens.open(UpdateDownload.class).isFinishing());
+	}
 }

@@ -72,7 +72,7 @@ public class UpdateDownload extends Activity {
 		// 获得临时目录
 		m_strUpdateDirPath = getString(R.string.path_sdcard) + '/' + TMP_DIR;
 
-		if (getIntent().getStringExtra(UPDATE_OR_DOWNLOAD).equals("download")) {
+		if ("download".equals(getIntent().getStringExtra(UPDATE_OR_DOWNLOAD))) {
 			mTitle.setText("软件下载");
 			update_newdownload = "下载软件包";
 			update_downloading = "正在下载软件包";
