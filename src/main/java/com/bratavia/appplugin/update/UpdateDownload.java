@@ -109,6 +109,7 @@ public class UpdateDownload extends Activity {
 				new AlertDialog.Builder(UpdateDownload.this).setTitle(R.string.tip).setMessage(cancel_update).setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
+						cancelled = true;
 						cancelNotification();
 						finish();
 					}
@@ -138,6 +139,7 @@ public class UpdateDownload extends Activity {
 	Notification notification;
 	NotificationManager notificationMan;
 	int progress_max;
+	volatile boolean cancelled = false;
 
 	public void initNotificaiton() {
 		notificationMan = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -279,6 +281,9 @@ public class UpdateDownload extends Activity {
 			os = new FileOutputStream(f);
 			byte buffer[] = new byte[128];
 			while (true) {
+				if (cancelled) {
+					return;
+				}
 				int rec = is.read(buffer);
 				if (rec <= 0) {
 					break;
