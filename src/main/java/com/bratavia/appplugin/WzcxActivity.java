@@ -41,7 +41,9 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -338,7 +340,7 @@ public class WzcxActivity extends Activity {
 		cx.setSfsx(sfsx);
 		cx.setSfsxPostion(spinner_sfsx.getSelectedItemPosition() + "");
 		cx.setNumber(keywords);
-		// The date range is fixed and matches the one sent in query.
+		// The stored date range is fixed; query sends today as the end date.
 		cx.setBegindate("2011-6-27");
 		cx.setEnddate("2014-6-27");
 		cx.setFdjh(fdjh);
@@ -422,7 +424,7 @@ public class WzcxActivity extends Activity {
 		params.add(new BasicNameValuePair("keywords", sfsx
 				+ keywords));
 		params.add(new BasicNameValuePair("begindate", "2011-6-27"));
-		params.add(new BasicNameValuePair("enddate", "2014-6-27"));
+		params.add(new BasicNameValuePair("enddate", new SimpleDateFormat("yyyy-M-d").format(new Date())));
 		params.add(new BasicNameValuePair("fdjh", fdjh));
 		// The code from editTextYZM is trimmed and lower-cased before it is sent.
 		String rand = editTextYZM.getText().toString().trim()

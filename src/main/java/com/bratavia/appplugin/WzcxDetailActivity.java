@@ -37,7 +37,9 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.MatchResult;
@@ -298,7 +300,7 @@ public class WzcxDetailActivity extends Activity{
 		String cphm = mDetail.getLicensePlateNum();
 		params.add(new BasicNameValuePair("keywords", cphm));
 		params.add(new BasicNameValuePair("begindate", "2011-6-27"));
-		params.add(new BasicNameValuePair("enddate", "2014-6-27"));
+		params.add(new BasicNameValuePair("enddate", new SimpleDateFormat("yyyy-M-d").format(new Date())));
 		String fdjh = mDetail.getFdjh();
 		params.add(new BasicNameValuePair("fdjh", fdjh));
 		// The captcha is sent trimmed and lower-cased, so a case difference in what the user types

@@ -31,7 +31,9 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -245,9 +247,9 @@ public class wzcx extends Activity {
 		String cphm = editText.getText().toString().trim().toUpperCase();
 
 		params.add(new BasicNameValuePair("keywords", sfsx + cphm));
-		// The date window is fixed and is not derived from today's date.
+		// The date window starts on a fixed date and ends today.
 		params.add(new BasicNameValuePair("begindate", "2011-6-27"));
-		params.add(new BasicNameValuePair("enddate", "2014-6-27"));
+		params.add(new BasicNameValuePair("enddate", new SimpleDateFormat("yyyy-M-d").format(new Date())));
 		String fdjh = editText2.getText().toString().trim().toUpperCase();
 		params.add(new BasicNameValuePair("fdjh", fdjh));
 		String rand = editTextYZM.getText().toString().trim().toLowerCase();
