@@ -127,11 +127,11 @@ public class PushMessageReceiver extends BroadcastReceiver {
 	private void playAlert(Context context, String type) {
 		
 		if ("NOTICE".equals(type)) {
-			Vibrator vib = (Vibrator) context.getSystemService( Context.VIBRATOR_SERVICE );
-			vib.vibrate(1000) ;
 			if (SdkApplication.getInstance().shouldVibrate()
 					&&PreferenceManager.getDefaultSharedPreferences(
 							context).getBoolean("noticeChat", true)) {
+				Vibrator vib = (Vibrator) context.getSystemService( Context.VIBRATOR_SERVICE );
+				vib.vibrate(1000) ;
 				try {
 					mediaPlayer = MediaPlayer.create( context, ResourceIds.Raw.newdatatoast );
 					mediaPlayer.setOnCompletionListener( new NoticeSoundListener( this ) );

@@ -1,6 +1,7 @@
 package com.bralevex.sdk.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
 
 import com.bralevex.sdk.ResourceIds;
 import com.bralevex.sdk.SdkApplication;
@@ -57,6 +60,13 @@ public class PushMessageReceiverTest {
 		assertEquals(NoticeService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 		assertEquals(1, app.getSharedPreferences("push", Context.MODE_PRIVATE).getInt("no_talk", 0));
 		assertEquals(1, app.getSharedPreferences("push", Context.MODE_PRIVATE).getInt("no_notice", 0));
+	}
+
+	@Test
+	public void aNoticeWithAlertsOffDoesNotVibrate() {
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("noticeChat", false).commit();
+		push("[通知]新的通知");
+		assertFalse(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
 	}
 
 	@Test
