@@ -63,6 +63,7 @@ public class SearchBookActivity extends AbsSubActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        bookDao = new BookInfoDao(this);
         setContentView(ResourceIds.Layout.activity_search_book);
 
         initViews();
