@@ -65,6 +65,16 @@ public class EmergencyContactActivityTest {
 	}
 
 	@Test
+	public void aContactWithAnEmptyNameIsListedWithoutALetter() {
+		PhoneContacts.set(new String[]{"", "13600004444"}, new String[]{"李四", "13800002222"});
+		EmergencyContactActivity screen = Settings.openRow(ResourceIds.Id.layout_emergency_contact);
+		screen.findViewById(ResourceIds.Id.activity_create_select_contract).performClick();
+		AZContactActivity picker = (AZContactActivity) ((TestShell) screen.getParent()).getCurrentActivity();
+		Await.until(() -> picker.contactListView.getAdapter() != null && picker.contactListView.getChildCount() == 2);
+		assertEquals("", ((TextView) picker.contactListView.getChildAt(0).findViewById(ResourceIds.Id.tv_catalog)).getText().toString());
+	}
+
+	@Test
 	public void onlyANewNameAndAValidMobileNumberAreSent() {
 		EmergencyContactActivity screen = Settings.openRow(ResourceIds.Id.layout_emergency_contact);
 		TextView name = (TextView) screen.findViewById(ResourceIds.Id.edit_contact);

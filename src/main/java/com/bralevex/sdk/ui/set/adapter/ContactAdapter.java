@@ -85,13 +85,15 @@ public class ContactAdapter <T> extends BaseAdapter implements Filterable{
         }
 
         CompanyItem2 data = (CompanyItem2) this.items.get(position);
-        String item = PinyinUtil.toPinyinSimple(data.getName()).substring(0,1);
+        String pinyin = PinyinUtil.toPinyinSimple(data.getName());
+        String item = pinyin.isEmpty() ? "" : pinyin.substring(0,1);
 
         if(position==0){
             holder.catalog.setVisibility(View.VISIBLE);
             holder.catalog.setText(item);
         } else {
-            String last_item= PinyinUtil.toPinyinSimple(((CompanyItem2)this.items.get(position-1)).getName()).substring(0,1);
+            String last_pinyin= PinyinUtil.toPinyinSimple(((CompanyItem2)this.items.get(position-1)).getName());
+            String last_item= last_pinyin.isEmpty() ? "" : last_pinyin.substring(0,1);
             if(item.equals(last_item)){// 当前联系人的首字符和上一个联系人的首字符相同则，则不显示，否则显示
                 holder.catalog.setVisibility(View.GONE);
             }else{
