@@ -262,4 +262,9 @@ public class NewsActivity extends AbsSubActivity {
 		super.onResume();
 		this.newsManager.markAllRead();
 	}
+    @Override
+	protected void onDestroy() {
+		unregisterReceiver(refreshReceiver);
+		super.onDestroy();
+	}
 }

@@ -1,6 +1,7 @@
 package com.bralevex.sdk.ui.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -103,6 +105,14 @@ public class NewsActivityTest {
 		news.rightButton.performClick();
 		assertTrue(ShadowAlertDialog.getLatestDialog() instanceof AlertDialog);
 		assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void theRefreshReceiverIsReleasedWhenTheScreenIsDestroyed() {
+		((TestShell) news.getParent()).getLocalActivityManager().removeAllActivities();
+		for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+			assertFalse(receiver.getBroadcastReceiver() instanceof RefreshReceiver);
+		}
 	}
 
 	@Test
