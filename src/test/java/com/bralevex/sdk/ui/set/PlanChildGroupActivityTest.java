@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.ActivityGroup;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.bralevex.sdk.Await;
@@ -64,5 +66,15 @@ public class PlanChildGroupActivityTest {
 		WorkPlanScreens.tap(WorkPlanScreens.planRow(staff.listView, R.id.content_002, "本地通讯录"));
 		LocalContanctsActivity contacts = (LocalContanctsActivity) shell.getCurrentActivity();
 		assertEquals("LOCALCONTACT", contacts.getIntent().getStringExtra("uuid"));
+	}
+
+	@Test
+	public void aRowRecycledFromAPersonShowsTheCountOfAGroup() {
+		ListAdapter rows = staff.listView.getAdapter();
+		int person = staff.listView.getPositionForView(WorkPlanScreens.planRow(staff.listView, R.id.content_002, "王建国"));
+		int group = staff.listView.getPositionForView(WorkPlanScreens.planRow(staff.listView, R.id.content_002, "秩序科"));
+		TextView count = (TextView) rows.getView(group, rows.getView(person, null, staff.listView), staff.listView).findViewById(R.id.content_003);
+		assertEquals(View.VISIBLE, count.getVisibility());
+		assertEquals("2", count.getText().toString());
 	}
 }

@@ -147,6 +147,7 @@ public class WorkPlanGroupAdapter extends BaseAdapter {
 			if (("0".equals(item.getPageId())) || (StringUtils.isEmpty(item.getPageId()))) {
 				holder.countView.setVisibility(View.GONE);
 			} else {
+				holder.countView.setVisibility(View.VISIBLE);
 				holder.countView.setText("" + item.getPageId());
 			}
 			if ("WORKPLAN".equals(item.getUserId())) {
