@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import com.bratavia.appplugin.update.UpdateDownload;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,6 +139,28 @@ public class NJ_LuKuangActivityTest {
 			for (File made = file; made != null; made = made.getParentFile()) {
 				made.delete(); // a folder goes only when empty
 			}
+		}
+	}
+
+	@Test
+	public void aDownloadThatFailedStopsUpdatingItsNotification() throws Exception {
+		File folder = new File("/sdcard/njjundie/download");
+		folder.getParentFile().mkdirs();
+		folder.createNewFile(); // a file where the download folder goes: the package can't be saved
+		try {
+			Screens.click(menu, R.id.norvitia_Btn);
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			UpdateDownload download = Screens.next(menu, UpdateDownload.class);
+			Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && download.getString(R.string.update_error)
+					.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+			ShadowAlertDialog.getLatestAlertDialog().cancel(); // back on the error, then back on the screen
+			download.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+		} finally {
+			folder.delete();
+			folder.getParentFile().delete();
 		}
 	}
 

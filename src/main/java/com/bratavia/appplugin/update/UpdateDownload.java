@@ -194,6 +194,7 @@ public class UpdateDownload extends Activity {
 				m_btnInstall.setVisibility(View.VISIBLE);
 				break;
 			case MSG_ERROR:
+				cancelled = true;
 				String strError = msg.getData().getString(MSG_DATA_ERROR);
 				new AlertDialog.Builder(UpdateDownload.this).setTitle(R.string.update_error).setMessage(strError).setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
 					@Override
@@ -350,9 +351,9 @@ public class UpdateDownload extends Activity {
 		public void run() {
 			notification.contentView.setProgressBar(R.id.pb, progress_max, count, false);
 			showNotification();
-			if (count < progress_max) {
+			if (count < progress_max && !cancelled) {
 				handler.postDelayed(run, 50);
-			} else {// 这里是下载完成的操作
+			} else {// 这里是下载完成或停止后的操作
 
 				handler.removeCallbacks(run);
 			}
